@@ -1,0 +1,31 @@
+package app.barcode.ui;
+
+import com.syneza.qrscannerapp1.ui.activities.create.barcode.Code39Activity;
+
+/* Supplies the activity's view-model factory, store or creation extras, selected by kind. */
+public final class Code39ViewModelSource extends X7.j implements W7.a_2 {
+    /**
+     * 0 selects the default factory and 1 the view-model store; any other value, negatives
+     * included, selects the default creation extras.
+     */
+    public final int kind;
+    public final Code39Activity activity;
+
+    public Code39ViewModelSource(Code39Activity code39Activity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = code39Activity;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0:
+                return this.activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.barcode.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.syneza.qrscannerapp1.R;
+import com.syneza.qrscannerapp1.databinding.ActivityEan13Binding;
+import app.util.X3_2;
+
+/* Inflates the EAN-13 screen and binds its views; throws if a required view is missing. */
+public final class Ean13BindingInflater extends X7.h_2 implements W7.l_2 {
+    /**
+     * One shared instance; the strings name the binding's static inflate(LayoutInflater) method.
+     */
+    public static final Ean13BindingInflater INFLATER = new Ean13BindingInflater(1, ActivityEan13Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityEan13Binding;", 0);
+
+    public Ean13BindingInflater(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        LayoutInflater p0 = (LayoutInflater) obj;
+        X7.i.e("p0", p0);
+        // No parent is given, so the root is not attached to anything here.
+        View rootView = p0.inflate(R.layout.activity_ean13, (ViewGroup) null, false);
+        // i holds the id being checked so the exception can name the first view that is missing.
+        int i = R.id.barcode;
+        TextView textView = (TextView) X3_2.a(rootView, R.id.barcode);
+        if (textView != null) {
+            i = R.id.ean13_input;
+            EditText editText = (EditText) X3_2.a(rootView, R.id.ean13_input);
+            if (editText != null) {
+                i = R.id.circle;
+                FrameLayout frameLayout = (FrameLayout) X3_2.a(rootView, R.id.circle);
+                if (frameLayout != null) {
+                    i = R.id.copy;
+                    ImageView imageView = (ImageView) X3_2.a(rootView, R.id.copy);
+                    if (imageView != null) {
+                        // The root is cast without a check and must stay a ConstraintLayout in the
+                        // layout file.
+                        ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+                        i = R.id.create;
+                        CardView cardView = (CardView) X3_2.a(rootView, R.id.create);
+                        if (cardView != null) {
+                            // ean13_number is checked after create and passed to the binding,
+                            // between the create card and the toolbar.
+                            TextView textView2 = (TextView) X3_2.a(rootView, R.id.ean13_number);
+                            if (textView2 != null) {
+                                // generated and goback are required but not passed to the binding;
+                                // their ids are set only on failure, to the same effect.
+                                TextView textView3 = (TextView) X3_2.a(rootView, R.id.generated);
+                                if (textView3 != null) {
+                                    TextView textView4 = (TextView) X3_2.a(rootView, R.id.goback);
+                                    if (textView4 != null) {
+                                        View toolbarView = X3_2.a(rootView, R.id.toolbar);
+                                        if (toolbarView != null) {
+                                            return new ActivityEan13Binding(constraintLayout, textView, editText, frameLayout, imageView, cardView, textView2, toolbarView);
+                                        }
+                                        i = R.id.toolbar;
+                                    } else {
+                                        i = R.id.goback;
+                                    }
+                                } else {
+                                    i = R.id.generated;
+                                }
+                            } else {
+                                i = R.id.ean13_number;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // When the toolbar is absent the message ends in ":id/toolbar".
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,32 @@
+package app.barcode.ui;
+
+import com.syneza.qrscannerapp1.ui.activities.create.barcode.UpcEActivity;
+
+/**
+ * Lazily supplies the UPC-E activity's view-model factory, store or creation extras, selected by
+ * kind.
+ */
+public final class UpcEViewModelAccessor extends X7.j implements W7.a_2 {
+    public final int kind;
+    public final UpcEActivity activity;
+
+    public UpcEViewModelAccessor(UpcEActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object c() {
+        // kind selects the view-model factory, the store or the creation extras
+        switch (this.kind) {
+            case 0:
+                return this.activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return this.activity.getViewModelStore();
+            // Kinds other than 0 and 1 fall to this branch and return the creation extras.
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

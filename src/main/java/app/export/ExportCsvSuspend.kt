@@ -1,0 +1,77 @@
+package app.export
+
+import enums.SaveMode
+import entities.ScanResult
+import app.util.DateUtils
+import app.util.IntentHelper
+import com.syneza.qrscannerapp1.ui.base.BaseActivity
+import kotlinx.coroutines.Dispatchers
+import analytics.Analytics
+import java.io.File
+import java.io.FileWriter
+import java.io.IOException
+import kotlinx.coroutines.withContext
+
+/**
+ * In CREATE_ONLY mode an empty list writes nothing and shows no notice. The file name prefix comes
+ * from the first entry only.
+ */
+suspend fun exportCsvSuspend(mode: SaveMode, qrList: List<ScanResult>, activity: BaseActivity) {
+    when (mode) {
+        SaveMode.CREATE_ONLY -> {
+            if (qrList.isNotEmpty()) {
+                val csvFileName = qrList[0].prefix
+                var csvFile: File? = null
+
+                try {
+                    // The folder is inside the app's private files directory, so this branch needs
+                    // no storage permission.
+                    val csvFileFolder = File(activity.filesDir, "QR Code Scanner/.images")
+                    if (!csvFileFolder.exists()) csvFileFolder.mkdirs()
+
+                    csvFile = File(csvFileFolder, csvFileName + "_" + System.currentTimeMillis() + ".csv")
+                    val fileWriter = FileWriter(csvFile)
+
+                    fileWriter.append("dateTime,format,text").append('\n')
+                    qrList.forEach { entry ->
+                        fileWriter.append(DateUtils.formatRelativeDate(entry.dateTime, activity))
+                        fileWriter.append(',')
+                        fileWriter.append(entry.format)
+                        fileWriter.append(',')
+                        // Quotes inside the text are doubled so the quoted CSV field stays intact
+                        fileWriter.append("\"${entry.text.replace("\"", "\"\"")}\"")
+                        fileWriter.append('\n')
+                    }
+                    fileWriter.flush()
+                    fileWriter.close()
+                } catch (e: IOException) {
+                    Analytics.trackException()
+                    // Clearing the reference after an IOException means no save notice is shown
+                    // for a partly written file.
+                    csvFile = null
+                }
+
+                csvFile?.let {
+                    // Only the notice is posted to the main thread. The file is written on the
+                    // caller's dispatcher.
+                    withContext(Dispatchers.Main) {
+                        notifyCsvFileSaved(activity, it)
+                    }
+                }
+            }
+        }
+
+        SaveMode.REQUEST_PERMISSION -> {
+            // False selects the CSV path. The list is kept on the activity because
+            // saveCsvToStorage takes no arguments.
+            activity.mIsSavingTextFile = false
+            activity.qrList = qrList
+            if (IntentHelper.hasStoragePermission(activity)) {
+                activity.saveCsvToStorage()
+            } else {
+                // Request code 132 is also used by the text export.
+                activity.requestPermissions(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 132)
+            }
+        }
+    }
+}

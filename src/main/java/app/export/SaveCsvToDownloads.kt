@@ -1,0 +1,72 @@
+package app.export
+
+import entities.ScanResult
+import android.content.ContentValues
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import com.syneza.qrscannerapp1.ui.base.BaseActivity
+import kotlinx.coroutines.Dispatchers
+import app.util.DateUtils
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.FileWriter
+
+/**
+ * The file goes to public Downloads and is named "<first entry prefix>_<current millis>.csv", for
+ * example prefix_123.csv.
+ */
+suspend fun saveCsvToDownloads(activity: BaseActivity, qrList: List<ScanResult>) {
+    val csvFileName = qrList[0].prefix
+    // From Android 10 (Q) the file goes through MediaStore with a relative path. A direct file
+    // path is used only below that level.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        val values = ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, csvFileName + "_" + System.currentTimeMillis() + ".csv")
+            put(MediaStore.MediaColumns.MIME_TYPE, "text/csv")
+            put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
+        }
+        val externalContentUri = MediaStore.Files.getContentUri("external")
+        val uri = activity.contentResolver.insert(externalContentUri, values)
+        // The "wt" mode truncates any existing content. If insert or open returns null, nothing is
+        // written.
+        val outputStream = if (uri != null) activity.contentResolver.openOutputStream(uri, "wt") else null
+        if (outputStream != null) {
+            val sb = StringBuilder().append("dateTime,format,text").append("\n")
+            qrList.forEach { entry ->
+                sb.append(DateUtils.formatRelativeDate(entry.dateTime, activity))
+                    .append(',')
+                    .append(entry.format)
+                    .append(',')
+                    .append("\"${entry.text.replace("\"", "\"\"")}\"")
+                    .append("\n")
+            }
+            // The whole CSV is built in memory first and written as UTF-8 bytes in one call.
+            outputStream.write(sb.toString().toByteArray(Charsets.UTF_8))
+            outputStream.flush()
+            outputStream.close()
+        }
+    } else {
+        // Below Q the file is written through a File path in the public Downloads directory.
+        val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        if (!dir.exists()) dir.mkdirs()
+        val fileWriter = FileWriter(File(dir.toString(), csvFileName + "_" + System.currentTimeMillis() + ".csv"))
+
+        fileWriter.append("dateTime,format,text").append('\n')
+        qrList.forEach { entry ->
+            fileWriter.append(DateUtils.formatRelativeDate(entry.dateTime, activity))
+                .append(',')
+                .append(entry.format)
+                .append(',')
+                .append("\"${entry.text.replace("\"", "\"\"")}\"")
+                .append('\n')
+        }
+        fileWriter.flush()
+        fileWriter.close()
+    }
+
+    // This notice runs even when no stream was opened and nothing was written.
+    withContext(Dispatchers.Main) {
+        notifyCsvSaved(activity)
+    }
+}

@@ -1,0 +1,35 @@
+package app.navigation.support;
+
+import app.common.Errors;
+import app.handler.ValueHandler;
+import com.google.android.gms.internal.ads.p1_2;
+
+public final class RegistryStub2A implements ValueHandler
+{
+	public static final RegistryStub2A INSTANCE = new RegistryStub2A();
+
+	/**
+	 * Runs once, on class load. TagValue(1) is innermost, then tags 2 and 3.
+	 */
+	static
+	{
+		p1_2.w(p1_2.j(
+			FieldTag.class,
+			p1_2.m(p1_2.j(
+				FieldTag.class,
+				p1_2.m(p1_2.j(
+					FieldTag.class,
+					new TagValue(1)),
+				2)),
+			3)));
+	}
+
+	/**
+	 * Always throws, built from source; value is ignored.
+	 */
+	@Override
+	public final void handle(Object source, Object value)
+	{
+		throw Errors.forValue(source);
+	}
+}

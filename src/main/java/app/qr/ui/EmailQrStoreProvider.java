@@ -1,0 +1,32 @@
+package app.qr.ui;
+
+import com.syneza.qrscannerapp1.ui.activities.create.qr.EmailQrActivity;
+
+/**
+ * Returns one of the activity's view-model sources, chosen by the final mode, so each instance
+ * always returns the same kind.
+ */
+public final class EmailQrStoreProvider extends X7.j implements W7.a_2 {
+    public final int mode;
+    public final EmailQrActivity activity;
+
+    public EmailQrStoreProvider(EmailQrActivity activity, int mode) {
+        super(0);
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    // 0: default factory, 1: view model store, otherwise the default creation extras.
+    @Override
+    public final Object c() {
+        switch (mode) {
+            case 0:
+                return activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return activity.getViewModelStore();
+            // Any mode besides 0 and 1 ends up here instead of throwing.
+            default:
+                return activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.qr.ui;
+
+import com.syneza.qrscannerapp1.ui.activities.create.qr.SmsQrActivity;
+
+public final class SmsQrViewModelSource extends X7.j implements W7.a_2 {
+    public final int variant;
+    public final SmsQrActivity activity;
+
+    public SmsQrViewModelSource(SmsQrActivity smsQrActivity, int variant) {
+        super(0);
+        this.variant = variant;
+        this.activity = smsQrActivity;
+    }
+
+    /**
+     * Variant 0 yields the default factory, 1 the ViewModelStore, and any other value the default
+     * creation extras.
+     */
+    @Override
+    public final Object c() {
+        switch (variant) {
+            case 0:
+                return activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return activity.getViewModelStore();
+            default:
+                return activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

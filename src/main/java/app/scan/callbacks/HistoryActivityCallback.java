@@ -1,0 +1,47 @@
+package app.scan.callbacks;
+
+import com.syneza.qrscannerapp1.ui.activities.HistoryActivity;
+
+import java.util.List;
+
+import app.util.AdUtils;
+import app.util2.AppUtils;
+import app.util2.BillingResultHandler;
+import app.databinding.HistoryBinding;
+import app.ads.AdType;
+import app.history.HistoryAction;
+
+public final class HistoryActivityCallback implements W7.l_2 {
+    public final HistoryActivity activity;
+    public final int kind;
+    public HistoryActivityCallback(HistoryActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        K7.k_2 unit = K7.k_2.a;
+        switch (kind) {
+            case 0:
+                int i = HistoryActivity.INITIAL_MODE;
+                X7.i.e("filterList", (List) obj);
+                HistoryActivity.dispatchAction(activity, HistoryAction.Filter, null, false, false, (List) obj, 14);
+                break;
+            default:
+                int i2 = HistoryActivity.INITIAL_MODE;
+                if (((Boolean) obj).booleanValue()) {
+                    final BillingResultHandler billingResultHandler = AppUtils.resultHandler;
+                    if (!AppUtils.isPreferenceEnabled(activity)) {
+                        HistoryBinding historyBinding = (HistoryBinding) activity.getBinding();
+                        if (historyBinding != null) {
+                            AdUtils.loadAd(historyBinding.c, AdType.BANNER_AD, false, 14);
+                        }
+                    }
+                }
+                break;
+        }
+        return unit;
+    }
+
+}

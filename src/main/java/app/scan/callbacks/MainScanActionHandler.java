@@ -1,0 +1,68 @@
+package app.scan.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
+import com.syneza.qrscannerapp1.ui.activities.PremiumActivity;
+
+import java.util.ArrayList;
+
+import app.navigation.support.InterAdsManager;
+import app.util.AdState;
+import app.util.IntentHelper;
+import app.util.LogUtils;
+
+/**
+ * action 0 clears qrList when given true. action 1 runs after the scan interstitial. Any other
+ * value opens PremiumActivity from a View click.
+ */
+public final class MainScanActionHandler implements W7.l_2 {
+
+    public final int action;
+
+    public final MainScanActivity activity;
+
+    public MainScanActionHandler(MainScanActivity mainScanActivity, int action) {
+        this.action = action;
+        this.activity = mainScanActivity;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        K7.k_2 unit = K7.k_2.a;
+        MainScanActivity mainScanActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                int clearCompanionId = MainScanActivity.COMPANION_ID;
+                if (bool.booleanValue()) {
+                    ArrayList arrayList = mainScanActivity.qrList;
+                    // qrList must be set before this runs. If it is null it goes to X7.i.i, and if
+                    // that returns, throw null raises NullPointerException.
+                    if (arrayList == null) {
+                        X7.i.i("qrList");
+                        throw null;
+                    }
+                    arrayList.clear();
+                }
+                return unit;
+            case 1:
+                ((Boolean) obj).getClass();
+                int adCompanionId = MainScanActivity.COMPANION_ID;
+                // The shown interstitial reference is dropped before the flow continues, and
+                // inProgress is cleared last.
+                InterAdsManager.scanInterstitial = null;
+                IntentHelper.continueAfterAd(mainScanActivity);
+                LogUtils.logError("InterAdsManager scanInterstitial ad shown");
+                AdState.inProgress = false;
+                return unit;
+            default:
+                View view = (View) obj;
+                int premiumCompanionId = MainScanActivity.COMPANION_ID;
+                X7.i.e("it", view);
+                mainScanActivity.startActivity(new Intent(mainScanActivity, (Class<?>) PremiumActivity.class));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.scan.callbacks;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Adapts a function callback to a LiveData Observer. All kinds behave the same way.
+ */
+public final class ObserverWrapper implements Observer, X7.f_2 {
+
+    public final int kind;
+    public final W7.l_2 callback;
+
+    public ObserverWrapper(W7.l_2 action, int i) {
+        this.kind = i;
+        this.callback = action;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        switch (this.kind) {
+            case 0:
+                this.callback.i(it);
+                return;
+            case 1:
+                this.callback.i(it);
+                return;
+            default:
+                this.callback.i(it);
+                return;
+        }
+    }
+
+    /**
+     * Equal to any other Observer that exposes an equal callback through a(). A new wrapper around
+     * the same callback therefore compares equal to one already registered.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        switch (this.kind) {
+            case 0:
+                if ((other instanceof Observer) && (other instanceof X7.f_2)) {
+                    return this.callback.equals(((X7.f_2) other).a());
+                }
+                return false;
+            case 1:
+                if ((other instanceof Observer) && (other instanceof X7.f_2)) {
+                    return this.callback.equals(((X7.f_2) other).a());
+                }
+                return false;
+            default:
+                if ((other instanceof Observer) && (other instanceof X7.f_2)) {
+                    return this.callback.equals(((X7.f_2) other).a());
+                }
+                return false;
+        }
+    }
+
+    /**
+     * Hashes only the callback, which keeps it consistent with equals.
+     */
+    @Override
+    public final int hashCode() {
+        switch (this.kind) {
+            case 0:
+                return this.callback.hashCode();
+            case 1:
+                return this.callback.hashCode();
+            default:
+                return this.callback.hashCode();
+        }
+    }
+
+    @Override
+    public final W7.l_2 a() {
+        switch (this.kind) {
+            case 0:
+                return this.callback;
+            case 1:
+                return this.callback;
+            default:
+                return this.callback;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.scan.callbacks;
+
+import android.content.Intent;
+
+import com.syneza.qrscannerapp1.R;
+import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
+import com.syneza.qrscannerapp1.ui.activities.created.ShowScannedQrActivity;
+
+import java.util.ArrayList;
+
+import databinding.ActivityMainBinding;
+import app.util.AdState;
+import app.util.LogUtils;
+
+/**
+ * Coroutine body that resets scan state, decides whether an interstitial is due, opens the result
+ * screen and shuts the camera down.
+ */
+public final class ScanResultLaunchJob extends Q7.g_2 implements W7.p_2 {
+    public final boolean $showRating;
+    public final MainScanActivity activity;
+    public final int qrId;
+
+    public ScanResultLaunchJob(MainScanActivity mainScanActivity, int i, boolean z, O7.d_2 continuation) {
+        super(2, continuation);
+        this.activity = mainScanActivity;
+        this.qrId = i;
+        this.$showRating = z;
+    }
+
+    @Override
+    public final O7.d_2 a(O7.d_2 continuation, Object obj) {
+        return new ScanResultLaunchJob(this.activity, this.qrId, this.$showRating, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj, Object continuation) {
+        g8.w_2 scope = (g8.w_2) obj;
+        ScanResultLaunchJob job = (ScanResultLaunchJob) a((O7.d_2) continuation, scope);
+        K7.k_2 unit = K7.k_2.a;
+        job.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        boolean z;
+        k3.v0_2.b(obj);
+        ArrayList arrayList = this.activity.qrList;
+        // qrList must be set before this runs; a null list throws.
+        if (arrayList == null) {
+            X7.i.i("qrList");
+            throw null;
+        }
+        arrayList.clear();
+        if (this.$showRating) {
+            this.activity.flashEnabled = false;
+        }
+        ActivityMainBinding binding = (ActivityMainBinding) this.activity.getBinding();
+        if (binding != null) {
+            // 8 is View.GONE.
+            binding.progressBar.setVisibility(8);
+        }
+        if (this.$showRating) {
+            ActivityMainBinding binding2 = (ActivityMainBinding) this.activity.getBinding();
+            if (binding2 != null) {
+                binding2.statusIcon.setImageResource(R.drawable.focus);
+            }
+        }
+        // While firstScanInterShow is set, the next scan always flags an interstitial and clears
+        // the flag.
+        if (this.activity.firstScanInterShow) {
+            this.activity.firstScanInterShow = false;
+            z = true;
+        } else if (((int) y6.g_2.b().d("scan_inter_count")) == 0 || this.activity.scanMode < ((int) y6.g_2.b().d("scan_inter_count"))) {
+            this.activity.scanMode++;
+            z = false;
+        } else {
+            z = true;
+            this.activity.scanMode = 1;
+        }
+        AdState.shouldShowInterstitial = z;
+        LogUtils.logError("shouldShowInterstitial " + z);
+        // is_show_rating is always sent as true, whatever $showRating holds.
+        Integer num = this.qrId;
+        K7.e_2 qrIdPair = new K7.e_2("qr_code_id", num);
+        Boolean bool = Boolean.TRUE;
+        K7.e_2 ratingPair = new K7.e_2("is_show_rating", bool);
+        MainScanActivity mainScanActivity = this.activity;
+        Intent intent = new Intent(mainScanActivity, ShowScannedQrActivity.class);
+        K7.e_2[] pairs = {qrIdPair, ratingPair};
+        // Each pair is copied into the intent by value type. Values of any other type are dropped.
+        for (int i = 0; i < 2; i++) {
+            K7.e_2 pair = pairs[i];
+            String str = (String) pair.v;
+            Object obj2 = pair.w;
+            if (obj2 instanceof Integer) {
+                intent.putExtra(str, ((Number) obj2).intValue());
+            } else if (obj2 instanceof String) {
+                intent.putExtra(str, (String) obj2);
+            } else if (obj2 instanceof Boolean) {
+                intent.putExtra(str, ((Boolean) obj2).booleanValue());
+            } else if (obj2 instanceof Float) {
+                intent.putExtra(str, ((Number) obj2).floatValue());
+            } else if (obj2 instanceof Double) {
+                intent.putExtra(str, ((Number) obj2).doubleValue());
+            } else if (obj2 instanceof Long) {
+                intent.putExtra(str, ((Number) obj2).longValue());
+            }
+        }
+        this.activity.startActivity(intent);
+        // The scanner and camera are released only after the result screen is started.
+        // cameraSession is cleared so later code does not reach a closed scanner.
+        k5.a_2 barcodeScanner = this.activity.cameraSession;
+        if (barcodeScanner != null) {
+            barcodeScanner.close();
+        }
+        this.activity.cameraSession = null;
+        ActivityMainBinding binding3 = (ActivityMainBinding) this.activity.getBinding();
+        if (binding3 != null) {
+            binding3.cameraView.close();
+        }
+        return K7.k_2.a;
+    }
+}

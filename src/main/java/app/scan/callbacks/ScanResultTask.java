@@ -1,0 +1,175 @@
+package app.scan.callbacks;
+
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.q_2;
+
+import app.scan.model.ScanEntry;
+import app.ui.databinding.ActivityMainBinding;
+import app.util.DisplayUtils;
+import app.util.LogUtils;
+import app.util.ViewUtils;
+
+import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.logging.Logger;
+
+/**
+ * Runnable whose Object fields change meaning with kind. For kind 0, primary is the barcode list,
+ * context the MainScanActivity, extra the Bitmap and payload the l5.a_2. Otherwise they are the
+ * m2.a_2 runner, the h2.j request, the e2.f_2 callback and the h2.i event. A mismatch fails with
+ * ClassCastException in run.
+ */
+public final class ScanResultTask implements Runnable {
+    public final Object context;
+    public final Object extra;
+    public final Object primary;
+    public final Object payload;
+    public final int kind;
+
+    /**
+     * Parameter order differs from field order: primary comes first and kind last.
+     */
+    public ScanResultTask(Object primary, Object context, Object extra, Object payload, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.context = context;
+        this.extra = extra;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        Object primary = this.primary;
+        Object payload = this.payload;
+        Object extra = this.extra;
+        Object context = this.context;
+        // 0: barcodes found in a camera frame; otherwise: hands an event to its registered backend
+        switch (this.kind) {
+            case 0:
+                int requestCode = MainScanActivity.REQUEST_CODE;
+                List barCodeList = (List) primary;
+                X7.i.b(barCodeList);
+                // An empty list ends the run with no effect, as does a disabled camera.
+                if (!((Collection) barCodeList).isEmpty()) {
+                    MainScanActivity mainScanActivity = (MainScanActivity) context;
+                    if (mainScanActivity.cameraEnabled) {
+                        LogUtils.logError("barCodeList " + barCodeList.size());
+                        // When flashEnabled is set, new codes are added to qrList and the camera
+                        // is not released here. A frame that arrives while the activity is not
+                        // resumed is dropped. Otherwise one code is taken and the camera is
+                        // released below.
+                        if (mainScanActivity.flashEnabled) {
+                            if (mainScanActivity.resumed) {
+                                ArrayList arrayList = mainScanActivity.qrList;
+                                if (arrayList != null) {
+                                    List scannedList = new ArrayList(L7.m_2.h(arrayList));
+                                    Iterator it = arrayList.iterator();
+                                    while (it.hasNext()) {
+                                        // Keys are the l() strings of stored entries, so two scans
+                                        // count as the same code when those strings are equal.
+                                        scannedList.add(String.valueOf(((ScanEntry) it.next()).result.a.l()));
+                                    }
+                                    Set scannedSet = L7.k_2.B(scannedList);
+                                    final long currentTime = System.currentTimeMillis();
+                                    // only codes that are not in the list yet are added
+                                    for (i5.a_2 result : (List<i5.a_2>) barCodeList) {
+                                        final String value = String.valueOf(result.a.l());
+                                        if (!scannedSet.contains(value)) {
+                                            ArrayList arrayList2 = mainScanActivity.qrList;
+                                            if (arrayList2 != null) {
+                                                arrayList2.add(new ScanEntry(currentTime, result));
+                                                // Recording the value right away also skips a repeat
+                                                // of the same code later in this frame.
+                                                scannedSet.add(value);
+                                                ActivityMainBinding activityMainBinding = (ActivityMainBinding) mainScanActivity.getBinding();
+                                                if (activityMainBinding != null) {
+                                                    ArrayList arrayList3 = mainScanActivity.qrList;
+                                                    if (arrayList3 != null) {
+                                                        // The count shown is the list size after this add,
+                                                        // e.g. 3 stored entries plus one new one gives 4.
+                                                        String count = String.valueOf(arrayList3.size());
+                                                        activityMainBinding.countText.setText(count);
+                                                        j5.a_2 barcode = result.a;
+                                                        String typeName = DisplayUtils.contentTypeName(barcode.r());
+                                                        activityMainBinding.typeText.setText(typeName);
+                                                        String content = barcode.l();
+                                                        activityMainBinding.contentText.setText(content);
+                                                        // Each new code overwrites the card, so after a
+                                                        // frame with several new codes it shows the last
+                                                        // one.
+                                                        ViewUtils.makeVisible(activityMainBinding.resultCard);
+                                                    } else {
+                                                        X7.i.i("qrList");
+                                                        throw null;
+                                                    }
+                                                }
+                                                // Runs once per new code, so a frame with two new
+                                                // codes beeps twice.
+                                                mainScanActivity.playBeepAndVibrate();
+                                            } else {
+                                                X7.i.i("qrList");
+                                                throw null;
+                                            }
+                                        }
+                                    }
+                                    return;
+                                }
+                                X7.i.i("qrList");
+                                throw null;
+                            }
+                            return;
+                        }
+                        i5.a_2 firstBarcode = (i5.a_2) L7.k_2.l(barCodeList);
+                        q_2 lifecycleScope = S_2.f(mainScanActivity);
+                        // Beep, camera release and cameraSession(firstBarcode, true) follow this
+                        // launch in that order.
+                        g8.x_2.j(lifecycleScope, null, new DecodeBitmapCoroutine((Bitmap) extra, (l5.a_2) payload, firstBarcode, mainScanActivity, null), 3);
+                        mainScanActivity.playBeepAndVibrate();
+                        mainScanActivity.releaseCamera();
+                        mainScanActivity.cameraSession(firstBarcode, true);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                h2.j request = (h2.j) context;
+                String backendName = request.a;
+                e2.f_2 callback = (e2.f_2) extra;
+                h2.i event = (h2.i) payload;
+                m2.a_2 taskRunner = (m2.a_2) primary;
+                Logger logger = m2.a_2.f;
+                try {
+                    i2.h_2 backend = taskRunner.c.a(backendName);
+                    // An unregistered name is reported to the callback as
+                    // IllegalArgumentException, and nothing is scheduled.
+                    if (backend == null) {
+                        String message = "Transport backend '" + backendName + "' is not registered";
+                        logger.warning(message);
+                        callback.b(new IllegalArgumentException(message));
+                        return;
+                    }
+                    // The event passes through the backend first, and the prepared event is
+                    // scheduled rather than the original.
+                    h2.i preparedEvent = ((f2.c_2) backend).a(event);
+                    p2.c_2 schedulerClock = taskRunner.e;
+                    O4.c_2 schedulingTask = new O4.c_2(taskRunner, request, preparedEvent, 3);
+                    ((o2.h_2) schedulerClock).k(schedulingTask);
+                    // Success is reported as soon as the hand-off to taskRunner.e returns.
+                    callback.b(null);
+                    return;
+                } catch (Exception e) {
+                    logger.warning("Error scheduling event " + e.getMessage());
+                    callback.b(e);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.scan.callbacks;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.syneza.qrscannerapp1.ui.activities.BatchScanResultActivity;
+import com.syneza.qrscannerapp1.ui.activities.HistoryActivity;
+
+import databinding.ActivityBatchScanResultBinding;
+import databinding.HistoryBinding;
+import app.util.ViewUtils;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final int type;
+    /**
+     * Cast according to type: ActivityBatchScanResultBinding for 0, HistoryBinding otherwise.
+     */
+    public final O0.a_2 binding;
+
+    public SearchEditorActionListener(O0.a_2 binding, int type) {
+        this.type = type;
+        this.binding = binding;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // Returns true only for the search action, which also hides the keyboard. Any other action
+        // is left to default handling.
+        boolean handled = false;
+        switch (this.type) {
+            case 0:
+                int defaultValue = BatchScanResultActivity.DEFAULT_VALUE;
+                // 3 is EditorInfo.IME_ACTION_SEARCH
+                if (actionId == 3) {
+                    EditText etSearch = ((ActivityBatchScanResultBinding) this.binding).etSearch;
+                    X7.i.d("etSearch", etSearch);
+                    ViewUtils.hideKeyboard(etSearch);
+                    handled = true;
+                }
+                break;
+            default:
+                int initialMode = HistoryActivity.INITIAL_MODE;
+                if (actionId == 3) {
+                    EditText etSearch2 = ((HistoryBinding) this.binding).etSearch;
+                    X7.i.d("etSearch", etSearch2);
+                    ViewUtils.hideKeyboard(etSearch2);
+                    handled = true;
+                }
+                break;
+        }
+        return handled;
+    }
+}

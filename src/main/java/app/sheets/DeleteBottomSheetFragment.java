@@ -1,0 +1,186 @@
+package app.sheets;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.C_2;
+import androidx.lifecycle.Z_2;
+
+import com.google.android.gms.internal.measurement.I1_2;
+import com.syneza.qrscannerapp1.viewModels.BaseViewModel;
+
+import java.util.List;
+
+import app.actions.DialogType;
+import app.data.DataRepository;
+import app.databinding.DeleteBottomSheetBinding;
+import app.di.EntryPointProvider;
+import app.export.BaseBottomSheet;
+import app.export.MultiSelectHelper;
+import app.prefs.PrefsHolder;
+import app.util.AppActionsKt;
+
+import app.navigation.support.J2_2;
+
+/**
+ * Confirmation sheet for a multi-selection. The delete button hands multiSelectHelper's items to
+ * its action handler, and nothing is sent when that helper is null.
+ */
+public final class DeleteBottomSheetFragment extends BaseBottomSheet implements View.OnClickListener, F7.b_2 {
+    public D7.i componentContext;
+    public boolean contextInjected;
+    public volatile D7.g_2 componentManager;
+    public final Object componentLock;
+    public boolean injected;
+    public MultiSelectHelper multiSelectHelper;
+
+    public DeleteBottomSheetFragment() {
+        super(DeleteSheetBindingInflater.INFLATOR);
+
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public void A(Activity activity) {
+        boolean booleanValue;
+        Context baseContext;
+        this.Z = true;
+        // Passes only when componentContext unwraps to the Activity being attached, or does not
+        // exist yet. Any other Activity throws.
+        D7.i contextWrapper = this.componentContext;
+        if (contextWrapper != null) {
+            Context context = contextWrapper;
+            // Unwrap until the hosting Activity is reached
+            while ((context instanceof ContextWrapper) && !(context instanceof Activity)) {
+                baseContext = ((ContextWrapper) context).getBaseContext();
+                context = baseContext;
+            }
+            boolean booleanValue2 = context != activity ? false : true;
+            booleanValue = booleanValue2;
+        } else {
+            booleanValue = true;
+        }
+        if (booleanValue) {
+            injectIfNeeded();
+            if (!this.injected) {
+                this.injected = true;
+                ((DeleteSheetEntryPoint) a()).getClass();
+                return;
+            }
+            return;
+        }
+        throw new IllegalStateException("onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    }
+
+    @Override
+    public void B(C_2 c_2) {
+        X7.i.e("context", c_2);
+        super.B(c_2);
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            ((DeleteSheetEntryPoint) a()).getClass();
+        }
+    }
+
+    @Override
+    public LayoutInflater H(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.H(bundle);
+        return onGetLayoutInflater.cloneInContext(new D7.i(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked locking. componentManager is volatile, so another thread never sees a
+        // half-built instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new D7.g_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    @Override
+    public void setUpViews() {
+        BaseBundle bundle;
+        DeleteBottomSheetBinding deleteBottomSheetBinding = (DeleteBottomSheetBinding) this.binding;
+        // "delete_msg" from the bundle replaces the message only when present and non-empty.
+        // Otherwise the layout text stays.
+        if (deleteBottomSheetBinding != null && (bundle = this.A) != null) {
+            String string = bundle.getString("delete_msg", "");
+            if (string != null && string.length() > 0) {
+                deleteBottomSheetBinding.messageView.setText(string);
+            }
+        }
+        DeleteBottomSheetBinding deleteBottomSheetBinding2 = (DeleteBottomSheetBinding) this.binding;
+        if (deleteBottomSheetBinding2 != null) {
+            deleteBottomSheetBinding2.cancelButton.setOnClickListener(this);
+            deleteBottomSheetBinding2.deleteAllButton.setOnClickListener(this);
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (this.componentContext == null) {
+            // Created once. contextInjected records the result for super.i() at that moment and is
+            // never recomputed.
+            this.componentContext = new D7.i(super.i(), this);
+            this.contextInjected = a.a_2.a(super.i());
+        }
+    }
+
+    @Override
+    public Z_2 getDefaultViewModelProviderFactory() {
+        Z_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        I1_2 factoryDependencies = ((EntryPointProvider) (C7.b_2) J2_2.a(this, C7.b_2.class)).provider.get();
+        // getClass() only throws NullPointerException when the base factory is null.
+        defaultViewModelProviderFactory.getClass();
+        PrefsHolder prefsHolder = (PrefsHolder) factoryDependencies.x;
+        DataRepository repository = (DataRepository) factoryDependencies.w;
+        return new C7.f_2(repository, defaultViewModelProviderFactory, prefsHolder);
+    }
+
+    @Override
+    public Context i() {
+        // Returns null only while no component context exists and super.i() is null. After that,
+        // the stored componentContext is returned.
+        if (super.i() == null && !this.contextInjected) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.componentContext;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Context context = i();
+        // With no context the single-click check is skipped and the click is handled.
+        if (context != null && !AppActionsKt.isSingleClick(context)) {
+            return;
+        }
+        DeleteBottomSheetBinding deleteBottomSheetBinding = (DeleteBottomSheetBinding) this.binding;
+        if (deleteBottomSheetBinding != null) {
+            if (X7.i.a(view, deleteBottomSheetBinding.cancelButton)) {
+                V();
+            } else if (X7.i.a(view, deleteBottomSheetBinding.deleteAllButton)) {
+                MultiSelectHelper helper = this.multiSelectHelper;
+                if (helper != null) {
+                    DialogType dialogType = DialogType.DeleteAll;
+                    BaseViewModel viewModel = helper.viewModel;
+                    List items = helper.items;
+                    helper.actionHandler.processActionAgainstMultipleItem(viewModel, dialogType, items, helper.origin, helper.callback);
+                }
+                // Runs after the delete request, and also when no helper is set.
+                V();
+            }
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.sheets;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.syneza.qrscannerapp1.R;
+import com.syneza.qrscannerapp1.viewModels.FilterViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.databinding.FilterBottomSheetBinding;
+import app.export.BaseBottomSheet;
+import app.models.HistoryItem;
+import app.scan.callbacks.HistoryActivityCallback;
+import app.ui.adapters.ThemeAdapter;
+
+public final class FilterBottomSheetFragment extends BaseBottomSheet {
+    public ThemeAdapter filterListener;
+    public HistoryActivityCallback filterCallback;
+    /**
+     * Built from ViewModelOwnerSupplier with which values 0, 2 and 1, in that order.
+     */
+    public final B0.b_2 viewModelDelegate;
+    public boolean filtersChanged;
+
+    public FilterBottomSheetFragment() {
+        super(FilterSheetBindingInflater.INFLATOR);
+        this.viewModelDelegate = new B0.b_2(X7.q_2.a(FilterViewModel.class), new ViewModelOwnerSupplier(this, 0), new ViewModelOwnerSupplier(this, 2), new ViewModelOwnerSupplier(this, 1));
+        // Starts true, so dismissing without confirming restores the snapshot taken in setUpViews.
+        this.filtersChanged = true;
+    }
+
+    @Override
+    public void N(View view) {
+        X7.i.e("view", view);
+        setUpViews();
+        Dialog dialog = this.C0;
+        C3.l_2 sheetDialog;
+        if (dialog instanceof C3.l_2) {
+            sheetDialog = (C3.l_2) dialog;
+        } else {
+            sheetDialog = null;
+        }
+        if (sheetDialog != null) {
+            BottomSheetBehavior bottomSheetBehavior = sheetDialog.h();
+            // Open the sheet fully expanded
+            if (bottomSheetBehavior != null) {
+                bottomSheetBehavior.F(true);
+                bottomSheetBehavior.I(3);
+            }
+        }
+    }
+
+    public final FilterViewModel getViewModel() {
+        return (FilterViewModel) this.viewModelDelegate.getValue();
+    }
+
+    /**
+     * Rebuilds filters from copies of selectedFilter, replacing the list that toggles were made
+     * on. Clearing filtersChanged stops onDismiss from repeating this.
+     */
+    public final void saveFilters() {
+        FilterViewModel viewModel = getViewModel();
+        Iterable iterable = (Iterable) getViewModel().selectedFilter;
+        ArrayList arrayList2 = new ArrayList(L7.m_2.h(iterable));
+        Iterator it = iterable.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            } else {
+                arrayList2.add(HistoryItem.copy((HistoryItem) it.next()));
+            }
+        }
+        viewModel.filters = arrayList2;
+        this.filtersChanged = false;
+    }
+
+    @Override
+    public void setUpViews() {
+        // A new adapter is created on every call. Its click handler toggles filters by position.
+        this.filterListener = new ThemeAdapter(new FilterItemClickHandler(1, this, FilterBottomSheetFragment.class, "onFilterItemSelected", "onFilterItemSelected(I)V", 0));
+        Context context = i();
+        // Defaults are built only when the list is empty and a context exists. Without a context,
+        // the list stays empty.
+        if (context != null && getViewModel().filters.isEmpty()) {
+            FilterViewModel viewModel = getViewModel();
+            // Eleven fixed entries, all unselected. Array index is the display order.
+            HistoryItem[] historyItemArr = new HistoryItem[11];
+            String string = context.getString(R.string.url);
+            X7.i.d("getString(...)", string);
+            historyItemArr[0] = new HistoryItem(string, R.drawable.svg_link, "URL", false);
+            String string2 = context.getString(R.string.text);
+            X7.i.d("getString(...)", string2);
+            historyItemArr[1] = new HistoryItem(string2, R.drawable.svg_text, "Text", false);
+            String string3 = context.getString(R.string.contact);
+            X7.i.d("getString(...)", string3);
+            historyItemArr[2] = new HistoryItem(string3, R.drawable.svg_contact, "Contact", false);
+            String string4 = context.getString(R.string.email);
+            X7.i.d("getString(...)", string4);
+            historyItemArr[3] = new HistoryItem(string4, R.drawable.svg_email, "Email", false);
+            String string5 = context.getString(R.string.sms);
+            X7.i.d("getString(...)", string5);
+            historyItemArr[4] = new HistoryItem(string5, R.drawable.svg_sms, "SMS", false);
+            String string6 = context.getString(R.string.geo);
+            X7.i.d("getString(...)", string6);
+            historyItemArr[5] = new HistoryItem(string6, R.drawable.svg_geo, "Geo", false);
+            String string7 = context.getString(R.string.phone);
+            X7.i.d("getString(...)", string7);
+            historyItemArr[6] = new HistoryItem(string7, R.drawable.svg_phone, "Phone", false);
+            String string8 = context.getString(R.string.calendar);
+            X7.i.d("getString(...)", string8);
+            historyItemArr[7] = new HistoryItem(string8, R.drawable.svg_gallery, "Calendar", false);
+            String string9 = context.getString(R.string.wifi);
+            X7.i.d("getString(...)", string9);
+            HistoryItem historyItem = new HistoryItem(string9, R.drawable.svg_wifi, "Wifi", false);
+            String string10 = context.getString(R.string.my_standard);
+            X7.i.d("getString(...)", string10);
+            HistoryItem historyItem2 = new HistoryItem(string10, R.drawable.svg_qr_code, "MY QR", false);
+            String string11 = context.getString(R.string.product);
+            X7.i.d("getString(...)", string11);
+            HistoryItem historyItem3 = new HistoryItem(string11, R.drawable.svg_product, "Product", false);
+            // The last three entries are created before storing, so indices 8 to 10 are Wifi, MY
+            // QR and Product.
+            historyItemArr[8] = historyItem;
+            historyItemArr[9] = historyItem2;
+            historyItemArr[10] = historyItem3;
+            L7.h_2 arrayWrapper = new L7.h_2(historyItemArr, true);
+            viewModel.filters = new ArrayList(arrayWrapper);
+        }
+        FilterViewModel viewModel2 = getViewModel();
+        ArrayList<HistoryItem> arrayList = getViewModel().filters;
+        ArrayList arrayList2 = new ArrayList(L7.m_2.h(arrayList));
+        Iterator it = arrayList.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                // The snapshot is retaken on every setup from the current list, including
+                // previously confirmed selections.
+                viewModel2.selectedFilter = arrayList2;
+                FilterBottomSheetBinding filterBottomSheetBinding = (FilterBottomSheetBinding) this.binding;
+                if (filterBottomSheetBinding != null) {
+                    filterBottomSheetBinding.filterList.setAdapter(this.filterListener);
+                }
+                ThemeAdapter themeAdapter = this.filterListener;
+                if (themeAdapter != null) {
+                    ArrayList<HistoryItem> arrayList3 = getViewModel().filters;
+                    X7.i.e("newFilters", arrayList3);
+                    themeAdapter.items = arrayList3;
+                    themeAdapter.d();
+                }
+                FilterBottomSheetBinding filterBottomSheetBinding2 = (FilterBottomSheetBinding) this.binding;
+                if (filterBottomSheetBinding2 != null) {
+                    // Confirm reports the selection. Close restores the snapshot.
+                    filterBottomSheetBinding2.confirmButton.setOnClickListener(new FilterSheetClickListener(this, 0));
+                    filterBottomSheetBinding2.closeButton.setOnClickListener(new FilterSheetClickListener(this, 1));
+                    return;
+                }
+                return;
+            }
+            arrayList2.add(HistoryItem.copy((HistoryItem) it.next()));
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        X7.i.e("dialog", dialogInterface);
+        super.onDismiss(dialogInterface);
+        // Dismissed without applying: restore the saved selection
+        if (this.filtersChanged) {
+            saveFilters();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import entities.ScanResult;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final ScanHistoryAdapter owner;
+    public final ScanResult item;
+    public final ItemViewHolder holder;
+
+    public ItemClickListener(ScanHistoryAdapter scanHistoryAdapter, ScanResult scanResult, ItemViewHolder itemViewHolder) {
+        this.owner = scanHistoryAdapter;
+        this.item = scanResult;
+        this.holder = itemViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        W7.p_2 onItemClick = this.owner.onItemClick;
+        Integer valueOf = Integer.valueOf(this.holder.b());
+        onItemClick.g(this.item, valueOf);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.adapters;
+
+import B0.f0_2;
+
+import databinding.MenuItemBinding;
+
+/**
+ * Holds a main-menu row's binding and the adapter whose click callback the row uses.
+ */
+public final class MenuViewHolder extends f0_2 {
+    public final MenuAdapter adapter;
+    public final MenuItemBinding binding;
+
+    public MenuViewHolder(MenuAdapter adapter, MenuItemBinding menuItemBinding) {
+        super(menuItemBinding.root);
+        this.adapter = adapter;
+        this.binding = menuItemBinding;
+    }
+}

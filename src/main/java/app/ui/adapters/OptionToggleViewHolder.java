@@ -1,0 +1,19 @@
+package app.ui.adapters;
+
+import B0.f0_2;
+
+import databinding.OptionItemBinding;
+
+/**
+ * Same fields as OptionViewHolder: one row's binding and its owning ThemeAdapter.
+ */
+public final class OptionToggleViewHolder extends f0_2 {
+    public final ThemeAdapter adapter;
+    public final OptionItemBinding binding;
+
+    public OptionToggleViewHolder(ThemeAdapter adapter, OptionItemBinding optionItemBinding) {
+        super(optionItemBinding.root);
+        this.adapter = adapter;
+        this.binding = optionItemBinding;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.adapters;
+
+import B0.f0_2;
+
+import databinding.OptionItemBinding;
+
+/**
+ * Holds one option row's binding together with its owning ThemeAdapter.
+ */
+public final class OptionViewHolder extends f0_2 {
+    public final ThemeAdapter adapter;
+    public final OptionItemBinding binding;
+
+    public OptionViewHolder(ThemeAdapter adapter, OptionItemBinding optionItemBinding) {
+        super(optionItemBinding.root);
+        this.adapter = adapter;
+        this.binding = optionItemBinding;
+    }
+}

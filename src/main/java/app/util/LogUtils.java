@@ -1,0 +1,46 @@
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+
+import app.prefs.SettingsHolder;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public abstract class LogUtils {
+    public static final void logError(String msg) {
+        X7.i.e("msg", msg);
+        Log.e("TestLog", msg);
+    }
+
+    public static final SettingsHolder getPrefs(Context context) {
+        X7.i.e("<this>", context);
+        return new SettingsHolder(context);
+    }
+
+    public static final void logDebug(String tag, String msg) {
+        X7.i.e("msg", msg);
+        Log.d(tag, msg);
+    }
+
+    /**
+     * Logs eventName to Firebase Analytics only while the "first_user" preference is true, which
+     * it is when never set. This method never clears it, so it logs on every call until the flag
+     * is false.
+     */
+    public static final void logFirstOpenEvent(Context context, String eventName) {
+        X7.i.e("<this>", context);
+        SharedPreferences preferences = (SharedPreferences) getPrefs(context).preferences;
+        if (preferences.getBoolean("first_user", true)) {
+            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+            Bundle bundle = BundleUtils.fromPair(new K7.e_2(eventName, eventName));
+            com.google.android.gms.internal.measurement.g0_2 measurement = instance.a;
+            measurement.getClass();
+            measurement.f(new com.google.android.gms.internal.measurement.n0_2(measurement, null, eventName, bundle, false));
+            return;
+        }
+        logError("Not first time");
+    }
+}

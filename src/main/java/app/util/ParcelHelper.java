@@ -1,0 +1,17 @@
+package app.util;
+
+import android.os.Parcel;
+
+import binder.BinderInterface;
+
+public abstract class ParcelHelper {
+    static {
+        // The class loader is fetched and then discarded.
+        ParcelHelper.class.getClassLoader();
+    }
+
+    public static void writeBinderInterface(Parcel parcel, BinderInterface binderInterface) {
+        // Writes the IBinder returned by asBinder, not the interface object itself.
+        parcel.writeStrongBinder(binderInterface.asBinder());
+    }
+}

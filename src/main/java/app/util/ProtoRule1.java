@@ -1,0 +1,25 @@
+package app.util;
+
+import encoding.ClassMap;
+
+/**
+ * Singleton through INSTANCE. a never completes normally and always throws what
+ * handleProtoFieldDefinitionRules returns.
+ */
+public final class ProtoRule1 implements A4.d_2 {
+    public static final ProtoRule1 INSTANCE = new ProtoRule1();
+
+    static {
+        // Runs once at class load, wrapping LifecycleOwnerState(1) in FieldTag layers given 2,
+        // then 3.
+        com.google.android.gms.internal.ads.p1_2.w(com.google.android.gms.internal.ads.p1_2.i(
+                FieldTag.class, com.google.android.gms.internal.ads.p1_2.l(com.google.android.gms.internal.ads.p1_2.i(
+                        FieldTag.class, com.google.android.gms.internal.ads.p1_2.l(
+                                com.google.android.gms.internal.ads.p1_2.i(FieldTag.class, new LifecycleOwnerState(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void a(Object obj, Object obj2) {
+        throw ClassMap.handleProtoFieldDefinitionRules(obj);
+    }
+}

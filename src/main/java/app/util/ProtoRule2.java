@@ -1,0 +1,23 @@
+package app.util;
+
+import encoding.ClassMap;
+
+/**
+ * Singleton through INSTANCE. a always throws what handleProtoFieldDefinitionRules returns.
+ */
+public final class ProtoRule2 implements A4.d_2 {
+    public static final ProtoRule2 INSTANCE = new ProtoRule2();
+
+    static {
+        // Runs once at class load, wrapping LifecycleOwnerState(1) in a single FieldTag layer
+        // given 2.
+        com.google.android.gms.internal.ads.p1_2.w(com.google.android.gms.internal.ads.p1_2.i(
+                FieldTag.class, com.google.android.gms.internal.ads.p1_2.l(
+                        com.google.android.gms.internal.ads.p1_2.i(FieldTag.class, new LifecycleOwnerState(1)), 2)));
+    }
+
+    @Override
+    public final void a(Object obj, Object obj2) {
+        throw ClassMap.handleProtoFieldDefinitionRules(obj);
+    }
+}

@@ -1,0 +1,25 @@
+package app.util;
+
+import com.google.android.gms.internal.ads.p1_2;
+
+import app.errors.ErrorFactory;
+
+public final class ThrowingEncoderA implements A4.d_2 {
+    public static final ThrowingEncoderA INSTANCE = new ThrowingEncoderA();
+
+    static {
+        p1_2.w(p1_2.i(FieldTag.class,
+                p1_2.l(p1_2.i(FieldTag.class,
+                p1_2.l(p1_2.i(FieldTag.class,
+                p1_2.l(p1_2.i(FieldTag.class, new FieldTagImpl(1)), 2)),
+                3)), 4)));
+    }
+
+    /**
+     * a never returns normally: it always throws what ErrorFactory.forValue builds for value.
+     */
+    @Override
+    public final void a(Object value, Object context) {
+        throw ErrorFactory.forValue(value);
+    }
+}

@@ -1,0 +1,31 @@
+package app.util;
+
+import com.google.android.gms.internal.ads.p1_2;
+
+import app.errors.ErrorFactory;
+
+public final class ThrowingEncoderB implements A4.d_2 {
+    public static final ThrowingEncoderB INSTANCE = new ThrowingEncoderB();
+
+    static {
+        // The static initializer runs once on class load, nesting FieldTagImpl tags 1 through 9.
+        p1_2.w(p1_2.i(FieldTag.class,
+                p1_2.l(p1_2.i(FieldTag.class,
+                p1_2.l(p1_2.i(FieldTag.class,
+                p1_2.l(p1_2.i(FieldTag.class,
+                p1_2.l(p1_2.i(FieldTag.class,
+                p1_2.l(p1_2.i(FieldTag.class,
+                p1_2.l(p1_2.i(FieldTag.class,
+                p1_2.l(p1_2.i(FieldTag.class,
+                p1_2.l(p1_2.i(FieldTag.class, new FieldTagImpl(1)), 2)),
+                3)), 4)), 5)), 6)), 7)), 8)), 9)));
+    }
+
+    /**
+     * a always throws what ErrorFactory.forValue builds for value.
+     */
+    @Override
+    public final void a(Object value, Object context) {
+        throw ErrorFactory.forValue(value);
+    }
+}

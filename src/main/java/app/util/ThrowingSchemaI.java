@@ -1,0 +1,20 @@
+package app.util;
+
+import com.google.android.gms.internal.ads.p1_2;
+
+import encoding.Schema;
+import exceptions.ExceptionFactory;
+
+public final class ThrowingSchemaI implements Schema {
+    public static final ThrowingSchemaI INSTANCE = new ThrowingSchemaI();
+
+    static {
+        // Runs once at class load, with no count wrapping LifecycleOwnerState(1).
+        p1_2.w(p1_2.i(TagType.class, new LifecycleOwnerState(1)));
+    }
+
+    @Override
+    public final void fail(Object value, Object target) {
+        throw ExceptionFactory.forValue(value);
+    }
+}

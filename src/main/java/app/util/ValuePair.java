@@ -1,0 +1,39 @@
+package app.util;
+
+import com.google.android.gms.internal.measurement.B_2;
+
+import java.util.Arrays;
+
+import common.ObjectsUtil;
+
+public final class ValuePair {
+    public final ItemKey key;
+    public final Integer index;
+
+    public ValuePair(B_2 builder) {
+        // The casts throw ClassCastException if builder's v or w hold other types.
+        this.key = (ItemKey) builder.v;
+        this.index = (Integer) builder.w;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ValuePair)) {
+            return false;
+        }
+        ValuePair valuePair = (ValuePair) obj;
+        // The two null slots always compare equal. hashCode hashes the same four slots, so the two
+        // methods must be changed together.
+        return ObjectsUtil.equal(this.key, valuePair.key) && ObjectsUtil.equal(this.index, valuePair.index)
+                && ObjectsUtil.equal(null, null) && ObjectsUtil.equal(null, null);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The two trailing nulls change the hash result, even though they never affect equality.
+        return Arrays.hashCode(new Object[]{this.key, this.index, null, null});
+    }
+}

@@ -1,0 +1,48 @@
+package app.util;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import app.runnables.TaskRunnable;
+
+public abstract class ViewUtils {
+    public static final void hideKeyboard(View view) {
+        view.clearFocus();
+        // Focus is cleared before the keyboard is hidden, so the view does not keep input focus
+        // afterwards.
+        Object systemService = view.getContext().getSystemService("input_method");
+        X7.i.b(systemService);
+        ((InputMethodManager) systemService).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static final void makeInvisible(View view) {
+        X7.i.e("<this>", view);
+        // 4 is View.INVISIBLE: the view keeps its layout space, unlike 8, which is View.GONE.
+        view.setVisibility(4);
+    }
+
+    public static final boolean isVisible(View view) {
+        return view.getVisibility() == 0;
+    }
+
+    public static final void setVisibleOrGone(View view, boolean z) {
+        X7.i.e("<this>", view);
+        view.setVisibility(z ? 0 : 8);
+    }
+
+    public static final void setVisibleOrInvisible(View view, boolean z) {
+        view.setVisibility(z ? 0 : 4);
+    }
+
+    public static final void showKeyboardDelayed(EditText editText) {
+        // Posting to the main looper with a 500 ms delay lets callers use this from any thread.
+        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(editText, 10), 500L);
+    }
+
+    public static final void makeVisible(View view) {
+        X7.i.e("<this>", view);
+        view.setVisibility(0);
+    }
+}

@@ -1,0 +1,61 @@
+package app.util2;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.fragment.app.C_2;
+
+import java.util.HashMap;
+
+public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    /**
+     * One listener per callback. An entry is removed only when the same callback attaches again.
+     */
+    public static final HashMap listeners = new HashMap();
+    public KeyboardCallback callback;
+    public View contentView;
+    public float density;
+    public Boolean lastVisible;
+
+    @Override
+    public final void onGlobalLayout() {
+        Rect rect = new Rect();
+        View view = this.contentView;
+        view.getWindowVisibleDisplayFrame(rect);
+        // The keyboard counts as visible when more than 200dp of the root view are covered
+        boolean visible = (view.getRootView().getHeight() - (rect.bottom - rect.top)) / this.density > 200.0f;
+        KeyboardCallback keyboardCallback = this.callback;
+        if (keyboardCallback != null) {
+            Boolean previous = this.lastVisible;
+            // Fires on the first layout pass, while lastVisible is null, and afterwards only when
+            // the state flips.
+            if (previous == null || visible != previous.booleanValue()) {
+                this.lastVisible = Boolean.valueOf(visible);
+                keyboardCallback.onVisibilityChanged(visible);
+            }
+        }
+    }
+
+    public static void attach(C_2 activity, KeyboardCallback keyboardCallback) {
+        HashMap map = listeners;
+        // Re-attaching the same callback first detaches the old listener, so the callback is never
+        // notified twice.
+        if (map.containsKey(keyboardCallback)) {
+            KeyboardVisibilityListener keyboardVisibilityListener = (KeyboardVisibilityListener) map.get(keyboardCallback);
+            keyboardVisibilityListener.callback = null;
+            keyboardVisibilityListener.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardVisibilityListener);
+            map.remove(keyboardCallback);
+        }
+        KeyboardVisibilityListener keyboardVisibilityListener2 = new KeyboardVisibilityListener();
+        keyboardVisibilityListener2.lastVisible = null;
+        keyboardVisibilityListener2.callback = keyboardCallback;
+        // Measures the first child of the content frame, which must already be set.
+        View childAt = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        keyboardVisibilityListener2.contentView = childAt;
+        childAt.getViewTreeObserver().addOnGlobalLayoutListener(keyboardVisibilityListener2);
+        keyboardVisibilityListener2.density = activity.getResources().getDisplayMetrics().density;
+        map.put(keyboardCallback, keyboardVisibilityListener2);
+    }
+}

@@ -1,0 +1,160 @@
+package com.syneza.qrscannerapp1.ui.activities.create.barcode;
+
+import F7.GeneratedComponentManager;
+
+import S5.CallbackDispatcher;
+
+import W5.Ean13Binding;
+
+import X7.Intrinsics;
+import X7.Reflection;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.dialog.ActivityInjector;
+import app.scan.callbacks.DelegateHolder;
+import app.util.AppActionsKt;
+import app.util.DefaultViewModelFactories;
+import app.util.EditTextKt;
+import app.util.IntentHelper;
+import app.barcode.ui.BarcodeTextWatcher;
+import app.barcode.ui.Ean13BindingInflater;
+import app.barcode.ui.Ean13ViewModelSource;
+
+import com.syneza.qrscannerapp1.ui.base.BaseActivity;
+import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
+
+import e8.StringsKt;
+
+import h6.ActivityLiveData;
+
+import B0.ViewModelLazy;
+import D7.ActivityComponentManager;
+
+/**
+ * Screen that turns typed text into an EAN-13 code. The inflater passed to the base class decides
+ * which layout getBinding returns.
+ */
+public final class Ean13Activity extends BaseActivity implements GeneratedComponentManager {
+
+    public static final int DEFAULT_CODE = 0;
+    /**
+     * Volatile so a thread that skips the lock in generatedComponent sees a fully built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public final ViewModelLazy viewModelDelegate;
+
+    public Ean13Activity() {
+        super(Ean13BindingInflater.INFLATER);
+        addOnContextAvailableListener(new ActivityInjector(this, 12));
+        Ean13ViewModelSource ean13ViewModelSource = new Ean13ViewModelSource(this, 0);
+        // The accessor built with 0 is the third argument, not the second, so argument position
+        // decides its role, not creation order. The view model is read only in onClick's save
+        // branch.
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class), new Ean13ViewModelSource(this, 1), ean13ViewModelSource, new Ean13ViewModelSource(this, 2));
+    }
+
+    // Creates the component manager once, guarded by a double-checked lock.
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void clickListener() {
+        Ean13Binding binding = (Ean13Binding) getBinding();
+        // With no binding, no listeners are attached and both buttons do nothing.
+        if (binding == null) {
+            return;
+        }
+        binding.createButton.setOnClickListener(this);
+        binding.backButton.setOnClickListener(this);
+        // The int selects this screen's case of the shared watcher. Ean8, UPC-A and UPC-E pass 1,
+        // 2 and 3.
+        binding.input.addTextChangedListener(new BarcodeTextWatcher(binding, 0));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void initData() {
+        CardView cardView;
+        Ean13Binding binding = (Ean13Binding) getBinding();
+        // Without a toolbar card, the status bar margin is skipped.
+        if (binding == null || (cardView = binding.toolbarCard) == null) {
+            return;
+        }
+        statusBarMargin(cardView);
+    }
+
+    @Override
+    public void initViews() {
+        getBinding();
+    }
+
+    @Override
+    public void onBackPress() {
+        finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A tap rejected here is dropped entirely, back included.
+        if (AppActionsKt.isSingleClick(this)) {
+            Ean13Binding binding = (Ean13Binding) getBinding();
+            if (binding == null) {
+                return;
+            }
+            if (Intrinsics.areEqual(v, binding.backButton)) {
+                finish();
+                return;
+            }
+            if (Intrinsics.areEqual(v, binding.createButton)) {
+                EditText editText = binding.input;
+                // Length is counted after trimming, so " 123456789012 " passes with 12 characters.
+                // Exactly 12 are needed, one short of EAN-13's 13 digits.
+                if (StringsKt.trim(editText.getText().toString()).toString().length() == 12 && IntentHelper.isContentReady(this, EditTextKt.getTextString(editText), "EAN_13")) {
+                    // Saves the trimmed text, with the format name repeated as the third argument.
+                    saveCreatedQrCodeToDb(StringsKt.trim(editText.getText().toString()).toString(), "EAN_13", "EAN_13", (CreateQrBarcodeViewModel) this.viewModelDelegate.getValue());
+                } else {
+                    // Wrong length and a failed readiness check show the same toast.
+                    String string = getString(com.syneza.qrscannerapp1.R.string.invalid_content_for_this_format);
+                    AppActionsKt.showToast(this, string);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Observation is tied to this activity as lifecycle owner. Each create screen passes its
+        // own pair of ints.
+        new ActivityLiveData(this).observe(this, new DelegateHolder(new CallbackDispatcher(this, 10), 11));
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // Coming back to this screen runs initViews again after the base restart.
+        initViews();
+    }
+}

@@ -1,0 +1,291 @@
+package com.syneza.qrscannerapp1.ui.activities.create.qr;
+
+import F7.b_2;
+
+import actions.ClipboardAction;
+
+import databinding.ContactQrBinding;
+
+import X7.i;
+import X7.q_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.Z_2;
+
+import com.syneza.qrscannerapp1.ui.base.BaseActivity;
+import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
+
+import app.dialog.ActivityInjector;
+
+import app.scan.callbacks.ScanActionLambda;
+import app.scan.callbacks.DelegateHolder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.callbacks.CallbackDispatcher;
+
+import app.util.U_2;
+
+import app.util.IntentHelper;
+import app.util.AppActionsKt;
+import app.util.EditTextKt;
+
+import app.qr.ui.ContactQrInflater;
+import app.qr.ui.ContactQrStoreProvider;
+
+import app.util2.KeyboardVisibilityListener;
+
+import livedata.ActivityLiveData;
+
+import L7.l_2;
+
+/**
+ * Screen that builds a vCard 3.0 with N, an optional ADR, and EMAIL and TEL lines, then saves it
+ * as a QR_CODE with content type "Contact".
+ */
+public final class ContactQrActivity extends BaseActivity<ContactQrBinding> implements b_2 {
+    public static final int DEFAULT_VALUE = 0;
+    public volatile D7.b_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public final B0.b_2 viewModel;
+
+    public ContactQrActivity() {
+        super(ContactQrInflater.INSTANCE);
+        this.addOnContextAvailableListener(new ActivityInjector(this, 20));
+        ContactQrStoreProvider provider = new ContactQrStoreProvider(this, 0);
+        this.viewModel = new B0.b_2(
+                q_2.a(CreateQrBarcodeViewModel.class),
+                new ContactQrStoreProvider(this, 1),
+                provider,
+                new ContactQrStoreProvider(this, 2)
+        );
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked locking builds componentManager at most once. volatile makes the finished
+        // object visible to other threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    Activity activity = this;
+                    this.componentManager = new D7.b_2(activity);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    @Override
+    public final void clickListener() {
+        ContactQrBinding binding = getBinding();
+        if (binding != null) {
+            binding.btnCreate.setOnClickListener(this);
+            binding.btnBack.setOnClickListener(this);
+            binding.btnPickContact.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public final Z_2 getDefaultViewModelProviderFactory() {
+        return U_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void initData() {
+        ContactQrBinding binding = getBinding();
+        if (binding != null) {
+            CardView cardView = binding.topBar;
+            if (cardView != null) {
+                statusBarMargin(cardView);
+            }
+        }
+    }
+
+    @Override
+    public final void initViews() {
+        ContactQrBinding binding = getBinding();
+        if (binding != null) {
+            // onRestart calls initViews too, so attach runs again on every restart.
+            KeyboardVisibilityListener.attach(this, new ClipboardAction(binding, 17));
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Receives the result of the picker launched by btnPickContact, and passes it to
+        // IntentHelper together with a ScanActionLambda bound to this activity.
+        IntentHelper.handleContactPicked(this, requestCode, resultCode, data, new ScanActionLambda(this, 1));
+    }
+
+    @Override
+    public final void onBackPress() {
+        finish();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!AppActionsKt.isSafeSingleClick(this)) {
+            return;
+        }
+
+        ContactQrBinding binding = getBinding();
+        if (binding != null) {
+            if (i.a(view, binding.btnCreate)) {
+                // Name, email and phone are required and are checked in that order. The first
+                // empty one shows its toast and stops the save. The address is optional.
+                if (EditTextKt.isTextEmpty(binding.etName)) {
+                    String message = getString(2131886265);
+                    i.d("getString(...)", message);
+                    AppActionsKt.showToast(this, message);
+                    return;
+                }
+                if (EditTextKt.isTextEmpty(binding.etEmail)) {
+                    String message = getString(2131886259);
+                    i.d("getString(...)", message);
+                    AppActionsKt.showToast(this, message);
+                    return;
+                }
+                if (EditTextKt.isTextEmpty(binding.etPhone)) {
+                    String message = getString(2131886268);
+                    i.d("getString(...)", message);
+                    AppActionsKt.showToast(this, message);
+                    return;
+                }
+
+                // phoneList always holds exactly one entry, the phone field.
+                ArrayList phoneList = new ArrayList();
+                ArrayList emptyList = new ArrayList();
+
+                ContactQrBinding contactQrBinding = getBinding();
+                i.b(contactQrBinding);
+                String name = EditTextKt.getTextString(contactQrBinding.etName);
+
+                ContactQrBinding contactQrBinding2 = getBinding();
+                i.b(contactQrBinding2);
+                // Stays null when the address field is empty, so no ADR line is written.
+                String address = null;
+                if (EditTextKt.isTextNotEmpty(contactQrBinding2.etAddress)) {
+                    ContactQrBinding contactQrBinding3 = getBinding();
+                    i.b(contactQrBinding3);
+                    address = EditTextKt.getTextString(contactQrBinding3.etAddress);
+                }
+
+                ContactQrBinding contactQrBinding4 = getBinding();
+                i.b(contactQrBinding4);
+                String phone = EditTextKt.getTextString(contactQrBinding4.etPhone);
+                phoneList.add(phone);
+
+                ContactQrBinding contactQrBinding5 = getBinding();
+                i.b(contactQrBinding5);
+                String emailText = EditTextKt.getTextString(contactQrBinding5.etEmail);
+                // Each non-empty element of l_2.c(emailText) becomes its own EMAIL line, in list
+                // order.
+                List emailList = l_2.c(emailText);
+
+                // The header ends with "\n", so N follows with no prefix and every later property
+                // adds its own leading "\n". Because the name is required, N is always present and
+                // no blank line can occur. That is why no "\n\n" collapse follows, unlike the
+                // calendar screen.
+                StringBuilder sb = new StringBuilder("BEGIN:VCARD\nVERSION:3.0\n");
+
+                if (!TextUtils.isEmpty(name)) {
+                    // The name goes into N as typed, with no splitting into name parts.
+                    sb.append("N:");
+                    sb.append(name);
+                }
+
+                if (!TextUtils.isEmpty(null)) {
+                    sb.append("\nFN:null");
+                }
+
+                if (!TextUtils.isEmpty(address)) {
+                    sb.append("\nADR:");
+                    sb.append(address);
+                }
+
+                if (!TextUtils.isEmpty(null)) {
+                    sb.append("\nORG:null");
+                }
+
+                if (!TextUtils.isEmpty(null)) {
+                    sb.append("\nTITLE:null");
+                }
+
+                if (!TextUtils.isEmpty(null)) {
+                    sb.append("\nURL:null");
+                }
+
+                if (!TextUtils.isEmpty(null)) {
+                    sb.append("\nBDAY:null");
+                }
+
+                if (!TextUtils.isEmpty(null)) {
+                    sb.append("\nNOTE:null");
+                }
+
+                // Empty entries are skipped, so an empty list or blank elements add no EMAIL
+                // lines.
+                if (emailList.size() != 0) {
+                    Iterator iterator = emailList.iterator();
+                    while (iterator.hasNext()) {
+                        String email = (String) iterator.next();
+                        if (!TextUtils.isEmpty(email)) {
+                            sb.append("\nEMAIL:");
+                            sb.append(email);
+                        }
+                    }
+                }
+
+                if (phoneList.size() != 0) {
+                    Iterator iterator = phoneList.iterator();
+                    while (iterator.hasNext()) {
+                        String num = (String) iterator.next();
+                        if (!TextUtils.isEmpty(num)) {
+                            sb.append("\nTEL:");
+                            sb.append(num);
+                        }
+                    }
+                }
+
+                sb.append("\nEND:VCARD");
+                String result = sb.toString();
+                i.d("buildString(...)", result);
+
+                CreateQrBarcodeViewModel vm = (CreateQrBarcodeViewModel) viewModel.getValue();
+                saveCreatedQrCodeToDb(result, "QR_CODE", "Contact", vm);
+            } else if (i.a(view, binding.btnPickContact)) {
+                // Starts the contact picker. The picked contact arrives in onActivityResult.
+                IntentHelper.pickContact(this);
+            } else if (i.a(view, binding.btnBack)) {
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        D_2 liveData = new ActivityLiveData(this);
+        CallbackDispatcher dispatcher = new CallbackDispatcher(this, 18);
+        liveData.d(this, new DelegateHolder(dispatcher, 19));
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        // Rerunning initViews reattaches the keyboard visibility listener on each return.
+        initViews();
+    }
+}

@@ -1,0 +1,154 @@
+package com.syneza.qrscannerapp1.ui.splash;
+
+import K7.e_2;
+
+import ads.AdPlacement;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.view.View;
+
+import callbacks.AdLoadedListener;
+
+import com.welsavel.adsmanager.advanced.InterAdsManagerKt;
+import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
+import com.syneza.qrscannerapp1.ui.activities.appLang.AppLanguagesActivity;
+import com.syneza.qrscannerapp1.ui.base.BaseActivity;
+
+import databinding.ActivitySplashBinding;
+
+import listeners.AdFailedListener;
+import listeners.TickListener;
+
+import network.NetworkHelper;
+
+import reporting.ErrorReporter;
+
+import app.splash.SplashActions;
+import app.splash.SplashAdCallback;
+import app.splash.SplashBindingInflater;
+
+import tasks.ComponentDelegate;
+
+import timer.CountdownTimer;
+
+import app.util.LogUtils;
+
+/**
+ * Launch screen that reads onboarding prefs, checks connectivity, then starts the splash ad load
+ * and a countdown.
+ */
+public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
+    public CountdownTimer splashTimer;
+    public boolean onBoardingDone;
+    /**
+     * Ends as 8 when the active network reports internet capability and as 2 otherwise. The timed
+     * task takes a copy of this value.
+     */
+    public int connectionState = 8;
+    public boolean returningUser;
+
+    @Override
+    public void initData() {
+        this.onBoardingDone = ((SharedPreferences) LogUtils.getPrefs(this).prefs).getBoolean("onBoarding", false);
+        SharedPreferences _sp = (SharedPreferences) LogUtils.getPrefs(this).prefs;
+        this.returningUser = _sp.getBoolean("returning_user", false);
+        this.connectionState = 3;
+        ConnectivityManager _connectivityManager = new NetworkHelper(this).connectivityManager;
+        // A null capabilities object, as when no network is active, counts as offline.
+        NetworkCapabilities _capabilities = _connectivityManager.getNetworkCapabilities(_connectivityManager.getActiveNetwork());
+        // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET
+        if ((_capabilities != null) && (_capabilities.hasCapability(12))) {
+            this.connectionState = 8;
+        } else {
+            this.connectionState = 2;
+            ActivitySplashBinding _binding = getBinding();
+            // The version label is set only on the offline path.
+            if (_binding != null) _binding.tvAppVersion.setText("1.1.1");
+        }
+        // Must run after connectionState is final, because initSplashAd copies it into the timed
+        // task.
+        initSplashAd();
+    }
+
+    private void initSplashAd() {
+        SplashActions _adLoadedAction = new SplashActions(this,0);
+        SplashActions _adFailedAction = new SplashActions(this,2);
+
+        // Any Exception or Error from the ad load is reported and swallowed, so the countdown
+        // still starts.
+        try {
+            InterAdsManagerKt.loadInterstitialAd(this,AdPlacement.SPLASH_INTER_AD,new AdLoadedListener(_adLoadedAction,1),new AdFailedListener(_adFailedAction,0),null);
+        } catch (Exception e) {
+            ErrorReporter.report();
+        } catch (Error e) {
+            ErrorReporter.report();
+        }
+        CountdownTimer _timer = new CountdownTimer(new TickListener(8),new SplashAdCallback(this,0));
+        int currentState = this.connectionState;
+        // The state is copied here as an int, so later changes to connectionState do not reach the
+        // task.
+        ComponentDelegate _timedTask = new ComponentDelegate(currentState,2,_timer);
+        // The timer holds its task before the task is posted with a 1000 ms delay.
+        _timer.pendingTask = _timedTask;
+        ((Handler) _timer.handler).postDelayed(_timedTask,1000L);
+        this.splashTimer = _timer;
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+
+    @Override
+    public void onClick(View view) {}
+
+    /**
+     * Both branches finish the splash screen, so Back does not return to it.
+     */
+    public void openNextScreen() {
+        if (!this.onBoardingDone) {
+            Intent _intentLanguages = new Intent(this,AppLanguagesActivity.class);
+            e_2[] _pairsArray = new e_2[1];
+            _pairsArray[0] = new e_2("onboarding",Boolean.TRUE);
+            e_2 _pair = _pairsArray[0];
+            String _key = (String) _pair.v;
+            Object _value = _pair.w;
+            // Only Integer, String, Boolean, Float, Double and Long values become extras. Any
+            // other type adds nothing.
+            if (_value instanceof Integer) {
+                _intentLanguages.putExtra(_key,((Number) _value).intValue());
+            } else if (_value instanceof String) {
+                _intentLanguages.putExtra(_key,(String) _value);
+            } else if (_value instanceof Boolean) {
+                _intentLanguages.putExtra(_key,((Boolean) _value).booleanValue());
+            } else if (_value instanceof Float) {
+                _intentLanguages.putExtra(_key,((Number) _value).floatValue());
+            } else if (_value instanceof Double) {
+                _intentLanguages.putExtra(_key,((Number) _value).doubleValue());
+            } else if (_value instanceof Long) {
+                _intentLanguages.putExtra(_key,((Number) _value).longValue());
+            }
+            startActivity(_intentLanguages);
+            finish();
+        } else {
+            Intent _intentMain = new Intent(this,MainScanActivity.class);
+            startActivity(_intentMain);
+            finish();
+        }
+    }
+
+    @Override
+    public void onBackPress() {
+    }
+
+    @Override
+    public void clickListener() {
+
+    }
+
+    public SplashActivity() {super(SplashBindingInflater.INFLATE_BINDING);}
+}

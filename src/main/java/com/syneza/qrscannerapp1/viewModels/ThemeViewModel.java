@@ -1,0 +1,9 @@
+package com.syneza.qrscannerapp1.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds no state or behaviour of its own, only what ViewModel provides.
+ */
+public final class ThemeViewModel extends ViewModel {
+}

@@ -1,58 +1,64 @@
 package o5;
 
-import com.google.android.gms.internal.ads.Ym;
-import com.google.android.gms.internal.ads.a2_2;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.aztec.AztecDetectorResult;
 
 import java.util.ArrayList;
-import java.util.EnumMap;
+import java.util.Map;
 
-import n5.b_2;
-import n5.d_2;
-import n5.f_2;
-import n5.j;
-import n5.l_2;
-import n5.n_2;
-import n5.o_2;
-import n5.p_2;
-import n5.q_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 /**
- * Reads an Aztec symbol from image.a() and returns its text, raw bytes and corner points. Checked
+ * Reads an Aztec symbol from image.getBlackMatrix() and returns its text, raw bytes and corner points. Checked
  * exceptions leave without being declared.
  */
-public final class a_2 implements l_2 {
+public final class a_2 implements Reader {
     @Override
-    public final n_2 a(b_2 image, EnumMap hints) {
+    public final Result decode(BinaryBitmap image) {
+        return decode(image, null);
+    }
+
+    @Override
+    public final Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) {
         try {
-            q5.a_2 detector = new q5.a_2(image.a());
+            com.google.zxing.aztec.detector.Detector detector = new com.google.zxing.aztec.detector.Detector(image.getBlackMatrix());
             // A null decoderResult after the first pass is the only signal that the second pass
             // must run.
-            Ym decoderResult = null;
-            p_2[] points = null;
-            f_2 formatError;
-            j notFoundError;
+            DecoderResult decoderResult = null;
+            ResultPoint[] points = null;
+            FormatException formatError;
+            NotFoundException notFoundError;
             try {
-                a2_2 detectorResult = detector.a(false);
-                points = (p_2[]) detectorResult.e;
-                decoderResult = new p5.a_2().a(detectorResult);
+                AztecDetectorResult detectorResult = detector.detect(false);
+                points = detectorResult.getPoints();
+                decoderResult = new com.google.zxing.aztec.decoder.Decoder().decode(detectorResult);
                 // On success both stored errors are cleared, so the retry block is skipped.
                 formatError = null;
                 notFoundError = null;
-            } catch (j e) {
+            } catch (NotFoundException e) {
                 // Exactly one of the two stored errors is set when the first pass throws.
                 notFoundError = e;
                 formatError = null;
-            } catch (f_2 e) {
+            } catch (FormatException e) {
                 formatError = e;
                 notFoundError = null;
             }
             // Second attempt with the detector flag set
             if (decoderResult == null) {
                 try {
-                    a2_2 detectorResult = detector.a(true);
-                    points = (p_2[]) detectorResult.e;
-                    decoderResult = new p5.a_2().a(detectorResult);
-                } catch (j | f_2 e) {
+                    AztecDetectorResult detectorResult = detector.detect(true);
+                    points = detectorResult.getPoints();
+                    decoderResult = new com.google.zxing.aztec.decoder.Decoder().decode(detectorResult);
+                } catch (NotFoundException | FormatException e) {
                     // The first attempt's error is reported in preference to the second one
                     if (notFoundError != null) {
                         throw notFoundError;
@@ -68,26 +74,26 @@ public final class a_2 implements l_2 {
             // Hints may be null or lack the callback. The callback gets every point from whichever
             // pass succeeded, in array order.
             if (hints != null) {
-                q_2 callback = (q_2) hints.get(d_2.NEED_RESULT_POINT_CALLBACK);
+                ResultPointCallback callback = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
                 if (callback != null) {
-                    for (p_2 point : points) {
-                        callback.a(point);
+                    for (ResultPoint point : points) {
+                        callback.foundPossibleResultPoint(point);
                     }
                 }
             }
             System.currentTimeMillis();
-            // The text comes from decoderResult.a, the raw bytes from decoderResult.c, and the
+            // The text comes from decoderResult.getText(), the raw bytes from getRawBytes(), and the
             // format is always AZTEC.
-            n_2 result = new n_2(decoderResult.a, (byte[]) decoderResult.c, points, n5.a_2.AZTEC, 0);
-            ArrayList byteSegments = (ArrayList) decoderResult.f;
+            Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.AZTEC, 0);
+            ArrayList byteSegments = (ArrayList) decoderResult.getByteSegments();
             // Byte segments and the error correction level are added only when the decoder
             // produced them.
             if (byteSegments != null) {
-                result.b(o_2.BYTE_SEGMENTS, byteSegments);
+                result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
             }
-            String errorCorrectionLevel = (String) decoderResult.b;
+            String errorCorrectionLevel = decoderResult.getECLevel();
             if (errorCorrectionLevel != null) {
-                result.b(o_2.ERROR_CORRECTION_LEVEL, errorCorrectionLevel);
+                result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, errorCorrectionLevel);
             }
             return result;
         } catch (Throwable t) {
@@ -100,7 +106,7 @@ public final class a_2 implements l_2 {
      * Nothing is kept between reads, so there is nothing to reset.
      */
     @Override
-    public final void b() {
+    public final void reset() {
     }
 
     // Rethrows the reader's checked exceptions without declaring them

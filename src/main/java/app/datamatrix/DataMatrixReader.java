@@ -1,29 +1,29 @@
 package app.datamatrix;
 
-import decoder.DataMatrixDecoder;
+import com.google.zxing.datamatrix.decoder.Decoder;
 
-import com.google.android.gms.internal.ads.Ym;
-import com.google.android.gms.internal.ads.i0_2;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 import com.google.android.gms.internal.measurement.B_2;
 
 import java.util.ArrayList;
-import java.util.EnumMap;
+import java.util.Map;
 
-import shared.GridSampling;
+import com.google.zxing.common.GridSampler;
 
-import barcode.BarcodeFormat;
-import barcode.BinaryBitmap;
-import barcode.ChecksumException;
-import barcode.DecodeHintType;
-import barcode.FormatException;
-import barcode.NotFoundException;
-import barcode.Reader;
-import barcode.Result;
-import barcode.ResultMetadataType;
-import barcode.ResultPoint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
-import common.BitMatrix;
-import common.PerspectiveTransform;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.PerspectiveTransform;
 
 /**
  * One decoder instance serves every call. reset is empty because the reader's fields never change
@@ -35,38 +35,43 @@ public final class DataMatrixReader implements Reader {
      * locations.
      */
     public static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
-    public final DataMatrixDecoder decoder = new DataMatrixDecoder(1);
+    public final Decoder decoder = new Decoder();
 
     @Override
-    public final Result decode(BinaryBitmap image, EnumMap map) throws ChecksumException, FormatException, NotFoundException {
-        Ym decode;
+    public final Result decode(BinaryBitmap image) throws ChecksumException, FormatException, NotFoundException {
+        return decode(image, null);
+    }
+
+    @Override
+    public final Result decode(BinaryBitmap image, Map<DecodeHintType, ?> map) throws ChecksumException, FormatException, NotFoundException {
+        DecoderResult decode;
         ResultPoint[] points;
-        DataMatrixDecoder decoder = this.decoder;
+        Decoder decoder = this.decoder;
         if (map != null && map.containsKey(DecodeHintType.PURE_BARCODE)) {
             // Pure barcode: read one module per cell straight from the bounding box
             BitMatrix matrix = image.getBlackMatrix();
             int[] topLeftOnBit = matrix.getTopLeftOnBit();
             int[] bottomRightOnBit = matrix.getBottomRightOnBit();
             if (topLeftOnBit == null || bottomRightOnBit == null) {
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
             int x = topLeftOnBit[0];
             int y = topLeftOnBit[1];
             // Walk right from the top-left set pixel until the first unset one. The run length is
             // taken as the module size, so a start at x=10 and a first unset pixel at x=14 give
             // moduleSize 4.
-            while (x < matrix.width && matrix.get(x, y)) {
+            while (x < matrix.getWidth() && matrix.get(x, y)) {
                 x++;
             }
             // A black run that reaches the right edge leaves no module width to measure.
-            if (x == matrix.width) {
-                throw NotFoundException.INSTANCE;
+            if (x == matrix.getWidth()) {
+                throw NotFoundException.getNotFoundInstance();
             }
             int left = topLeftOnBit[0];
             int moduleSize = x - left;
             // A module size of zero would make the divisions below fail.
             if (moduleSize == 0) {
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
             int top = topLeftOnBit[1];
             int bottom = bottomRightOnBit[1];
@@ -77,7 +82,7 @@ public final class DataMatrixReader implements Reader {
             int matrixWidth = spanX / moduleSize;
             int matrixHeight = spanY / moduleSize;
             if (matrixWidth <= 0 || matrixHeight <= 0) {
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
             // Each sample is taken at a module's centre. With moduleSize 4 the first column is
             // read at left+2 and the next ones every 4 pixels.
@@ -89,7 +94,7 @@ public final class DataMatrixReader implements Reader {
                 int sampleY = (row * moduleSize) + firstY;
                 for (int column = 0; column < matrixWidth; column++) {
                     if (matrix.get((column * moduleSize) + firstX, sampleY)) {
-                        bitMatrix.f(column, row);
+                        bitMatrix.set(column, row);
                     }
                 }
             }
@@ -100,8 +105,8 @@ public final class DataMatrixReader implements Reader {
             BitMatrix matrix = image.getBlackMatrix();
             B_2 gridDetector = new B_2(0);
             gridDetector.v = matrix;
-            gridDetector.w = new i0_2(matrix);
-            ResultPoint[] corners = ((i0_2) gridDetector.w).b();
+            gridDetector.w = new WhiteRectangleDetector(matrix);
+            ResultPoint[] corners = ((WhiteRectangleDetector) gridDetector.w).detect();
             // The cycle visits corners in the order 0, 1, 3, 2, and the four k values are taken
             // between consecutive points of that cycle.
             ResultPoint resultPoint = corners[0];
@@ -168,9 +173,9 @@ public final class DataMatrixReader implements Reader {
             int distance7 = gridDetector.k(expandPoint4, resultPoint12);
             // Two guesses for the fourth corner, one from each neighbouring side
             float stepsA = distance6 + 1;
-            ResultPoint candidate = new ResultPoint((resultPoint11.x - resultPoint10.x) / stepsA + resultPoint12.x, (resultPoint11.y - resultPoint10.y) / stepsA + resultPoint12.y);
+            ResultPoint candidate = new ResultPoint((resultPoint11.getX() - resultPoint10.getX()) / stepsA + resultPoint12.getX(), (resultPoint11.getY() - resultPoint10.getY()) / stepsA + resultPoint12.getY());
             float stepsB = distance7 + 1;
-            ResultPoint candidate2 = new ResultPoint((resultPoint9.x - resultPoint10.x) / stepsB + resultPoint12.x, (resultPoint9.y - resultPoint10.y) / stepsB + resultPoint12.y);
+            ResultPoint candidate2 = new ResultPoint((resultPoint9.getX() - resultPoint10.getX()) / stepsB + resultPoint12.getX(), (resultPoint9.getY() - resultPoint10.getY()) / stepsB + resultPoint12.getY());
             ResultPoint corner = candidate;
             // If only one candidate passes g, that candidate is used. If neither passes, corner
             // stays null and NotFoundException follows. If both pass, candidate is kept only when
@@ -190,7 +195,7 @@ public final class DataMatrixReader implements Reader {
             }
             orderedCorners[3] = corner;
             if (corner == null) {
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
             ResultPoint resultPoint13 = orderedCorners[0];
             ResultPoint resultPoint14 = orderedCorners[1];
@@ -207,8 +212,8 @@ public final class DataMatrixReader implements Reader {
             int evenTop = (dimensionTop & 1) == 1 ? distance8 + 2 : dimensionTop;
             int evenRight = (dimensionRight & 1) == 1 ? distance9 + 2 : dimensionRight;
             ResultPoint[] shiftedCorners = new ResultPoint[4];
-            float centerX = (resultPoint13.x + resultPoint14.x + resultPoint15.x + corner.x) / 4.0f;
-            float centerY = (resultPoint13.y + resultPoint14.y + resultPoint15.y + corner.y) / 4.0f;
+            float centerX = (resultPoint13.getX() + resultPoint14.getX() + resultPoint15.getX() + corner.getX()) / 4.0f;
+            float centerY = (resultPoint13.getY() + resultPoint14.getY() + resultPoint15.getY() + corner.getY()) / 4.0f;
             ResultPoint movedPoint = B_2.h(resultPoint13, centerX, centerY);
             ResultPoint movedPoint2 = B_2.h(resultPoint14, centerX, centerY);
             ResultPoint movedPoint3 = B_2.h(resultPoint15, centerX, centerY);
@@ -246,20 +251,20 @@ public final class DataMatrixReader implements Reader {
             float limitY = dimensionY - 0.5f;
             // Module centres run from 0.5 to dimension - 0.5. They map onto shiftedCorners in the
             // order 0, 3, 2, 1, so the grid's top-right corner lands on shiftedCorners[3].
-            BitMatrix sampleGrid = GridSampling.sampleGrid(matrix, dimensionX, dimensionY, PerspectiveTransform.quadrilateralToQuadrilateral(0.5f, 0.5f, limitX, 0.5f, limitX, limitY, 0.5f, limitY, resultPoint16.x, resultPoint16.y, resultPoint19.x, resultPoint19.y, resultPoint18.x, resultPoint18.y, resultPoint17.x, resultPoint17.y));
+            BitMatrix sampleGrid = GridSampler.getInstance().sampleGrid(matrix, dimensionX, dimensionY, PerspectiveTransform.quadrilateralToQuadrilateral(0.5f, 0.5f, limitX, 0.5f, limitX, limitY, 0.5f, limitY, resultPoint16.getX(), resultPoint16.getY(), resultPoint19.getX(), resultPoint19.getY(), resultPoint18.getX(), resultPoint18.getY(), resultPoint17.getX(), resultPoint17.getY()));
             // Points are reported in shiftedCorners order, not in the order used for sampling.
             points = new ResultPoint[]{resultPoint16, resultPoint17, resultPoint18, resultPoint19};
             decode = decoder.decode(sampleGrid);
         }
         BarcodeFormat barcodeFormat = BarcodeFormat.DATA_MATRIX;
-        Result result = new Result(decode.a, (byte[]) decode.c, points, barcodeFormat);
-        ArrayList byteSegments = (ArrayList) decode.f;
+        Result result = new Result(decode.getText(), decode.getRawBytes(), points, barcodeFormat);
+        ArrayList byteSegments = (ArrayList) decode.getByteSegments();
         // Metadata keys are added only when the decoder supplied a value, so an absent key means
         // none was given.
         if (byteSegments != null) {
             result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = (String) decode.b;
+        String ecLevel = decode.getECLevel();
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }

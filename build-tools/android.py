@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Android steps of the Maven build (there is no Android Gradle plugin here).
 
-Run by Maven in generate-sources, from the project root, after the AARs are copied to target/aar-files:
+Run by Maven in generate-sources, from the project root, with the build directory as its argument, after the AARs are copied to target/aar-files:
  0. unpacks each AAR to target/aars;
  1. puts each AAR's classes.jar and libs/*.jar on the class path (target/classes; androidx.test ones in
     target/test-classes);
@@ -16,7 +16,7 @@ import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 ROOT = os.getcwd()
-T = os.path.join(ROOT, "target")
+T = sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, "target")
 AARS = os.path.join(T, "aars")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.syneza.qrscannerapp1"

@@ -3,7 +3,7 @@
 
 Run by Maven in generate-sources, from the project root, with the build directory as its argument, after the AARs are copied to target/aar-files:
  0. unpacks each AAR to target/aars;
- 1. puts each AAR's classes.jar and libs/*.jar on the class path (target/classes; androidx.test ones in
+ 1. puts each AAR's classes.jar and libs/*.jar (classes and Kotlin module files) on the class path (target/classes; androidx.test ones in
     target/test-classes);
  2. links src/main/res with the libraries' res by Debian's aapt2 against framework-res.apk (API 29),
     pinning the ids listed in src/main/res/values/public*.xml (--stable-ids);
@@ -58,7 +58,7 @@ def extract_classes():
         for jar in jars:
             with zipfile.ZipFile(jar) as z:
                 for n in z.namelist():
-                    if n.endswith(".class") and not n.startswith("META-INF/"):
+                    if (n.endswith(".class") and not n.startswith("META-INF/")) or n.endswith(".kotlin_module"):
                         z.extract(n, dest)
         open(stamp, "w").close()
 

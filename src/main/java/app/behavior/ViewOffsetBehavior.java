@@ -1,16 +1,12 @@
 package app.behavior;
 
-import C.Behavior;
-
-import Q.ViewCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
 
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.datepicker.k_2;
-
-import java.util.WeakHashMap;
 
 /**
  * Keeps the view's laid-out top and left in the offset helper so the view can be shifted relative
@@ -42,13 +38,12 @@ public abstract class ViewOffsetBehavior extends Behavior {
         // The shift is the negative of the distance from the recorded top, e.g. top 120 with
         // recorded 100 gives -20.
         int offset = 0 - topDelta;
-        WeakHashMap weakHashMap = ViewCompat.viewMap;
         targetView.offsetTopAndBottom(offset);
         targetView.offsetLeftAndRight(0 - (targetView.getLeft() - currentHelper.x));
         return true;
     }
 
     public void layoutChild(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
-        coordinatorLayout.q(view, layoutDirection);
+        coordinatorLayout.onLayoutChild(view, layoutDirection);
     }
 }

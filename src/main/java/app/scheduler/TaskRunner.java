@@ -1,27 +1,27 @@
 package app.scheduler;
 
-import h2.r_2;
-
-import i2.f_2;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
-
-import o2.d_2;
 
 /**
  * Bundles the executor, storage, event store, guard and clock a scheduled job needs. Every field
  * is final and set once.
  */
 public final class TaskRunner implements Job {
-    public static final Logger LOGGER = Logger.getLogger(r_2.class.getName());
-    public final n2.c_2 eventStore;
+    public static final Logger LOGGER = Logger.getLogger(TransportRuntime.class.getName());
+    public final WorkScheduler eventStore;
     public final Executor executor;
-    public final d_2 guard;
-    public final f_2 storage;
-    public final p2.c_2 clock;
+    public final EventStore guard;
+    public final BackendRegistry storage;
+    public final SynchronizationGuard clock;
 
-    public TaskRunner(Executor executor, f_2 storage, n2.c_2 eventStore, d_2 guard, p2.c_2 clock) {
+    public TaskRunner(Executor executor, BackendRegistry storage, WorkScheduler eventStore, EventStore guard, SynchronizationGuard clock) {
         this.executor = executor;
         this.storage = storage;
         this.eventStore = eventStore;

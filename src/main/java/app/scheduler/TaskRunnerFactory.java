@@ -1,27 +1,27 @@
 package app.scheduler;
 
-import J7.a_2;
-
-import h2.s_2;
-
-import i2.f_2;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 
-import o2.d_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh TaskRunner on every get(), taking each collaborator from its provider at that
  * moment.
  */
-public final class TaskRunnerFactory implements j2.b_2 {
-    public final a_2 clockProvider;
-    public final s_2 eventStoreProvider;
-    public final a_2 schedulerProvider;
-    public final a_2 workerExecutorProvider;
-    public final a_2 workingModeProvider;
+public final class TaskRunnerFactory implements Factory {
+    public final Provider clockProvider;
+    public final Provider eventStoreProvider;
+    public final Provider schedulerProvider;
+    public final Provider workerExecutorProvider;
+    public final Provider workingModeProvider;
 
-    public TaskRunnerFactory(a_2 workerExecutorProvider, a_2 schedulerProvider, s_2 eventStoreProvider, a_2 workingModeProvider, a_2 clockProvider) {
+    public TaskRunnerFactory(Provider workerExecutorProvider, Provider schedulerProvider, Provider eventStoreProvider, Provider workingModeProvider, Provider clockProvider) {
         this.workerExecutorProvider = workerExecutorProvider;
         this.schedulerProvider = schedulerProvider;
         this.eventStoreProvider = eventStoreProvider;
@@ -34,6 +34,6 @@ public final class TaskRunnerFactory implements j2.b_2 {
         // The argument order differs from the field order. The scheduler provider feeds storage
         // and the working-mode provider feeds guard. A provider of the wrong type fails here with
         // ClassCastException.
-        return new TaskRunner((Executor) this.workerExecutorProvider.get(), (f_2) this.schedulerProvider.get(), (n2.c_2) this.eventStoreProvider.get(), (d_2) this.workingModeProvider.get(), (p2.c_2) this.clockProvider.get());
+        return new TaskRunner((Executor) this.workerExecutorProvider.get(), (BackendRegistry) this.schedulerProvider.get(), (WorkScheduler) this.eventStoreProvider.get(), (EventStore) this.workingModeProvider.get(), (SynchronizationGuard) this.clockProvider.get());
     }
 }

@@ -3,9 +3,9 @@ package app.topics
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
+import androidx.core.os.asOutcomeReceiver
 import concurrent.TaskExecutor
 import kotlinx.coroutines.suspendCancellableCoroutine
-import outcome.ContinuationOutcomeReceiver
 import topicsrequest.TopicsRequestBuilders
 
 /** Fetches topics using [TopicsManager]. */
@@ -22,7 +22,7 @@ abstract class TopicsFetcher(
                 mTopicsManager.getTopics(
                     getTopicsRequest,
                     TaskExecutor(1),
-                    ContinuationOutcomeReceiver(continuation)
+                    continuation.asOutcomeReceiver()
                 )
             }
         // Each topic is copied field by field, so an empty topic list gives an empty result.

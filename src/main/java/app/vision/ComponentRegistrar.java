@@ -1,10 +1,10 @@
 package app.vision;
 
-import U2.i;
-
-import android.util.Log;
-
-import i4.p_2;
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import java.util.Set;
 /**
  * Stateless shared instances. INSTANCE serves as the preload failure listener in MobileVisionBase.
  */
-public final class ComponentRegistrar implements v3.e_2, i4.c_2 {
+public final class ComponentRegistrar implements OnFailureListener, ComponentFactory {
     public static final ComponentRegistrar INSTANCE = new ComponentRegistrar();
     public static final ComponentRegistrar REGISTRAR_INSTANCE = new ComponentRegistrar();
 
@@ -21,10 +21,10 @@ public final class ComponentRegistrar implements v3.e_2, i4.c_2 {
      * Logs a preload failure, but only when error logging is enabled for the tag.
      */
     @Override
-    public void F(Exception exception) {
-        i logger = MobileVisionBase.LOG;
-        if (Log.isLoggable(logger.v, 6)) {
-            Log.e("MobileVisionBase", logger.a("Error preloading model resource"), exception);
+    public void onFailure(Exception exception) {
+        GmsLogger logger = MobileVisionBase.LOG;
+        if (logger.canLog(6)) {
+            logger.e("MobileVisionBase", "Error preloading model resource", exception);
         }
     }
 
@@ -33,8 +33,8 @@ public final class ComponentRegistrar implements v3.e_2, i4.c_2 {
      * ends in a throw.
      */
     @Override
-    public Object d(M6.a_2 container) {
-        Set registrations = container.c(p_2.a(ComponentRegistration.class));
+    public Object create(ComponentContainer container) {
+        Set registrations = container.setOf(Qualified.unqualified(ComponentRegistration.class));
         ComponentRegistrar componentRegistrar = new ComponentRegistrar();
         new HashMap();
         new HashMap();

@@ -1,6 +1,6 @@
 package app.vision;
 
-import U2.i;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import java.util.concurrent.Callable;
 
@@ -12,7 +12,7 @@ public final class EmptyCallable implements Callable {
 
     @Override
     public final Object call() {
-        i logger = MobileVisionBase.LOG;
+        GmsLogger logger = MobileVisionBase.LOG;
         return null;
     }
 }

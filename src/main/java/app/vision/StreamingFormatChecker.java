@@ -1,26 +1,26 @@
 package app.vision;
 
-import U2.A_2;
-import U2.i;
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.vision.common.InputImage;
 
 import android.os.SystemClock;
-import android.util.Log;
 
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Warns when five frames with f equal to -1 arrive within five seconds. It warns at most once per
+ * Warns when five frames with format -1 arrive within five seconds. It warns at most once per
  * five seconds.
  */
 public final class StreamingFormatChecker {
-    public static final i LOG = new i("StreamingFormatChecker", "");
+    public static final GmsLogger LOG = new GmsLogger("StreamingFormatChecker", "");
     public long lastWarningMillis = -1;
     public final LinkedList timestamps = new LinkedList();
 
-    public final void checkFrame(l5.a_2 image) {
-        // Frames with any other f value are ignored and never enter the window.
-        if (image.f != -1) {
+    public final void checkFrame(InputImage image) {
+        // Frames with any other format value are ignored and never enter the window.
+        if (image.getFormat() != -1) {
             return;
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -32,7 +32,7 @@ public final class StreamingFormatChecker {
         }
         if (timestamps.size() == 5) {
             Long oldest = timestamps.peekFirst();
-            A_2.i(oldest);
+            Preconditions.checkNotNull(oldest);
             // This checks the span of the last five frames. For example, the oldest at 1000 ms and
             // the newest at 4000 ms is a 3000 ms span, which warns.
             if (elapsedRealtime - oldest < 5000) {
@@ -43,9 +43,9 @@ public final class StreamingFormatChecker {
                     return;
                 }
                 this.lastWarningMillis = elapsedRealtime;
-                i logger = LOG;
-                if (Log.isLoggable(logger.v, 5)) {
-                    Log.w("StreamingFormatChecker", logger.a("ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for (legacy) camera API and directly pass down the byte array to ML Kit."));
+                GmsLogger logger = LOG;
+                if (logger.canLog(5)) {
+                    logger.w("StreamingFormatChecker", "ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for (legacy) camera API and directly pass down the byte array to ML Kit.");
                 }
             }
         }

@@ -5,7 +5,7 @@ import P4.h_2;
 
 import android.util.Log;
 
-import i4.n_2;
+import com.google.firebase.inject.Deferred;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -26,12 +26,12 @@ public final class NativeSessionBridge {
     public final AtomicReference<NativeSessionBridge> delegate =
         new AtomicReference<>(null);
 
-    public final n_2 component;
+    public final Deferred component;
 
-    public NativeSessionBridge(n_2 component) {
+    public NativeSessionBridge(Deferred component) {
         this.component = component;
         // Registers a handler with the deferred component
-        component.a(new h_2(this, 10));
+        component.whenAvailable(new h_2(this, 10));
     }
 
     public SessionHandle sessionFor(String sessionId) {
@@ -63,6 +63,6 @@ public final class NativeSessionBridge {
         // runs whenever the component calls the registration, not here.
         final f_2 registration = new f_2(
             sessionId, timestampMillis, callback);
-        component.a(registration);
+        component.whenAvailable(registration);
     }
 }

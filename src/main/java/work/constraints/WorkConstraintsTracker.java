@@ -1,6 +1,7 @@
 package work.constraints;
 
-import logging.Logger;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener;
 
 import android.content.Context;
 
@@ -15,7 +16,7 @@ import trackers.MetadataHolder;
 import trackers.NetworkTracker;
 import trackers.StorageTracker;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,13 +26,13 @@ import java.util.Collection;
  * trackers never interleave.
  */
 public final class WorkConstraintsTracker {
-  public static final String TAG = Logger.tagFor("WorkConstraintsTracker");
+  public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
 
-  public final WorkConstraintListener listener;
+  public final OnConstraintsStateChangedListener listener;
   public final ConstraintController[] controllers;
   public final Object lock;
 
-  public WorkConstraintsTracker(Context context, TaskExecutor taskExecutor, WorkConstraintListener workConstraintListener) {
+  public WorkConstraintsTracker(Context context, TaskExecutor taskExecutor, OnConstraintsStateChangedListener workConstraintListener) {
     Context applicationContext = context.getApplicationContext();
     this.listener = workConstraintListener;
     // Every MetadataHolder.getInstance call gets the same arguments. Both StateConstraint

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syneza.qrscannerapp1.R;
-import com.syneza.qrscannerapp1.databinding.ActivityCode39Binding;
+import com.syneza.qrscannerapp1.databinding.Code39Binding;
 import app.util.X3_2;
 
 /* Inflates the Code 39 screen and binds its views; throws if a required view is missing. */
@@ -20,7 +20,7 @@ public final class Code39BindingInflater extends X7.h_2 implements W7.l_2 {
     /**
      * One shared instance; the strings name the binding's static inflate(LayoutInflater) method.
      */
-    public static final Code39BindingInflater INFLATER = new Code39BindingInflater(1, ActivityCode39Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityCode39Binding;", 0);
+    public static final Code39BindingInflater INFLATER = new Code39BindingInflater(1, Code39Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityCode39Binding;", 0);
 
     public Code39BindingInflater(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -58,7 +58,7 @@ public final class Code39BindingInflater extends X7.h_2 implements W7.l_2 {
                                 if (textView3 != null) {
                                     View toolbarView = X3_2.a(rootView, R.id.toolbar);
                                     if (toolbarView != null) {
-                                        return new ActivityCode39Binding(constraintLayout, textView, editText, frameLayout, imageView, cardView, toolbarView);
+                                        return new Code39Binding(constraintLayout, textView, editText, frameLayout, imageView, cardView, toolbarView);
                                     }
                                     i = R.id.toolbar;
                                 } else {

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syneza.qrscannerapp1.R;
-import com.syneza.qrscannerapp1.databinding.ActivityEan8Binding;
+import com.syneza.qrscannerapp1.databinding.Ean8Binding;
 import app.util.X3_2;
 
 /* Inflates the EAN-8 screen and binds its views; throws if a required view is missing. */
@@ -20,7 +20,7 @@ public final class Ean8BindingInflater extends X7.h_2 implements W7.l_2 {
     /**
      * One shared instance; the strings name the binding's static inflate(LayoutInflater) method.
      */
-    public static final Ean8BindingInflater INFLATER = new Ean8BindingInflater(1, ActivityEan8Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityEan8Binding;", 0);
+    public static final Ean8BindingInflater INFLATER = new Ean8BindingInflater(1, Ean8Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityEan8Binding;", 0);
 
     public Ean8BindingInflater(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -64,7 +64,7 @@ public final class Ean8BindingInflater extends X7.h_2 implements W7.l_2 {
                                     if (textView4 != null) {
                                         View toolbarView = X3_2.a(rootView, R.id.toolbar);
                                         if (toolbarView != null) {
-                                            return new ActivityEan8Binding(constraintLayout, textView, editText, frameLayout, imageView, cardView, textView2, toolbarView);
+                                            return new Ean8Binding(constraintLayout, textView, editText, frameLayout, imageView, cardView, textView2, toolbarView);
                                         }
                                         i = R.id.toolbar;
                                     } else {

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syneza.qrscannerapp1.R;
-import com.syneza.qrscannerapp1.databinding.ActivityItfBinding;
+import com.syneza.qrscannerapp1.databinding.ItfBinding;
 import app.util.X3_2;
 
 /* Inflates the ITF screen and binds its views; throws if a required view is missing. */
@@ -20,7 +20,7 @@ public final class ItfBindingInflater extends X7.h_2 implements W7.l_2 {
     /**
      * One shared instance; the strings name the binding's static inflate(LayoutInflater) method.
      */
-    public static final ItfBindingInflater INFLATER = new ItfBindingInflater(1, ActivityItfBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityItfBinding;", 0);
+    public static final ItfBindingInflater INFLATER = new ItfBindingInflater(1, ItfBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityItfBinding;", 0);
 
     public ItfBindingInflater(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -59,7 +59,7 @@ public final class ItfBindingInflater extends X7.h_2 implements W7.l_2 {
                                 if (textView3 != null) {
                                     View toolbarView = X3_2.a(rootView, R.id.toolbar);
                                     if (toolbarView != null) {
-                                        return new ActivityItfBinding(constraintLayout, textView, editText, frameLayout, imageView, cardView, toolbarView);
+                                        return new ItfBinding(constraintLayout, textView, editText, frameLayout, imageView, cardView, toolbarView);
                                     }
                                     i = R.id.toolbar;
                                 } else {

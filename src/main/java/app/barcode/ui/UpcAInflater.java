@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.CounterTwelveBinding;
+import com.syneza.qrscannerapp1.databinding.UpcABinding;
 
 import app.util.X3_2;
 
@@ -19,7 +19,7 @@ import app.util.X3_2;
  * which throws NullPointerException.
  */
 public final class UpcAInflater extends X7.h_2 implements W7.l_2 {
-    public static final UpcAInflater INSTANCE = new UpcAInflater(1, CounterTwelveBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityUpcaBinding;", 0);
+    public static final UpcAInflater INSTANCE = new UpcAInflater(1, UpcABinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityUpcaBinding;", 0);
 
     @Override
     public final Object i(Object p0) {
@@ -60,7 +60,7 @@ public final class UpcAInflater extends X7.h_2 implements W7.l_2 {
                                         i = 2131297154;
                                         View extraView = X3_2.a(inflate, 2131297154);
                                         if (extraView != null) {
-                                            return new CounterTwelveBinding(constraintLayout, textView, editText, frameLayout, imageView, cardView, textView2, extraView);
+                                            return new UpcABinding(constraintLayout, textView, editText, frameLayout, imageView, cardView, textView2, extraView);
                                         }
                                     }
                                 }

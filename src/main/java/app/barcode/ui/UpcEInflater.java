@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.CounterSevenBinding;
+import com.syneza.qrscannerapp1.databinding.UpcEBinding;
 
 import app.util.X3_2;
 
@@ -19,7 +19,7 @@ import app.util.X3_2;
  * NullPointerException.
  */
 public final class UpcEInflater extends X7.h_2 implements W7.l_2 {
-    public static final UpcEInflater INSTANCE = new UpcEInflater(1, CounterSevenBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityUpcEactivityBinding;", 0);
+    public static final UpcEInflater INSTANCE = new UpcEInflater(1, UpcEBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityUpcEactivityBinding;", 0);
 
     @Override
     public final Object i(Object p0) {
@@ -58,7 +58,7 @@ public final class UpcEInflater extends X7.h_2 implements W7.l_2 {
                                         i = 2131297154;
                                         View extraView = X3_2.a(inflate, 2131297154);
                                         if (extraView != null) {
-                                            return new CounterSevenBinding(constraintLayout, textView, editText, frameLayout, imageView, cardView, textView2, extraView);
+                                            return new UpcEBinding(constraintLayout, textView, editText, frameLayout, imageView, cardView, textView2, extraView);
                                         }
                                     }
                                 }

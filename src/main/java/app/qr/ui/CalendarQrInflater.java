@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syneza.qrscannerapp1.R;
-import com.syneza.qrscannerapp1.databinding.ActivityCallenderQrBinding;
+import com.syneza.qrscannerapp1.databinding.CalenderQrBinding;
 
 import app.util.X3_2;
 
@@ -25,7 +25,7 @@ public final class CalendarQrInflater extends X7.h_2 implements W7.l_2 {
      * Arity 1 matches the one LayoutInflater argument that i takes. The string spells out the
      * binding's static inflate method and its parameter and return types.
      */
-    public static final CalendarQrInflater INSTANCE = new CalendarQrInflater(1, ActivityCallenderQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityCallenderQrBinding;", 0);
+    public static final CalendarQrInflater INSTANCE = new CalendarQrInflater(1, CalenderQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityCallenderQrBinding;", 0);
 
     public CalendarQrInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -118,7 +118,7 @@ public final class CalendarQrInflater extends X7.h_2 implements W7.l_2 {
                                                                                                 // Arguments must follow the binding constructor's
                                                                                                 // order. Many of them share a type, so a swap still
                                                                                                 // compiles but binds the wrong view.
-                                                                                                return new ActivityCallenderQrBinding(rootLayout, btnCreate, cardViewEventLocation, etCalDescription, etCalEnd, etCalStart, flBack, ivEventDescription, mainScroll, mainView, textView154, textView4051, textViews52, textViews, tvCorner, tvCorner1, tvCorner2);
+                                                                                                return new CalenderQrBinding(rootLayout, btnCreate, cardViewEventLocation, etCalDescription, etCalEnd, etCalStart, flBack, ivEventDescription, mainScroll, mainView, textView154, textView4051, textViews52, textViews, tvCorner, tvCorner1, tvCorner2);
                                                                                             }
                                                                                         }
                                                                                     }

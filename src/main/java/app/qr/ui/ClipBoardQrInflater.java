@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syneza.qrscannerapp1.R;
-import com.syneza.qrscannerapp1.databinding.ActivityClipBoardBinding;
+import com.syneza.qrscannerapp1.databinding.ClearableInputBinding;
 
 import app.util.X3_2;
 
@@ -20,7 +20,7 @@ import app.util.X3_2;
  * rule as the other inflaters and keeps no state between calls.
  */
 public final class ClipBoardQrInflater extends X7.h_2 implements W7.l_2 {
-    public static final ClipBoardQrInflater INSTANCE = new ClipBoardQrInflater(1, ActivityClipBoardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityClipBoardBinding;", 0);
+    public static final ClipBoardQrInflater INSTANCE = new ClipBoardQrInflater(1, ClearableInputBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityClipBoardBinding;", 0);
 
     public ClipBoardQrInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -60,7 +60,7 @@ public final class ClipBoardQrInflater extends X7.h_2 implements W7.l_2 {
                                 // not keep it.
                                 id = R.id.textView40;
                                 if (((TextView) X3_2.a(rootView, R.id.textView40)) != null) {
-                                    return new ActivityClipBoardBinding(rootLayout, btnCreate, ivPaste, qrName, flBack, ivEventDescription, mainView);
+                                    return new ClearableInputBinding(rootLayout, btnCreate, ivPaste, qrName, flBack, ivEventDescription, mainView);
                                 }
                             }
                         }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syneza.qrscannerapp1.R;
-import com.syneza.qrscannerapp1.databinding.ActivityContactQrBinding;
+import com.syneza.qrscannerapp1.databinding.ContactQrBinding;
 
 import app.util.X3_2;
 
@@ -21,7 +21,7 @@ import app.util.X3_2;
  * INSTANCE can be reused.
  */
 public final class ContactQrInflater extends X7.h_2 implements W7.l_2 {
-    public static final ContactQrInflater INSTANCE = new ContactQrInflater(1, ActivityContactQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityContactQrBinding;", 0);
+    public static final ContactQrInflater INSTANCE = new ContactQrInflater(1, ContactQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityContactQrBinding;", 0);
 
     public ContactQrInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -95,7 +95,7 @@ public final class ContactQrInflater extends X7.h_2 implements W7.l_2 {
                                                                             // The order must match the binding constructor. The
                                                                             // four EditTexts share a type, so swapping two
                                                                             // compiles but binds the wrong fields.
-                                                                            return new ActivityContactQrBinding(rootLayout, ivContactCross, btnCreate, cardViewContact, etContactMobile, etContactName, etContactPhone, etEmail, flBack, ivEventDescription, mainView, tvCorner);
+                                                                            return new ContactQrBinding(rootLayout, ivContactCross, btnCreate, cardViewContact, etContactMobile, etContactName, etContactPhone, etEmail, flBack, ivEventDescription, mainView, tvCorner);
                                                                         }
                                                                     }
                                                                 }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syneza.qrscannerapp1.R;
-import com.syneza.qrscannerapp1.databinding.ActivityEmailQrBinding;
+import com.syneza.qrscannerapp1.databinding.EmailQrBinding;
 
 import app.util.X3_2;
 
@@ -20,7 +20,7 @@ import app.util.X3_2;
  * shared INSTANCE is reused.
  */
 public final class EmailQrInflater extends X7.h_2 implements W7.l_2 {
-    public static final EmailQrInflater INSTANCE = new EmailQrInflater(1, ActivityEmailQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityEmailQrBinding;", 0);
+    public static final EmailQrInflater INSTANCE = new EmailQrInflater(1, EmailQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityEmailQrBinding;", 0);
 
     public EmailQrInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -75,7 +75,7 @@ public final class EmailQrInflater extends X7.h_2 implements W7.l_2 {
                                                         // Three EditTexts share a type here. The order must
                                                         // match the binding constructor, or the fields end
                                                         // up bound to the wrong inputs.
-                                                        return new ActivityEmailQrBinding(rootLayout, btnCreate, etContactName, etMessageSubject, etMessageTitle, flBack, ivEventDescription, mainView, tvCorner);
+                                                        return new EmailQrBinding(rootLayout, btnCreate, etContactName, etMessageSubject, etMessageTitle, flBack, ivEventDescription, mainView, tvCorner);
                                                     }
                                                 }
                                             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.maps.MapView;
 
 import com.syneza.qrscannerapp1.R;
-import com.syneza.qrscannerapp1.databinding.ActivityGeoQrBinding;
+import com.syneza.qrscannerapp1.databinding.GeoQrBinding;
 
 import app.util.X3_2;
 
@@ -23,7 +23,7 @@ import app.util.X3_2;
  * can be shared.
  */
 public final class GeoQrInflater extends X7.h_2 implements W7.l_2 {
-    public static final GeoQrInflater INSTANCE = new GeoQrInflater(1, ActivityGeoQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityGeoQrBinding;", 0);
+    public static final GeoQrInflater INSTANCE = new GeoQrInflater(1, GeoQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityGeoQrBinding;", 0);
 
     public GeoQrInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -85,7 +85,7 @@ public final class GeoQrInflater extends X7.h_2 implements W7.l_2 {
                                                                 // The order must match the binding constructor. The
                                                                 // three EditTexts share a type, so a swap compiles
                                                                 // but mixes up address and coordinates.
-                                                                return new ActivityGeoQrBinding(rootLayout, btnCreate, etAddress, etQeuryLAT, etQeuryLONG, flBack, ivEventDescription, mainView, tvCorner);
+                                                                return new GeoQrBinding(rootLayout, btnCreate, etAddress, etQeuryLAT, etQeuryLONG, flBack, ivEventDescription, mainView, tvCorner);
                                                             }
                                                         }
                                                     }

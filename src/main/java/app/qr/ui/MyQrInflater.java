@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syneza.qrscannerapp1.R;
-import com.syneza.qrscannerapp1.databinding.ActivityMyQrBinding;
+import com.syneza.qrscannerapp1.databinding.MyQrBinding;
 
 import app.util.X3_2;
 
@@ -21,7 +21,7 @@ import app.util.X3_2;
  * INSTANCE can be reused.
  */
 public final class MyQrInflater extends X7.h_2 implements W7.l_2 {
-    public static final MyQrInflater INSTANCE = new MyQrInflater(1, ActivityMyQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityMyQrBinding;", 0);
+    public static final MyQrInflater INSTANCE = new MyQrInflater(1, MyQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityMyQrBinding;", 0);
 
     public MyQrInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -108,7 +108,7 @@ public final class MyQrInflater extends X7.h_2 implements W7.l_2 {
                                                                                             // Seven EditTexts are passed in a row. The order
                                                                                             // must match the binding constructor exactly, since
                                                                                             // a swap compiles but binds the wrong input.
-                                                                                            return new ActivityMyQrBinding(rootLayout, ivContactCross, btnCreate, cardViewContact, etContactMobile, etContactName, etContactPhone, etMyQREmail, etMyQRAddress, etEmail, flBack, ivEventDescription, mainView, tvCorner);
+                                                                                            return new MyQrBinding(rootLayout, ivContactCross, btnCreate, cardViewContact, etContactMobile, etContactName, etContactPhone, etMyQREmail, etMyQRAddress, etEmail, flBack, ivEventDescription, mainView, tvCorner);
                                                                                         }
                                                                                     }
                                                                                 }

@@ -1,0 +1,8 @@
+package app.topics
+
+/** Request passed to [TopicsFetcher.getTopics]. */
+class TopicsParams
+
+class TopicItem(val topicId: Int, val taxonomyVersion: Long, val modelVersion: Long)
+
+class TopicsResult(val topics: List<TopicItem>)

@@ -1,0 +1,40 @@
+package com.syneza.qrscannerapp1.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.syneza.qrscannerapp1.R;
+
+/**
+ * Views of activity_itf, as ItfBindingInflater finds them.
+ */
+public final class ItfBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final CardView toolbarCard;
+    public final TextView createButton;
+    public final FrameLayout backButton;
+    public final EditText input;
+    /** Banner slot that CallbackDispatcher loads an ad into; the inflater does not look it up. */
+    public final FrameLayout adContainer;
+
+    public ItfBinding(ConstraintLayout rootView, TextView barcode, EditText input, FrameLayout circle, ImageView copy, CardView create, View toolbar) {
+        this.rootView = rootView;
+        this.toolbarCard = create;
+        this.createButton = barcode;
+        this.backButton = circle;
+        this.input = input;
+        this.adContainer = rootView.findViewById(R.id.adContainer);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

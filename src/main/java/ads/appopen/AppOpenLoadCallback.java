@@ -1,14 +1,11 @@
 package ads.appopen;
 
-import com.google.android.gms.internal.ads.j6_2;
-
-import adload.LoadListener;
-
-import adsdk.LoadFailure;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.util.LogUtils2;
 
-public final class AppOpenLoadCallback extends LoadListener {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenManager manager;
 
@@ -18,14 +15,13 @@ public final class AppOpenLoadCallback extends LoadListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadFailure adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Only logs: the held ad and the stored load time stay as they were.
-        LogUtils2.logError("AppOpenManager onAdFailedToLoad " + adError + " \n message =" + (String) adError.message);
+        LogUtils2.logError("AppOpenManager onAdFailedToLoad " + adError + " \n message =" + adError.getMessage());
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        j6_2 loadedAd = (j6_2) obj;
+    public final void onAdLoaded(AppOpenAd loadedAd) {
         LogUtils2.logError("AppOpenManager onAdLoaded");
         AppOpenManager appOpenManager = manager;
         // The new ad replaces any held one.

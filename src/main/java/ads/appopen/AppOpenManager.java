@@ -8,24 +8,22 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.runnables.TaskRunnable;
 
-import app.util.AdState;
-import app.util.AdUtils;
-import app.util.CoroutineUtils;
+import app.navigation.support.AdState;
+import app.util2.AppUtils;
 import app.util.LogUtils;
 import app.util.LogUtils2;
 
 import delay.DelayConfig;
 import delay.DelayUnit;
 
-import adsdk.AdRequestParams;
-
-import com.google.android.gms.internal.ads.j6_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -35,12 +33,14 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
 
+import timber.log.Timber;
+
 /**
  * Shows an app-open ad on resume when one is fresh, the initial delay is over, no app-open ad is
  * showing and an activity is known. Otherwise it may start a new load.
  */
-public final class AppOpenManager implements e_2, Application.ActivityLifecycleCallbacks {
-    public j6_2 appOpenAd;
+public final class AppOpenManager implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
+    public AppOpenAd appOpenAd;
 
     public Activity currentActivity;
 
@@ -51,12 +51,12 @@ public final class AppOpenManager implements e_2, Application.ActivityLifecycleC
 
     public final Application appContext;
     public final Application application;
-    public final AdRequestParams adConfig;
+    public final AdRequest adConfig;
     public final String savedDelayKey;
     public final String lastTimeKey;
     public final SharedPreferences prefs;
 
-    public AppOpenManager(Application application, DelayConfig initialDelay, AdRequestParams adConfig) {
+    public AppOpenManager(Application application, DelayConfig initialDelay, AdRequest adConfig) {
         application.registerActivityLifecycleCallbacks(this);
         this.application = application;
         prefs = application.getSharedPreferences("appOpenAdsManager", 0);
@@ -80,7 +80,7 @@ public final class AppOpenManager implements e_2, Application.ActivityLifecycleC
         lastTimeKey = "lastTime";
         appContext = application;
         this.adConfig = adConfig;
-        J_2.D.A.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.initialDelay = initialDelay;
     }
 
@@ -91,7 +91,7 @@ public final class AppOpenManager implements e_2, Application.ActivityLifecycleC
 
     // lifecycle callback that shows the ad when possible, else loads one
     @Override
-    public final void a(v_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         LogUtils2.logError("AppOpenManager => onResume");
         // Zero means not yet recorded. The first resume stores the time and later resumes keep it,
         // so the delay counts from that first resume. With DelayConfig.NONE nothing is stored, and
@@ -99,7 +99,7 @@ public final class AppOpenManager implements e_2, Application.ActivityLifecycleC
         if (!Objects.equals(initialDelay, DelayConfig.NONE) && prefs.getLong(savedDelayKey, 0L) == 0) {
             prefs.edit().putLong(savedDelayKey, now()).apply();
         }
-        if (!AdUtils.isDisabledOrPremium(application)) {
+        if (!AppUtils.isPreferenceEnabled(application)) {
             boolean z10 = !AdState.isAppOpenShowing;
             StringBuilder sb2 = new StringBuilder("showAdIfAvailable showAdIfAvailable ");
             sb2.append(z10);
@@ -145,7 +145,7 @@ public final class AppOpenManager implements e_2, Application.ActivityLifecycleC
 
     /**
      * Does nothing while a fresh ad is held. Each call replaces loadCallback, and any throwable
-     * from the load call goes to CoroutineUtils.handleError.
+     * from the load call is logged.
      */
     public final void fetchAd() {
         LogUtils2.logError("AppOpenManager fetchAd isAdAvailable = " + isAdAvailable2());
@@ -157,11 +157,11 @@ public final class AppOpenManager implements e_2, Application.ActivityLifecycleC
         try {
             Application app = application;
             String string = appContext.getString(2131886121);
-            AdRequestParams adRequest = adConfig;
+            AdRequest adRequest = adConfig;
             AppOpenLoadCallback callback = loadCallback;
-            j6_2.a(app, string, adRequest, callback);
+            AppOpenAd.load(app, string, adRequest, callback);
         } catch (Throwable th) {
-            CoroutineUtils.handleError(th);
+            Timber.e(th);
         }
     }
 
@@ -232,7 +232,7 @@ public final class AppOpenManager implements e_2, Application.ActivityLifecycleC
     }
 
     @Override
-    public final void onStart(v_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         LogUtils2.logError("AppOpenManager => onStart");
     }
 }

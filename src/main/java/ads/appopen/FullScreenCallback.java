@@ -1,30 +1,16 @@
 package ads.appopen;
 
-import aderror.AdFailure;
-
-import adlogging.AdLogger;
-
-import adsdk.FullScreenListener;
-
-import mediation.MediationListener;
-
-import threading.ThreadChecks;
-
-import android.os.RemoteException;
-
-import app.util.AdState;
+import app.navigation.support.AdState;
 import app.util.LogUtils2;
 
-import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Pq;
-import com.google.android.gms.internal.ads.Va;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public
-final class FullScreenCallback extends FullScreenListener {
+final class FullScreenCallback extends FullScreenContentCallback {
 
   /**
-   * 0 when the delegate is an AppOpenManager, 1 when it is a MediationListener. Every switch
-   * branches on this to pick the cast.
+   * 0: the delegate is an AppOpenManager (the only kind the app builds).
    */
   public final int kind;
 
@@ -49,34 +35,19 @@ final class FullScreenCallback extends FullScreenListener {
         appOpenManager.fetchAd();
         return;
       default:
-        Pq pq = (Pq) ((MediationListener) this.delegate);
-        pq.getClass();
-        // Throws unless called on the main thread.
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLogger.debug("Adapter called onAdClosed.");
-        try {
-          // the call declares no RemoteException; this keeps the handler below legal
-          if (false) {
-            throw (RemoteException) null;
-          }
-          ((Va) pq.w).c();
-          return;
-        } catch (RemoteException e10) {
-          AdLogger.error("#007 Could not call remote method.", e10);
-          return;
-        }
+        return;
     }
   }
 
   /**
    * Kind 0 only resets the showing flag so a later resume may try again. The ad stays held and no
-   * new load starts. Kind 1 ignores this event.
+   * new load starts.
    */
   @Override
-  public void onAdFailedToShowFullScreenContent(AdFailure iVar) {
+  public void onAdFailedToShowFullScreenContent(AdError iVar) {
     switch (this.kind) {
       case 0:
-        LogUtils2.logError("AppOpenManager AoA onAdFailedToShow " + iVar + " \n message " + (String) iVar.message);
+        LogUtils2.logError("AppOpenManager AoA onAdFailedToShow " + iVar + " \n message " + iVar.getMessage());
         AdState.isAppOpenShowing = false;
         ((AppOpenManager) this.delegate).getClass();
         return;
@@ -86,7 +57,7 @@ final class FullScreenCallback extends FullScreenListener {
   }
 
   /**
-   * Kind 1 ignores impressions; kind 0 treats one like a shown ad.
+   * Kind 0 treats an impression like a shown ad.
    */
   @Override
   public void onAdImpression() {
@@ -108,26 +79,7 @@ final class FullScreenCallback extends FullScreenListener {
         AdState.isAppOpenShowing = true;
         return;
       default:
-        Pq pq = (Pq) ((MediationListener) this.delegate);
-        pq.getClass();
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLogger.debug("Adapter called onAdOpened.");
-        try {
-          // the call declares no RemoteException; this keeps the handler below legal
-          if (false) {
-            throw (RemoteException) null;
-          }
-          ((Va) pq.w).d1();
-          return;
-        } catch (RemoteException e10) {
-          AdLogger.error("#007 Could not call remote method.", e10);
-          return;
-        }
+        return;
     }
-  }
-
-  public FullScreenCallback(AbstractAdViewAdapter abstractAdViewAdapter, MediationListener listener) {
-    this.kind = 1;
-    this.delegate = listener;
   }
 }

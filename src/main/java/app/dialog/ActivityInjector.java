@@ -1,7 +1,10 @@
 package app.dialog;
 
-import listeners.ContextListener;
-import events.ContextEvent;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.scan.callbacks.BatchScanComponent;
 import app.scan.callbacks.HistoryComponent;
@@ -67,20 +70,20 @@ import com.syneza.qrscannerapp1.ui.activities.created.ShowCreatedQrBarcodeActivi
  * Runs once per activity when its context becomes available: case 0 sets up the delegate,
  * the other cases mark the activity as injected and cast and null-check its generated component.
  */
-public final class ActivityInjector implements ContextListener {
+public final class ActivityInjector implements OnContextAvailableListener {
 
     /**
      * Chooses which activity type the owner is cast to. It must match the owner's real class,
      * since each case casts without checking and throws ClassCastException on a mismatch.
      */
     public final int caseIndex;
-    public final ActivityHost owner;
+    public final AppCompatActivity owner;
 
     /**
      * Both values are fixed at construction, so each instance always handles the same case for the
      * same owner.
      */
-    public ActivityInjector(ActivityHost owner, int caseIndex) {
+    public ActivityInjector(AppCompatActivity owner, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = owner;
     }
@@ -92,7 +95,7 @@ public final class ActivityInjector implements ContextListener {
      * or 29, ends in the innermost default and is cast to ShowCreatedQrBarcodeActivity.
      */
     @Override
-    public final void onContextAvailable(ContextEvent event) {
+    public final void onContextAvailable(Context event) {
         switch (this.caseIndex) {
             // The injected flag makes the component step run once per activity, even if this
             // listener fires again. The cast throws ClassCastException if the component has
@@ -118,14 +121,12 @@ public final class ActivityInjector implements ContextListener {
 
                 return;
             }
-            // Barcode activities like this one expose their component through getComponent, while
-            // QR and scan activities use generatedComponent. The cast type has to match what the
-            // chosen method returns.
+            // The cast type has to match what generatedComponent returns.
             case 17: {
                 UpcEActivity activity = (UpcEActivity) this.owner;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((UpcEComponent) activity.getComponent()).getClass();
+                    ((UpcEComponent) activity.generatedComponent()).getClass();
                     return;
                 }
 
@@ -135,7 +136,7 @@ public final class ActivityInjector implements ContextListener {
                 UpcAActivity activity = (UpcAActivity) this.owner;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((UpcAComponent) activity.getComponent()).getClass();
+                    ((UpcAComponent) activity.generatedComponent()).getClass();
                     return;
                 }
 
@@ -155,7 +156,7 @@ public final class ActivityInjector implements ContextListener {
                 Pdf417Activity activity = (Pdf417Activity) this.owner;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((Pdf417Component) activity.getComponent()).getClass();
+                    ((Pdf417Component) activity.generatedComponent()).getClass();
                     return;
                 }
 
@@ -181,7 +182,7 @@ public final class ActivityInjector implements ContextListener {
                 ItfActivity activity = (ItfActivity) this.owner;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((ItfComponent) activity.getComponent()).getClass();
+                    ((ItfComponent) activity.generatedComponent()).getClass();
                     return;
                 }
 
@@ -211,7 +212,7 @@ public final class ActivityInjector implements ContextListener {
                 Ean8Activity activity = (Ean8Activity) this.owner;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((Ean8Component) activity.getComponent()).getClass();
+                    ((Ean8Component) activity.generatedComponent()).getClass();
                     return;
                 }
 
@@ -221,7 +222,7 @@ public final class ActivityInjector implements ContextListener {
                 Ean13Activity activity = (Ean13Activity) this.owner;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((Ean13Component) activity.getComponent()).getClass();
+                    ((Ean13Component) activity.generatedComponent()).getClass();
                     return;
                 }
 
@@ -241,7 +242,7 @@ public final class ActivityInjector implements ContextListener {
                 DataMatrixActivity activity = (DataMatrixActivity) this.owner;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((DataMatrixComponent) activity.getComponent()).getClass();
+                    ((DataMatrixComponent) activity.generatedComponent()).getClass();
                     return;
                 }
 
@@ -251,7 +252,7 @@ public final class ActivityInjector implements ContextListener {
                 Code93Activity activity = (Code93Activity) this.owner;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((Code93Component) activity.getComponent()).getClass();
+                    ((Code93Component) activity.generatedComponent()).getClass();
                     return;
                 }
 
@@ -291,7 +292,7 @@ public final class ActivityInjector implements ContextListener {
                 Code39Activity activity = (Code39Activity) this.owner;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((Code39Component) activity.getComponent()).getClass();
+                    ((Code39Component) activity.generatedComponent()).getClass();
                     return;
                 }
 
@@ -301,7 +302,7 @@ public final class ActivityInjector implements ContextListener {
                 Code128Activity activity = (Code128Activity) this.owner;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((Code128Component) activity.getComponent()).getClass();
+                    ((Code128Component) activity.generatedComponent()).getClass();
                     return;
                 }
 
@@ -321,7 +322,7 @@ public final class ActivityInjector implements ContextListener {
                 CodaBarActivity activity = (CodaBarActivity) this.owner;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((CodaBarComponent) activity.getComponent()).getClass();
+                    ((CodaBarComponent) activity.generatedComponent()).getClass();
                     return;
                 }
 
@@ -331,14 +332,13 @@ public final class ActivityInjector implements ContextListener {
             // all out-of-range values.
             default: {
                 switch (this.caseIndex) {
-                    // Case 0 has no injected guard, so it repeats on every call. It calls the
-                    // delegate's a, then the saved state registry's a under the key
-                    // "androidx:appcompat", then the delegate's d, in that order.
+                    // Case 0 has no injected guard, so it repeats on every call. It installs the
+                    // delegate's view factory, then creates the delegate with the state saved
+                    // under the key "androidx:appcompat", in that order.
                     case 0: {
-                        ComponentDelegate delegate = this.owner.getDelegate();
-                        delegate.a();
-                        this.owner.getSavedStateRegistry().a("androidx:appcompat");
-                        delegate.d();
+                        AppCompatDelegate delegate = this.owner.getDelegate();
+                        delegate.installViewFactory();
+                        delegate.onCreate(this.owner.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                         return;
                     }
                     case 1: {
@@ -397,7 +397,7 @@ public final class ActivityInjector implements ContextListener {
                         AztecActivity activity = (AztecActivity) this.owner;
                         if (!activity.injected) {
                             activity.injected = true;
-                            ((AztecComponent) activity.getComponent()).getClass();
+                            ((AztecComponent) activity.generatedComponent()).getClass();
                             return;
                         }
 

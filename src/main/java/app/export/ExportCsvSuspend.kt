@@ -1,26 +1,26 @@
 package app.export
 
 import enums.SaveMode
-import entities.ScanResult
+import model.ScanResult
 import app.util.DateUtils
 import app.util.IntentHelper
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
-import analytics.Analytics
+import timber.log.Timber
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
 import kotlinx.coroutines.withContext
 
 /**
- * In CREATE_ONLY mode an empty list writes nothing and shows no notice. The file name prefix comes
- * from the first entry only.
+ * In ShareFile mode an empty list writes nothing and shows no notice. The file name prefix is the
+ * activity's prefix for the list.
  */
-suspend fun exportCsvSuspend(mode: SaveMode, qrList: List<ScanResult>, activity: BaseActivity) {
+suspend fun exportCsvSuspend(mode: SaveMode, qrList: List<ScanResult>, activity: BaseActivity<*>) {
     when (mode) {
-        SaveMode.CREATE_ONLY -> {
+        SaveMode.ShareFile -> {
             if (qrList.isNotEmpty()) {
-                val csvFileName = qrList[0].prefix
+                val csvFileName = activity.getPrefix(qrList)
                 var csvFile: File? = null
 
                 try {
@@ -34,7 +34,7 @@ suspend fun exportCsvSuspend(mode: SaveMode, qrList: List<ScanResult>, activity:
 
                     fileWriter.append("dateTime,format,text").append('\n')
                     qrList.forEach { entry ->
-                        fileWriter.append(DateUtils.formatRelativeDate(entry.dateTime, activity))
+                        fileWriter.append(DateUtils.formatRelativeDate(entry.timestamp, activity))
                         fileWriter.append(',')
                         fileWriter.append(entry.format)
                         fileWriter.append(',')
@@ -45,7 +45,7 @@ suspend fun exportCsvSuspend(mode: SaveMode, qrList: List<ScanResult>, activity:
                     fileWriter.flush()
                     fileWriter.close()
                 } catch (e: IOException) {
-                    Analytics.trackException()
+                    Timber.e(e)
                     // Clearing the reference after an IOException means no save notice is shown
                     // for a partly written file.
                     csvFile = null
@@ -61,7 +61,7 @@ suspend fun exportCsvSuspend(mode: SaveMode, qrList: List<ScanResult>, activity:
             }
         }
 
-        SaveMode.REQUEST_PERMISSION -> {
+        SaveMode.SaveFile -> {
             // False selects the CSV path. The list is kept on the activity because
             // saveCsvToStorage takes no arguments.
             activity.mIsSavingTextFile = false

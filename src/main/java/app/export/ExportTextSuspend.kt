@@ -1,15 +1,15 @@
 package app.export
 
 import enums.SaveMode
-import entities.ScanResult
+import model.ScanResult
 import app.util.IntentHelper
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun exportTextSuspend(mode: SaveMode, activity: BaseActivity, text: String, qrList: List<ScanResult>) {
+suspend fun exportTextSuspend(mode: SaveMode, activity: BaseActivity<*>, text: String, qrList: List<ScanResult>) {
     when (mode) {
-        SaveMode.CREATE_ONLY -> {
+        SaveMode.ShareFile -> {
             // If saveTextToFile returns null, no notice is shown.
             activity.getPrefix(qrList).also { prefix ->
                 IntentHelper.saveTextToFile(activity, text, prefix)?.let { file ->
@@ -20,7 +20,7 @@ suspend fun exportTextSuspend(mode: SaveMode, activity: BaseActivity, text: Stri
             }
         }
 
-        SaveMode.REQUEST_PERMISSION -> {
+        SaveMode.SaveFile -> {
             // True selects the text path. The list and text are kept on the activity because
             // saveTextFileToStorage takes no arguments.
             activity.mIsSavingTextFile = true

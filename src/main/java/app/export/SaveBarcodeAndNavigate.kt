@@ -1,10 +1,10 @@
 package app.export
 
-import entities.ScanResult
+import model.ScanResult
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel
 
-suspend fun saveBarcodeAndNavigate(model: CreateQrBarcodeViewModel, entry: ScanResult, activity: BaseActivity) {
+suspend fun saveBarcodeAndNavigate(model: CreateQrBarcodeViewModel, entry: ScanResult, activity: BaseActivity<*>) {
     // An id other than -1 means the entry is already stored, so it is updated instead of inserted
     if (model.state.dbId != -1) {
         val id = model.state.dbId

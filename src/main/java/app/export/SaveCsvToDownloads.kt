@@ -1,6 +1,6 @@
 package app.export
 
-import entities.ScanResult
+import model.ScanResult
 import android.content.ContentValues
 import android.os.Build
 import android.os.Environment
@@ -13,11 +13,11 @@ import java.io.File
 import java.io.FileWriter
 
 /**
- * The file goes to public Downloads and is named "<first entry prefix>_<current millis>.csv", for
- * example prefix_123.csv.
+ * The file goes to public Downloads and is named "<activity prefix for the list>_<current millis>.csv",
+ * for example prefix_123.csv.
  */
-suspend fun saveCsvToDownloads(activity: BaseActivity, qrList: List<ScanResult>) {
-    val csvFileName = qrList[0].prefix
+suspend fun saveCsvToDownloads(activity: BaseActivity<*>, qrList: List<ScanResult>) {
+    val csvFileName = activity.getPrefix(qrList)
     // From Android 10 (Q) the file goes through MediaStore with a relative path. A direct file
     // path is used only below that level.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -34,7 +34,7 @@ suspend fun saveCsvToDownloads(activity: BaseActivity, qrList: List<ScanResult>)
         if (outputStream != null) {
             val sb = StringBuilder().append("dateTime,format,text").append("\n")
             qrList.forEach { entry ->
-                sb.append(DateUtils.formatRelativeDate(entry.dateTime, activity))
+                sb.append(DateUtils.formatRelativeDate(entry.timestamp, activity))
                     .append(',')
                     .append(entry.format)
                     .append(',')
@@ -54,7 +54,7 @@ suspend fun saveCsvToDownloads(activity: BaseActivity, qrList: List<ScanResult>)
 
         fileWriter.append("dateTime,format,text").append('\n')
         qrList.forEach { entry ->
-            fileWriter.append(DateUtils.formatRelativeDate(entry.dateTime, activity))
+            fileWriter.append(DateUtils.formatRelativeDate(entry.timestamp, activity))
                 .append(',')
                 .append(entry.format)
                 .append(',')

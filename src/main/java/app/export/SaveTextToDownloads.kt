@@ -13,7 +13,7 @@ import java.io.FileWriter
 /**
  * The text and list are read from the activity fields that exportTextSuspend sets before saving.
  */
-suspend fun saveTextToDownloads(activity: BaseActivity) {
+suspend fun saveTextToDownloads(activity: BaseActivity<*>) {
     val text = activity.textContent
     // With no stored text nothing is written, but the notice at the end still runs.
     if (text != null) {

@@ -24,12 +24,12 @@ import com.syneza.qrscannerapp1.ui.activities.create.qr.ClipBoardQrActivity
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
 import com.journeyapps.barcodescanner.BarcodeView
 import actions.ClipboardAction
-import ads.AdLifecycleHandler
+import ads.appopen.AppOpenManager
 import ads.appopen.FullScreenCallback
 import barcode.BarcodeViewHelper
 import behavior.BottomSheetCallBack
 import behavior.PopupBehavior
-import binding.ClearableInputBinding
+import com.syneza.qrscannerapp1.databinding.ClearableInputBinding
 import callbacks.CallbackRunner
 import callbacks.DelayedRunner
 import clipboard.ClipboardController
@@ -47,7 +47,7 @@ import services.ServiceLocator
 import sheet.SheetState
 import storage.PrefsHolder
 import typeface.TypefaceBuilder
-import app.util.AdState
+import app.navigation.support.AdState
 import util.FontFileReader
 import util.MetadataReader
 
@@ -195,13 +195,13 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                 textInputLayout.y.requestLayout()
             }
             9 -> {
-                val adLifecycleHandler = target as AdLifecycleHandler
+                val adLifecycleHandler = target as AppOpenManager
                 val host = adLifecycleHandler.currentActivity
                 // The ad is shown only when there is a current activity, AdState reports no ad
                 // already showing, and that activity is not finishing.
-                if (host != null && !AdState.showing && !host.isFinishing) {
-                    adLifecycleHandler.appOpenAd?.c(adLifecycleHandler.currentActivity!!)
-                    adLifecycleHandler.appOpenAd?.let { it.b.v = FullScreenCallback(adLifecycleHandler) }
+                if (host != null && !AdState.isAppOpenShowing && !host.isFinishing) {
+                    adLifecycleHandler.appOpenAd?.show(adLifecycleHandler.currentActivity!!)
+                    adLifecycleHandler.appOpenAd?.let { it.fullScreenContentCallback = FullScreenCallback(adLifecycleHandler) }
                 }
             }
             10 -> {

@@ -13,7 +13,7 @@ suspend fun loadHistory(type: Int, favorite: Int, historyModel: HistoryViewModel
         !key && favorite == 0 -> {
             val stmt =
                 RoomSQLiteQuery.acquire("SELECT * FROM MyQr Where isCreated=0 ORDER BY timeStamp DESC", 0)
-            CoroutinesRoom.createFlow(dao.__db, false, arrayOf(""), MyQrCallable(dao, stmt, 1))
+            CoroutinesRoom.createFlow(dao.__db, false, arrayOf("MyQr"), MyQrCallable(dao, stmt, 1))
         }
 
         !key && favorite == 1 -> {
@@ -22,13 +22,13 @@ suspend fun loadHistory(type: Int, favorite: Int, historyModel: HistoryViewModel
                     "SELECT * FROM MyQr Where isCreated=0 AND isFAV=1 ORDER BY timeStamp DESC",
                     0
                 )
-            CoroutinesRoom.createFlow(dao.__db, false, arrayOf(""), MyQrCallable(dao, stmt, 2))
+            CoroutinesRoom.createFlow(dao.__db, false, arrayOf("MyQr"), MyQrCallable(dao, stmt, 2))
         }
 
         key && favorite == 0 -> {
             val stmt =
                 RoomSQLiteQuery.acquire("SELECT * FROM MyQr Where isCreated=1 ORDER BY timeStamp DESC", 0)
-            CoroutinesRoom.createFlow(dao.__db, false, arrayOf(""), MyQrCallable(dao, stmt, 5))
+            CoroutinesRoom.createFlow(dao.__db, false, arrayOf("MyQr"), MyQrCallable(dao, stmt, 5))
         }
 
         key && favorite == 1 -> {
@@ -37,7 +37,7 @@ suspend fun loadHistory(type: Int, favorite: Int, historyModel: HistoryViewModel
                     "SELECT * FROM MyQr Where isCreated=1 AND isFAV=1 ORDER BY timeStamp DESC",
                     0
                 )
-            CoroutinesRoom.createFlow(dao.__db, false, arrayOf(""), MyQrCallable(dao, stmt, 0))
+            CoroutinesRoom.createFlow(dao.__db, false, arrayOf("MyQr"), MyQrCallable(dao, stmt, 0))
         }
 
         else -> throw IllegalArgumentException("Invalid combination of type and isFavorite")

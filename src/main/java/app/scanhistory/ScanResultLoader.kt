@@ -10,6 +10,6 @@ suspend fun loadScanResults(scanResultModel: ScanResultViewModel, startTime: Lon
     val stmt =
         RoomSQLiteQuery.acquire("SELECT * FROM MyQr where timeStamp>=? ORDER BY timeStamp DESC", 1)
     stmt.bindLong(1, startTime)
-    CoroutinesRoom.createFlow(dao.__db, false, arrayOf(""), MyQrCallable(dao, stmt, 4))
+    CoroutinesRoom.createFlow(dao.__db, false, arrayOf("MyQr"), MyQrCallable(dao, stmt, 4))
         .collect(HistoryCollector(scanResultModel, 2))
 }

@@ -1,17 +1,17 @@
 package app.scanhistory
 
 import com.syneza.qrscannerapp1.viewModels.ScanViewModel
-import app.model.ScanResult
-import app.scanner.ScanEntry
+import model.ScanResult
+import app.scan.model.ScanEntry
 import app.util.DisplayUtils
 
 fun saveScans(scanViewModel: ScanViewModel, scans: ArrayList<ScanEntry>) {
     val results = scans.map { entry ->
         ScanResult(
-            content = entry.options.result.text.toString(),
-            timeStamp = entry.timestamp,
-            barcodeFormat = DisplayUtils.barcodeFormatName(entry.options.format()),
-            contentType = DisplayUtils.contentTypeName(entry.options.result.format),
+            text = entry.result.rawValue.toString(),
+            timestamp = entry.timestamp,
+            format = DisplayUtils.barcodeFormatName(entry.result.format),
+            type = DisplayUtils.contentTypeName(entry.result.valueType),
         )
     }
 
@@ -36,5 +36,5 @@ fun saveScans(scanViewModel: ScanViewModel, scans: ArrayList<ScanEntry>) {
         db.endTransaction()
     }
 
-    scanViewModel.isSaved.value = true
+    scanViewModel.isSaved.postValue(true)
 }

@@ -8,33 +8,33 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.C_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.I1_2;
 import com.syneza.qrscannerapp1.viewModels.BaseViewModel;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.List;
 
-import app.actions.DialogType;
-import app.data.DataRepository;
+import enums.DialogType;
 import app.databinding.DeleteBottomSheetBinding;
-import app.di.EntryPointProvider;
 import app.export.BaseBottomSheet;
-import app.export.MultiSelectHelper;
-import app.prefs.PrefsHolder;
+import tasks.MultiSelectHelper;
 import app.util.AppActionsKt;
 
-import app.navigation.support.J2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation sheet for a multi-selection. The delete button hands multiSelectHelper's items to
  * its action handler, and nothing is sent when that helper is null.
  */
-public final class DeleteBottomSheetFragment extends BaseBottomSheet implements View.OnClickListener, F7.b_2 {
-    public D7.i componentContext;
+public final class DeleteBottomSheetFragment extends BaseBottomSheet implements View.OnClickListener, GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile D7.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public MultiSelectHelper multiSelectHelper;
@@ -47,13 +47,13 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
     }
 
     @Override
-    public void A(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean booleanValue;
         Context baseContext;
-        this.Z = true;
+        super.onAttach(activity);
         // Passes only when componentContext unwraps to the Activity being attached, or does not
         // exist yet. Any other Activity throws.
-        D7.i contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         if (contextWrapper != null) {
             Context context = contextWrapper;
             // Unwrap until the hosting Activity is reached
@@ -70,7 +70,7 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
             injectIfNeeded();
             if (!this.injected) {
                 this.injected = true;
-                ((DeleteSheetEntryPoint) a()).getClass();
+                ((DeleteSheetEntryPoint) generatedComponent()).getClass();
                 return;
             }
             return;
@@ -79,34 +79,34 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
     }
 
     @Override
-    public void B(C_2 c_2) {
-        X7.i.e("context", c_2);
-        super.B(c_2);
+    public void onAttach(Context c_2) {
+        Intrinsics.checkNotNullParameter(c_2, "context");
+        super.onAttach(c_2);
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((DeleteSheetEntryPoint) a()).getClass();
+            ((DeleteSheetEntryPoint) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public LayoutInflater H(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.H(bundle);
-        return onGetLayoutInflater.cloneInContext(new D7.i(onGetLayoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so another thread never sees a
         // half-built instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new D7.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
         DeleteBottomSheetBinding deleteBottomSheetBinding = (DeleteBottomSheetBinding) this.binding;
         // "delete_msg" from the bundle replaces the message only when present and non-empty.
         // Otherwise the layout text stays.
-        if (deleteBottomSheetBinding != null && (bundle = this.A) != null) {
+        if (deleteBottomSheetBinding != null && (bundle = getArguments()) != null) {
             String string = bundle.getString("delete_msg", "");
             if (string != null && string.length() > 0) {
                 deleteBottomSheetBinding.messageView.setText(string);
@@ -130,29 +130,23 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
 
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
-            // Created once. contextInjected records the result for super.i() at that moment and is
+            // Created once. contextInjected records the result for super.getContext() at that moment and is
             // never recomputed.
-            this.componentContext = new D7.i(super.i(), this);
-            this.contextInjected = a.a_2.a(super.i());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public Z_2 getDefaultViewModelProviderFactory() {
-        Z_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        I1_2 factoryDependencies = ((EntryPointProvider) (C7.b_2) J2_2.a(this, C7.b_2.class)).provider.get();
-        // getClass() only throws NullPointerException when the base factory is null.
-        defaultViewModelProviderFactory.getClass();
-        PrefsHolder prefsHolder = (PrefsHolder) factoryDependencies.x;
-        DataRepository repository = (DataRepository) factoryDependencies.w;
-        return new C7.f_2(repository, defaultViewModelProviderFactory, prefsHolder);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context i() {
-        // Returns null only while no component context exists and super.i() is null. After that,
+    public Context getContext() {
+        // Returns null only while no component context exists and super.getContext() is null. After that,
         // the stored componentContext is returned.
-        if (super.i() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         injectIfNeeded();
@@ -161,16 +155,16 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
 
     @Override
     public void onClick(View view) {
-        Context context = i();
+        Context context = getContext();
         // With no context the single-click check is skipped and the click is handled.
         if (context != null && !AppActionsKt.isSingleClick(context)) {
             return;
         }
         DeleteBottomSheetBinding deleteBottomSheetBinding = (DeleteBottomSheetBinding) this.binding;
         if (deleteBottomSheetBinding != null) {
-            if (X7.i.a(view, deleteBottomSheetBinding.cancelButton)) {
-                V();
-            } else if (X7.i.a(view, deleteBottomSheetBinding.deleteAllButton)) {
+            if (Intrinsics.areEqual(view, deleteBottomSheetBinding.cancelButton)) {
+                dismiss();
+            } else if (Intrinsics.areEqual(view, deleteBottomSheetBinding.deleteAllButton)) {
                 MultiSelectHelper helper = this.multiSelectHelper;
                 if (helper != null) {
                     DialogType dialogType = DialogType.DeleteAll;
@@ -179,7 +173,7 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
                     helper.actionHandler.processActionAgainstMultipleItem(viewModel, dialogType, items, helper.origin, helper.callback);
                 }
                 // Runs after the delete request, and also when no helper is set.
-                V();
+                dismiss();
             }
         }
     }

@@ -6,16 +6,16 @@ import app.export.ActionListener;
 import app.export.BaseBottomSheet;
 
 public final class SaveShareFileSheet extends BaseBottomSheet {
-    public ActionListener actionListener;
+    public ActionListener listener;
 
     public SaveShareFileSheet() {
         super(SaveShareSheetInflater.inflater);
     }
 
     @Override
-    public final void onViewBound() {
+    public final void setUpViews() {
         // With no binding, no listeners are set and both options do nothing.
-        SaveShareFileSheetBinding saveShareFileSheetBinding = (SaveShareFileSheetBinding) this.viewBinding;
+        SaveShareFileSheetBinding saveShareFileSheetBinding = (SaveShareFileSheetBinding) this.binding;
         if (saveShareFileSheetBinding != null) {
             // The second argument, 0 or 1, is the only thing that tells the two clicks apart.
             saveShareFileSheetBinding.shareOption.setOnClickListener(new ShareSaveClickListener(this, 0));

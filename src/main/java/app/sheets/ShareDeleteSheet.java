@@ -8,15 +8,18 @@ import android.view.View;
 import app.util.AppActionsKt;
 import app.util.LogUtils;
 import app.export.BaseBottomSheet;
-import app.actions.DialogType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import enums.DialogType;
 
 /**
- * Action sheet for one item. Every option reports a DialogType to callback and then calls V(),
+ * Action sheet for one item. Every option reports a DialogType to callback and then calls dismiss(),
  * whether or not a callback is set.
  */
 public final class ShareDeleteSheet extends BaseBottomSheet implements View.OnClickListener {
     public boolean confirmDelete;
-    public W7.l_2 callback;
+    public Function1<? super DialogType, Unit> callback;
 
     public boolean showGroupOne;
     public boolean showGroupTwo;
@@ -25,7 +28,7 @@ public final class ShareDeleteSheet extends BaseBottomSheet implements View.OnCl
      * this() runs first, so the arguments here replace the no-arg defaults. A sheet built through
      * the no-arg constructor has a null callback, both groups hidden and confirmDelete true.
      */
-    public ShareDeleteSheet(boolean groupOne, boolean groupTwo, boolean confirmDelete, W7.l_2 callback) {
+    public ShareDeleteSheet(boolean groupOne, boolean groupTwo, boolean confirmDelete, Function1<? super DialogType, Unit> callback) {
         this();
         this.callback = callback;
         this.showGroupOne = groupOne;
@@ -39,8 +42,8 @@ public final class ShareDeleteSheet extends BaseBottomSheet implements View.OnCl
     }
 
     @Override
-    public final void onViewBound() {
-        ShareDeleteSheetBinding binding = (ShareDeleteSheetBinding) this.viewBinding;
+    public final void setUpViews() {
+        ShareDeleteSheetBinding binding = (ShareDeleteSheetBinding) this.binding;
         if (binding != null) {
             // GONE rather than INVISIBLE, so a hidden group takes no space in the sheet.
             int groupOneVisibility = showGroupOne ? View.VISIBLE : View.GONE;
@@ -50,7 +53,7 @@ public final class ShareDeleteSheet extends BaseBottomSheet implements View.OnCl
         }
 
         // Edit and rename are wired even when their groups are hidden. They just cannot be tapped.
-        ShareDeleteSheetBinding binding1 = (ShareDeleteSheetBinding) this.viewBinding;
+        ShareDeleteSheetBinding binding1 = (ShareDeleteSheetBinding) this.binding;
         if (binding1 != null) {
             binding1.shareOption.setOnClickListener(this); // Share
             binding1.deleteOption.setOnClickListener(this); // Delete
@@ -62,34 +65,34 @@ public final class ShareDeleteSheet extends BaseBottomSheet implements View.OnCl
     }
 
     public final void dispatchAction(DialogType dialogType) {
-        // Without a callback the choice is dropped, but V() still runs.
+        // Without a callback the choice is dropped, but dismiss() still runs.
         if (callback != null) {
-            callback.i(dialogType);
+            callback.invoke(dialogType);
         }
-        V();
+        dismiss();
     }
 
     @Override
     public final void onClick(View view) {
-        Context context = i();
+        Context context = getContext();
         // A null context skips the click check and lets the tap through. A tap is ignored only
         // when a context exists and isSingleClick returns false.
         if (context != null && !AppActionsKt.isSingleClick(context)) {
             return;
         }
 
-        ShareDeleteSheetBinding binding = (ShareDeleteSheetBinding) this.viewBinding;
+        ShareDeleteSheetBinding binding = (ShareDeleteSheetBinding) this.binding;
         if (binding != null) {
-            if (X7.i.a(view, binding.editOption)) {
+            if (Intrinsics.areEqual(view, binding.editOption)) {
                 dispatchAction(DialogType.Edit);
-            } else if (X7.i.a(view, binding.shareOption)) {
-                Context ctx = i();
+            } else if (Intrinsics.areEqual(view, binding.shareOption)) {
+                Context ctx = getContext();
                 if (ctx != null) {
                     LogUtils.logFirstOpenEvent(ctx, "fo_3dot_share_press");
                 }
                 dispatchAction(DialogType.Share);
-            } else if (X7.i.a(view, binding.deleteOption)) {
-                Context ctx = i();
+            } else if (Intrinsics.areEqual(view, binding.deleteOption)) {
+                Context ctx = getContext();
                 if (ctx != null) {
                     LogUtils.logFirstOpenEvent(ctx, "fo_3dot_delete_press");
                 }
@@ -101,16 +104,16 @@ public final class ShareDeleteSheet extends BaseBottomSheet implements View.OnCl
                 else
                     dispatchAction(DialogType.Delete);
 
-            } else if (X7.i.a(view, binding.renameOption)) {
+            } else if (Intrinsics.areEqual(view, binding.renameOption)) {
                 dispatchAction(DialogType.Rename);
-            } else if (X7.i.a(view, binding.shareAsCsvOption)) {
-                Context ctx = i();
+            } else if (Intrinsics.areEqual(view, binding.shareAsCsvOption)) {
+                Context ctx = getContext();
                 if (ctx != null) {
                     LogUtils.logFirstOpenEvent(ctx, "fo_3dot_export_csv_press");
                 }
                 dispatchAction(DialogType.ShareAsCsv);
-            } else if (X7.i.a(view, binding.shareAsTextOption)) {
-                Context ctx = i();
+            } else if (Intrinsics.areEqual(view, binding.shareAsTextOption)) {
+                Context ctx = getContext();
                 if (ctx != null) {
                     LogUtils.logFirstOpenEvent(ctx, "fo_3dot_export_txt_press");
                 }

@@ -2,7 +2,7 @@ package app.sheets;
 
 import android.view.View;
 
-import app.actions.SaveMode;
+import enums.SaveMode;
 import app.export.ActionListener;
 
 /**
@@ -30,7 +30,7 @@ public final class ShareSaveClickListener implements View.OnClickListener {
                     actionListener.onAction(SaveMode.ShareFile);
                 }
                 // Runs even when no listener is set, so then no save or share action is requested.
-                saveShareFileSheet.V();
+                saveShareFileSheet.dismiss();
                 break;
             default:
                 SaveShareFileSheet saveShareFileSheet2 = this.owner;
@@ -38,7 +38,7 @@ public final class ShareSaveClickListener implements View.OnClickListener {
                 if (actionListener2 != null) {
                     actionListener2.onAction(SaveMode.SaveFile);
                 }
-                saveShareFileSheet2.V();
+                saveShareFileSheet2.dismiss();
                 break;
         }
     }

@@ -2,23 +2,21 @@ package app.splash;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 
 import com.welsavel.adsmanager.advanced.InterAdPair;
 import com.syneza.qrscannerapp1.ui.splash.SplashActivity;
 
-import shared.AdState;
-
-import util.AdFlags;
+import app.navigation.support.AdState;
 import app.util.LogUtils;
 
 /**
  * The meaning of target depends on type. Type 0 needs a SplashActivity, and every other type needs
  * a Function1, so a mismatch fails at the cast.
  */
-public final class SplashAdCallback implements Function1 {
+public final class SplashAdCallback implements Function1<Object, Unit> {
     public final int type;
     public final Object target;
 
@@ -28,7 +26,7 @@ public final class SplashAdCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int callbackType = this.type;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
@@ -39,12 +37,15 @@ public final class SplashAdCallback implements Function1 {
                 SplashActivity splashActivity = (SplashActivity) target;
                 if (booleanValue) {
                     // First-time users are shown the ad in mode 0 and then saved as returning,
-                    // even when no ad pair is available. Returning users get mode 1.
+                    // even when no ad pair is available. Returning users get mode 1. With no pair
+                    // the next screen opens.
                     if (!splashActivity.returningUser) {
                         Log.d("SPLASH_AD", "!isreturningUser");
                         InterAdPair interAdPair = AdState.interAdPair;
                         if (interAdPair != null) {
                             splashActivity.showDialogFragment(new SplashAdHandler(splashActivity, interAdPair, 0));
+                        } else {
+                            splashActivity.openNextScreen();
                         }
                         LogUtils.getPrefs(splashActivity).putBoolean("returning_user", true);
                     } else {
@@ -52,12 +53,13 @@ public final class SplashAdCallback implements Function1 {
                         InterAdPair interAdPair2 = AdState.interAdPair;
                         if (interAdPair2 != null) {
                             splashActivity.showDialogFragment(new SplashAdHandler(splashActivity, interAdPair2, 1));
+                        } else {
+                            splashActivity.openNextScreen();
                         }
                     }
                 } else {
                     // On FALSE no ad is shown. The flag is set and the next screen opens directly.
-                    int defaultFlag = SplashActivity.DEFAULT_FLAG;
-                    AdFlags.isShown = true;
+                    AdState.splashAdFailed = true;
                     splashActivity.openNextScreen();
                 }
                 return unit;

@@ -1,15 +1,16 @@
 package app.splash
 
-import adcallbacks.AdCallback
-import ads.AdType
+import app.ads.AdType
+import app.callbacks.Initializer
 import com.welsavel.adsmanager.advanced.InterAdPair
 import com.syneza.qrscannerapp1.ui.splash.SplashActivity
 import app.scan.result.SetupValueProvider
-import app.util.AdState
+import app.navigation.support.AdState
 
 /**
  * Shows the scan interstitial ad from the splash screen; [mode] selects the callbacks used.
- * If the activity is no longer active, the ad is marked as pending instead.
+ * If the activity is no longer active, the ad is marked as pending instead. When showAd shows
+ * nothing (premium user), the next screen opens.
  */
 class SplashAdHandler(
     private val activity: SplashActivity,
@@ -26,15 +27,15 @@ class SplashAdHandler(
                 if (activity.isActivityActive()) {
                     // Cleared before showAd so the flag is never left set once a show has started.
                     AdState.adPending = false
-                    splashAd.showAd(
-                        activity = activity,
-                        screenName = "ShowCreatedQr",
-                        shouldIncreaseClickCount = true,
-                        onShowLoader = AdCallback(9),
-                        adDisplayCallback = SplashActions(activity, 3),
-                        onAdClose = SetupValueProvider(2),
-                        errorEvent = AdType.SCAN_INTER_AD,
-                    )
+                    if (!splashAd.showAd(
+                        context = activity,
+                        from = "ShowCreatedQr",
+                        onlyShow = true,
+                        actionCallback = Initializer(9),
+                        onShow = SplashActions(activity, 3),
+                        onFailed = SetupValueProvider(2),
+                        ADUnit = AdType.SCAN_INTER_AD,
+                    )) activity.openNextScreen()
                     // Runs as soon as showAd returns, not when the ad closes.
                     activity.hideDialogFragment()
                 } else {
@@ -44,15 +45,15 @@ class SplashAdHandler(
             else -> {
                 if (activity.isActivityActive()) {
                     AdState.adPending = false
-                    splashAd.showAd(
-                        activity = activity,
-                        screenName = "ShowCreatedQr",
-                        shouldIncreaseClickCount = true,
-                        onShowLoader = AdCallback(10),
-                        adDisplayCallback = SplashActions(activity, 1),
-                        onAdClose = SetupValueProvider(2),
-                        errorEvent = AdType.SCAN_INTER_AD,
-                    )
+                    if (!splashAd.showAd(
+                        context = activity,
+                        from = "ShowCreatedQr",
+                        onlyShow = true,
+                        actionCallback = Initializer(10),
+                        onShow = SplashActions(activity, 1),
+                        onFailed = SetupValueProvider(2),
+                        ADUnit = AdType.SCAN_INTER_AD,
+                    )) activity.openNextScreen()
                     activity.hideDialogFragment()
                 } else {
                     AdState.adPending = true

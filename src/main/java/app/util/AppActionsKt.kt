@@ -1,3 +1,5 @@
+@file:JvmName("AppActionsKt")
+
 package app.util
 
 import android.content.ActivityNotFoundException
@@ -10,16 +12,19 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.SystemClock
 import android.widget.Toast
-import bizcard.BizCardParser
+import androidx.print.PrintHelper
+import app.util.LogUtils.getPrefs
+import app.util.LogUtils.logError
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.google.zxing.client.result.AddressBookDoCoMoResultParser
+import com.google.zxing.client.result.AddressBookParsedResult
+import com.google.zxing.client.result.BizcardResultParser
+import com.google.zxing.client.result.VCardResultParser
 import com.syneza.qrscannerapp1.R
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
-import contact.ContactInfo
-import imaging.SizeGroup
-import logging.ErrorReporter
-import menu.SettingsItem
-import parser.QrResultParser
-import strings.StringUtils
-import vcard.VCardInfo
+import settings.SettingsItem
+import timber.log.Timber
 
 /**
  * Time of the last accepted click, shared by every caller of isSingleClick.
@@ -83,7 +88,7 @@ fun sendEmail(context: Context, email: String, subject: String, body: String) {
     }
 }
 
-fun getSubjectLine(activity: BaseActivity): String {
+fun getSubjectLine(activity: BaseActivity<*>): String {
     return activity.getString(R.string.subject_prefix) + " " + activity.getString(R.string.file)
 }
 
@@ -110,53 +115,19 @@ fun getQrMenus(context: Context, type: String, content: String): List<SettingsIt
         }
 
         "Contact" -> {
-            var contactInfo: ContactInfo? = QrResultParser.parseContact(content)
-            var vCardInfo: VCardInfo? = null
+            val result = Result(content, null, null, BarcodeFormat.QR_CODE)
+            var contactInfo: AddressBookParsedResult? = AddressBookDoCoMoResultParser().parse(result)
+            var vCardInfo: AddressBookParsedResult? = null
             // Other contact formats are tried when the first parse gives nothing usable
-            if (contactInfo == null || ScanResultUtils.textJoiner(
-                    arrayOf(
-                        contactInfo.name,
-                        contactInfo.title,
-                        contactInfo.organization,
-                        contactInfo.phone,
-                        StringUtils.join(contactInfo.addresses),
-                        StringUtils.join(contactInfo.emails),
-                        contactInfo.note,
-                        DateTextUtils.reformatDate(contactInfo.birthday),
-                        contactInfo.url
-                    )
-                ) == null
-            ) {
-                val vCardResultParser = QrResultParser.parseVCard(content)
+            if (contactInfo == null || contactInfo.displayResult.isEmpty()) {
+                val vCardResultParser = VCardResultParser().parse(result)
                 if (vCardResultParser != null) {
-                    ScanResultUtils.textJoiner(
-                        arrayOf(
-                            vCardResultParser.name,
-                            vCardResultParser.title,
-                            vCardResultParser.phone,
-                            StringUtils.join(vCardResultParser.addresses),
-                            vCardResultParser.email,
-                            vCardResultParser.note,
-                            DateTextUtils.reformatDate(vCardResultParser.birthday),
-                            vCardResultParser.url
-                        )
-                    )
                     vCardInfo = vCardResultParser
                 } else {
                     // The business-card format is tried only when vCard parsing fails. Its result
                     // replaces contactInfo, so it uses the contact branch below.
-                    val bizCardInfo = BizCardParser.parse(content)
+                    val bizCardInfo = BizcardResultParser().parse(result)
                     if (bizCardInfo != null) {
-                        ScanResultUtils.textJoiner(
-                            arrayOf(
-                                bizCardInfo.name,
-                                bizCardInfo.title,
-                                bizCardInfo.organization,
-                                bizCardInfo.phone,
-                                StringUtils.join(bizCardInfo.addresses),
-                                StringUtils.join(bizCardInfo.emails)
-                            )
-                        )
                         contactInfo = bizCardInfo
                     }
                 }
@@ -178,7 +149,7 @@ fun getQrMenus(context: Context, type: String, content: String): List<SettingsIt
             )
             if (contactInfo != null) {
                 val collection = contactInfo.emails
-                if (collection.isNotEmpty()) {
+                if (!collection.isNullOrEmpty()) {
                     list.add(
                         SettingsItem(
                             context.getString(R.string.email_id),
@@ -186,7 +157,7 @@ fun getQrMenus(context: Context, type: String, content: String): List<SettingsIt
                         )
                     )
                 }
-                val phoneNumber = contactInfo.phone
+                val phoneNumber = contactInfo.phoneNumbers?.firstOrNull()
                 // Save contact is offered only when there is a non-blank phone number.
                 if (phoneNumber != null && !phoneNumber.isBlank()) {
                     list.add(
@@ -197,7 +168,7 @@ fun getQrMenus(context: Context, type: String, content: String): List<SettingsIt
                     )
                 }
             } else if (vCardInfo != null) {
-                val email = vCardInfo.email
+                val email = vCardInfo.emails?.firstOrNull()
                 if (email != null && !email.isBlank()) {
                     list.add(
                         SettingsItem(
@@ -206,7 +177,7 @@ fun getQrMenus(context: Context, type: String, content: String): List<SettingsIt
                         )
                     )
                 }
-                val phoneNumber2 = vCardInfo.phone
+                val phoneNumber2 = vCardInfo.phoneNumbers?.firstOrNull()
                 if (phoneNumber2 != null && !phoneNumber2.isBlank()) {
                     list.add(
                         SettingsItem(
@@ -256,7 +227,7 @@ fun getQrMenus(context: Context, type: String, content: String): List<SettingsIt
         "Geo" -> {
             return listOf(
                 SettingsItem(
-                    context.getString(R.string.save_contact),
+                    context.getString(R.string.open_in_direction),
                     R.drawable.qr_details_menu_ic_assign
                 ),
                 SettingsItem(context.getString(R.string.gps), R.drawable.qr_details_menu_ic_gps),
@@ -293,10 +264,10 @@ fun getQrMenus(context: Context, type: String, content: String): List<SettingsIt
 
 fun Context.isDuplicateEnabled(): Boolean {
     // When the key has never been written, duplicates count as enabled.
-    return (getPrefs(this).preferences as SharedPreferences).getBoolean("is_duplicate_enable", true)
+    return (getPrefs(this).sharedPreferences as SharedPreferences).getBoolean("is_duplicate_enable", true)
 }
 
-fun isRtl(activity: BaseActivity): Boolean {
+fun isRtl(activity: BaseActivity<*>): Boolean {
     // 1 is View.LAYOUT_DIRECTION_RTL.
     return activity.resources.configuration.layoutDirection == 1
 }
@@ -333,7 +304,7 @@ fun Context.dialNumber(number: String) {
     }
 }
 
-fun openInBrowser(activity: BaseActivity, url: String) {
+fun openInBrowser(activity: BaseActivity<*>, url: String) {
     try {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     } catch (e: Exception) {
@@ -343,13 +314,13 @@ fun openInBrowser(activity: BaseActivity, url: String) {
 
 fun Context.saveBitmap(bitmap: Bitmap) {
     try {
-        val saveImage = SizeGroup(this, 18)
-        saveImage.mode = 1
-        saveImage.save(bitmap)
+        val saveImage = PrintHelper(this)
+        saveImage.scaleMode = PrintHelper.SCALE_MODE_FIT
+        saveImage.printBitmap("QR Code", bitmap)
     } catch (e: Exception) {
-        ErrorReporter.report()
+        Timber.e(e)
     } catch (e: Error) {
-        ErrorReporter.report()
+        Timber.e(e)
     }
 }
 
@@ -380,7 +351,7 @@ fun shareText(context: Context, text: String) {
     }
 }
 
-fun shareApp(activity: BaseActivity) {
+fun shareApp(activity: BaseActivity<*>) {
     val intent = Intent()
     intent.setAction("android.intent.action.SEND")
     intent.putExtra(

@@ -5,9 +5,9 @@ import com.google.android.gms.internal.ads.mu;
 public final class CollectionViewFactory extends mu {
     // 0 yields keys, 1 yields entries, anything else yields values
     public final int mode;
-    public final CompactHashMap source;
+    public final t_2 source;
 
-    public CollectionViewFactory(CompactHashMap compactHashMap, int i) {
+    public CollectionViewFactory(t_2 compactHashMap, int i) {
         super(compactHashMap);
         this.mode = i;
         this.source = compactHashMap;
@@ -17,12 +17,12 @@ public final class CollectionViewFactory extends mu {
     public final Object a(int index) {
         switch (this.mode) {
             case 0:
-                Object[] keys = this.source.keys;
+                Object[] keys = this.source.x;
                 return keys[index];
             case 1:
                 return new IndexedMapEntry(this.source, index);
             default:
-                Object[] values = this.source.values;
+                Object[] values = this.source.y;
                 return values[index];
         }
     }

@@ -17,7 +17,7 @@ public abstract class CompactHashTable {
             while (true) {
                 int entryIndex = nextIndex - 1;
                 int entry = entries[entryIndex];
-                if ((entry & hashPrefixMask) == hashPrefix && SafeEquals.equal(key, keys[entryIndex]) && (values == null || SafeEquals.equal(value, values[entryIndex]))) {
+                if ((entry & hashPrefixMask) == hashPrefix && NullSafeEquals.equalsNullSafe(key, keys[entryIndex]) && (values == null || NullSafeEquals.equalsNullSafe(value, values[entryIndex]))) {
                     int newNext = entry & mask;
                     // If the match is at the head of the chain, the bucket is pointed at its
                     // successor. Otherwise the predecessor's link bits are rewritten and its hash

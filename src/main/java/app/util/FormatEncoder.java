@@ -1,23 +1,23 @@
 package app.util;
 
-import com.google.android.gms.internal.ads.p1_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
-import java.util.HashMap;
 
-public final class FormatEncoder implements A4.d_2 {
+public final class FormatEncoder implements ObjectEncoder<Object> {
     public static final FormatEncoder INSTANCE = new FormatEncoder();
-    public static final A4.c_2 formatDescriptor;
+    public static final FieldDescriptor formatDescriptor;
 
     static {
-        HashMap map = p1_2.i(FieldTag.class, new FieldTagImpl(1));
-        formatDescriptor = new A4.c_2("format", p1_2.k(map));
+        formatDescriptor = FieldDescriptor.builder("format").withProperty(AtProtobuf.builder().tag(1).build()).build();
     }
 
     @Override
-    public final void a(Object value, Object context) throws IOException {
+    public final void encode(Object value, ObjectEncoderContext encoderContext) throws IOException {
         ValueWrapper valueWrapper = (ValueWrapper) value;
-        A4.e_2 encoderContext = (A4.e_2) context;
-        encoderContext.a(formatDescriptor, valueWrapper.value);
+        encoderContext.add(formatDescriptor, valueWrapper.value);
     }
 }

@@ -13,24 +13,28 @@ import android.provider.ContactsContract;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.welsavel.adsmanager.advanced.InterAdsManagerKt;
 import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 
-import app.ads.AdPlacement;
-import app.analytics.Analytics;
+import app.ads.AdType;
 import app.callbacks.Initializer;
-import app.dialog.ActivityHost;
 import app.navigation.support.BarcodeUtils;
-import app.reporting.ErrorReporter;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 public abstract class IntentHelper {
     /**
@@ -51,8 +55,7 @@ public abstract class IntentHelper {
             activity.startActivity(intent);
         } catch (Exception e) {
             AppActionsKt.showToast(activity, String.valueOf(e.getMessage()));
-            Analytics.reporter.getClass();
-            ErrorReporter.report();
+            Timber.e(e);
         }
     }
 
@@ -61,7 +64,7 @@ public abstract class IntentHelper {
      * null when any IOException occurs.
      */
     public static final File saveTextToFile(Activity activity, String content, String prefixName) {
-        X7.i.e("prefixFileName", prefixName);
+        Intrinsics.checkNotNullParameter(prefixName, "prefixFileName");
         File file = null;
         try {
 
@@ -86,8 +89,7 @@ public abstract class IntentHelper {
 
 
         } catch (IOException e) {
-            Analytics.reporter.getClass();
-            ErrorReporter.report();
+            Timber.e(e);
             // Callers get null on failure, never a File for a write that threw.
             file = null;
         }
@@ -95,7 +97,7 @@ public abstract class IntentHelper {
     }
 
     public static final void openMapDirections(Activity activity, String mapURL) {
-        X7.i.e("address", mapURL);
+        Intrinsics.checkNotNullParameter(mapURL, "address");
         try {
             // mapURL is appended to the query as is, so callers must pass it already URL-encoded.
             // Otherwise a reserved character such as '&' would split the query.
@@ -106,13 +108,12 @@ public abstract class IntentHelper {
             activity.startActivity(intent);
         } catch (Exception e) {
             AppActionsKt.showToast(activity, String.valueOf(e.getMessage()));
-            Analytics.reporter.getClass();
-            ErrorReporter.report();
+            Timber.e(e);
         }
     }
 
     // Handles the result of pickContact (request code 20006) and passes name and number to the callback.
-    public static final void handleContactPicked(BaseActivity baseActivity, int requestCode, int resultCode, Intent intent, W7.p_2 callback) {
+    public static final void handleContactPicked(BaseActivity baseActivity, int requestCode, int resultCode, Intent intent, Function2 callback) {
         // resultCode must be -1 and requestCode must equal the 20006 that pickContact sends.
         // Anything else only logs and returns.
         if (resultCode != -1 || requestCode != 20006) {
@@ -134,9 +135,9 @@ public abstract class IntentHelper {
                     int nameColumnIndex = cursor.getColumnIndex("display_name");
                     String phoneNumber = cursor.getString(columnIndex);
                     String name = cursor.getString(nameColumnIndex);
-                    X7.i.b(name);
-                    X7.i.b(phoneNumber);
-                    callback.g(name, phoneNumber);
+                    Intrinsics.checkNotNull(name);
+                    Intrinsics.checkNotNull(phoneNumber);
+                    callback.invoke(name, phoneNumber);
                 }
             }
             // The cursor is closed on every path. A Throwable that is not an Exception is rethrown
@@ -159,8 +160,8 @@ public abstract class IntentHelper {
 
     public static final boolean hasStoragePermission(Activity activity) {
         // On API 29 and above this returns true without any runtime check. Only older versions
-        // reach the E.g_2.a call, which must return 0.
-        return Build.VERSION.SDK_INT >= 29 || E.g_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        // reach the checkSelfPermission call, which must return 0.
+        return Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
     // Each bit set in mask replaces the matching argument with an empty string.
@@ -245,7 +246,7 @@ public abstract class IntentHelper {
         } else {
             notesText = notes;
         }
-        X7.i.e("phone", phoneText);
+        Intrinsics.checkNotNullParameter(phoneText, "phone");
         try {
             Intent intent = new Intent("android.intent.action.INSERT_OR_EDIT", ContactsContract.Contacts.CONTENT_URI);
             intent.setType("vnd.android.cursor.item/contact");
@@ -297,30 +298,27 @@ public abstract class IntentHelper {
                 activity.startActivity(intent);
             }
         } catch (Exception e) {
-            Analytics.reporter.getClass();
-            ErrorReporter.report();
+            Timber.e(e);
         }
     }
 
     public static final boolean isContentReady(BaseActivity baseActivity, String content, String qrAction) {
-        X7.i.e("content", content);
+        Intrinsics.checkNotNullParameter(content, "content");
         // Encodes a 100 by 100 barcode only to test that content can be encoded with qrAction. The
         // result is discarded after the null check.
         return BarcodeUtils.encodeBarcodeBitmap(100, 100, content, qrAction) != null;
     }
 
     public static final void loadScanInterstitial(Activity activity) {
-        X7.i.e("<this>", activity);
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // Errors as well as Exceptions from the ad call are reported and swallowed, so ad loading
         // failures do not reach the caller.
         try {
-            InterAdsManagerKt.loadInterstitialAd(activity, AdPlacement.SCAN_INTER_AD, new Initializer(0), null, null);
+            InterAdsManagerKt.loadInterstitialAd(activity, AdType.SCAN_INTER_AD, new Initializer(0), null, null);
         } catch (Exception e) {
-            Analytics.reporter.getClass();
-            ErrorReporter.report();
+            Timber.e(e);
         } catch (Error e) {
-            Analytics.reporter.getClass();
-            ErrorReporter.report();
+            Timber.e(e);
         }
     }
 
@@ -333,21 +331,16 @@ public abstract class IntentHelper {
      * Shares an existing file through a content URI. A missing file, or a name MimeTypeMap maps to
      * no type, only logs a warning. Any Exception or Error is logged, not thrown.
      */
-    public static final void shareFile(ActivityHost baseActivity, File file) {
+    public static final void shareFile(AppCompatActivity baseActivity, File file) {
         try {
             if (file.exists()) {
-                Uri uri = FileProvider.d(baseActivity, file);
-                X7.i.d("getUriForFile(...)", uri);
+                Uri uri = FileProvider.getUriForFile(baseActivity, "com.syneza.qrscannerapp1.provider", file);
+                Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                 MimeTypeMap singleton = MimeTypeMap.getSingleton();
                 String name = file.getName();
-                X7.i.d("getName(...)", name);
-                String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(e8.d_2.q(name, ""));
-                ErrorReporter errorReporter = Analytics.reporter;
-                uri.toString();
-                Object[] args = new Object[0];
-                errorReporter.getClass();
-                ErrorReporter.logInfo(args);
-                ErrorReporter.logInfo();
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(StringsKt.substringAfterLast(name, '.', ""));
+                Timber.i("Sharing %s", uri);
                 if (mimeTypeFromExtension != null) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
@@ -359,43 +352,32 @@ public abstract class IntentHelper {
                     // The URI permission is granted to every package that can handle the chooser,
                     // before it starts. The receiving app is not known until the user picks one.
                     List<ResolveInfo> queryIntentActivities = baseActivity.getPackageManager().queryIntentActivities(createChooser, 0);
-                    X7.i.d("queryIntentActivities(...)", queryIntentActivities);
+                    Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
                     for (ResolveInfo info : queryIntentActivities) {
                         baseActivity.grantUriPermission(info.activityInfo.packageName, uri, 1);
                     }
                     baseActivity.startActivity(createChooser);
                     return;
                 }
-                file.getName();
-                ErrorReporter.logWarning();
+                Timber.w("No MIME type for %s", file.getName());
                 return;
             }
-            ErrorReporter errorReporter = Analytics.reporter;
-            file.getPath();
-            Object[] args = new Object[0];
-            errorReporter.getClass();
-            ErrorReporter.logWarning(args);
+            Timber.w("No file at %s", file.getPath());
         } catch (Exception e) {
-            ErrorReporter errorReporter = Analytics.reporter;
-            Object[] args = new Object[0];
-            errorReporter.getClass();
-            ErrorReporter.logError(args);
+            Timber.e(e);
         } catch (Error e) {
-            ErrorReporter errorReporter = Analytics.reporter;
-            Object[] args = new Object[0];
-            errorReporter.getClass();
-            ErrorReporter.logError(args);
+            Timber.e(e);
         }
     }
 
     /**
-     * Text is sent only when e8.d_2.k returns false. Exceptions and Errors from the chooser are
+     * Text is sent only when it is not blank. Exceptions and Errors from the chooser are
      * reported and shown as a toast of their message.
      */
     public static final void shareText(BaseActivity baseActivity, String pText) {
-        X7.i.e("pText", pText);
+        Intrinsics.checkNotNullParameter(pText, "pText");
         try {
-            if (!e8.d_2.k(pText)) {
+            if (!StringsKt.isBlank(pText)) {
                 Intent intent = new Intent();
                 LogUtils.logError("string size " + pText.length());
                 intent.setAction("android.intent.action.SEND");
@@ -405,12 +387,10 @@ public abstract class IntentHelper {
                 baseActivity.startActivity(Intent.createChooser(intent, baseActivity.getString(R.string.share_string)));
             }
         } catch (Exception e) {
-            Analytics.reporter.getClass();
-            ErrorReporter.report();
+            Timber.e(e);
             AppActionsKt.showToast(baseActivity, String.valueOf(e.getMessage()));
         } catch (Error e) {
-            Analytics.reporter.getClass();
-            ErrorReporter.report();
+            Timber.e(e);
             AppActionsKt.showToast(baseActivity, String.valueOf(e.getMessage()));
         }
     }
@@ -420,9 +400,9 @@ public abstract class IntentHelper {
      * exists.
      */
     public static final void openMapSearch(Activity activity, String encodedUrl) {
-        X7.i.e("address", encodedUrl);
+        Intrinsics.checkNotNullParameter(encodedUrl, "address");
         try {
-            String decodedUrl = e8.l_2.d(e8.l_2.d(e8.l_2.d("https://www.google.com/maps/search/?api=1&query=" + e8.l_2.d(encodedUrl, "\n", "%2C"), " ", "+"), ",", "%2C"), "|", "+");
+            String decodedUrl = StringsKt.replace(StringsKt.replace(StringsKt.replace("https://www.google.com/maps/search/?api=1&query=" + StringsKt.replace(encodedUrl, "\n", "%2C", false), " ", "+", false), ",", "%2C", false), "|", "+", false);
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(decodedUrl));
             intent.setFlags(268435456);
             if (activity != null) {
@@ -432,8 +412,7 @@ public abstract class IntentHelper {
             if (activity != null) {
                 AppActionsKt.showToast(activity, String.valueOf(e.getMessage()));
             }
-            Analytics.reporter.getClass();
-            ErrorReporter.report();
+            Timber.e(e);
         }
     }
 
@@ -448,8 +427,7 @@ public abstract class IntentHelper {
             activity.startActivity(intent);
         } catch (Exception e) {
             AppActionsKt.showToast(activity, String.valueOf(e.getMessage()));
-            Analytics.reporter.getClass();
-            ErrorReporter.report();
+            Timber.e(e);
         }
     }
 }

@@ -5,23 +5,28 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.os.BundleKt;
+
 import app.prefs.SettingsHolder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class LogUtils {
     public static final void logError(String msg) {
-        X7.i.e("msg", msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Log.e("TestLog", msg);
     }
 
     public static final SettingsHolder getPrefs(Context context) {
-        X7.i.e("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return new SettingsHolder(context);
     }
 
     public static final void logDebug(String tag, String msg) {
-        X7.i.e("msg", msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Log.d(tag, msg);
     }
 
@@ -31,14 +36,12 @@ public abstract class LogUtils {
      * is false.
      */
     public static final void logFirstOpenEvent(Context context, String eventName) {
-        X7.i.e("<this>", context);
-        SharedPreferences preferences = (SharedPreferences) getPrefs(context).preferences;
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        SharedPreferences preferences = (SharedPreferences) getPrefs(context).sharedPreferences;
         if (preferences.getBoolean("first_user", true)) {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-            Bundle bundle = BundleUtils.fromPair(new K7.e_2(eventName, eventName));
-            com.google.android.gms.internal.measurement.g0_2 measurement = instance.a;
-            measurement.getClass();
-            measurement.f(new com.google.android.gms.internal.measurement.n0_2(measurement, null, eventName, bundle, false));
+            Bundle bundle = BundleKt.bundleOf(new Pair(eventName, eventName));
+            instance.logEvent(eventName, bundle);
             return;
         }
         logError("Not first time");

@@ -11,6 +11,12 @@ import java.util.List;
 import java.util.Locale;
 import app.util2.SharedHolder;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public abstract class ScanResultUtils {
     /**
      * Re-renders the date with the "dd MMM yyyy" pattern (two-digit day, short month name,
@@ -22,7 +28,7 @@ public abstract class ScanResultUtils {
             // The shared source format is read on every call, so its pattern alone decides what
             // input is accepted.
             DateFormat sourceFormat = DateFormats.sourceFormat;
-            X7.i.b(str);
+            Intrinsics.checkNotNull(str);
             Date parse = sourceFormat.parse(str);
             // The target formatter is built per call. A null parse result also falls back to the
             // original text.
@@ -39,8 +45,8 @@ public abstract class ScanResultUtils {
      */
     public static final String parseToMillis(String str) {
         Date date;
-        List<DateFormat> list = (List) ((K7.c_2) SharedHolder.instance).getValue();
-        X7.i.e("<this>", list);
+        List<DateFormat> list = (List) ((Lazy) SharedHolder.instance).getValue();
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterator it = list.iterator();
         while (true) {
             // Reset before each step, so running out of formats leaves date null and not the last
@@ -50,7 +56,7 @@ public abstract class ScanResultUtils {
                 break;
             }
             DateFormat dateFormat = (DateFormat) it.next();
-            X7.i.e("<this>", dateFormat);
+            Intrinsics.checkNotNullParameter(dateFormat, "<this>");
             // A parse exception is swallowed so the next format is still tried.
             try {
                 date = dateFormat.parse(str);
@@ -84,7 +90,7 @@ public abstract class ScanResultUtils {
      * falls to the default.
      */
     public static final int getBarcodeIconRes(String str) {
-        X7.i.e("<this>", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // The hashCode switch only narrows the candidates. equals still confirms the name, so a
         // string with a colliding hash falls through to the default.
         switch (str.hashCode()) {
@@ -230,7 +236,7 @@ public abstract class ScanResultUtils {
 
     // False for PDF417 and the listed linear formats, true for anything else.
     public static final boolean isTwoDimensional(String str) {
-        X7.i.e("<this>", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // Names here are upper case with underscores, unlike getBarcodeIconRes. "Code_128" or
         // "UPC-A" therefore return true. Cases that return true without equals behave like the
         // default.
@@ -271,54 +277,15 @@ public abstract class ScanResultUtils {
      * newline gives (text, ""), and "" gives ("", ""). With "\r\n" endings the "\r" stays on the
      * first part.
      */
-    public static final K7.e_2 splitFirstTwoLines(String str) {
-        X7.i.e("<this>", str);
+    public static final Pair<String, String> splitFirstTwoLines(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
         String[] delimiters = {"\n"};
-        String delimiter = delimiters[0];
-        List parts;
-        if (delimiter.length() == 0) {
-            e8.c_2 ranges = e8.d_2.m(str, delimiters, 2);
-            d8.i rangeIterable = new d8.i(ranges);
-            ArrayList rangeParts = new ArrayList(L7.m_2.h(rangeIterable));
-            parts = rangeParts;
-            Iterator it = rangeIterable.iterator();
-            while (true) {
-                e8.b_2 rangeIterator = (e8.b_2) it;
-                if (!rangeIterator.hasNext()) {
-                    break;
-                }
-                b8.a_2 range = (b8.c_2) rangeIterator.next();
-                X7.i.e("range", range);
-                int end = range.w + 1;
-                rangeParts.add(str.subSequence(range.v, end).toString());
-            }
-        } else {
-            e8.d_2.o(2);
-            int found = e8.d_2.i(str, delimiter, 0, false);
-            if (found != -1) {
-                ArrayList splitParts = new ArrayList(2);
-                int start = 0;
-                do {
-                    splitParts.add(str.subSequence(start, found).toString());
-                    start = delimiter.length() + found;
-                    // Stops after one cut, so the remainder, further newlines included, becomes
-                    // the second part.
-                    if (splitParts.size() == 1) {
-                        break;
-                    }
-                    found = e8.d_2.i(str, delimiter, start, false);
-                } while (found != -1);
-                splitParts.add(str.subSequence(start, str.length()).toString());
-                parts = splitParts;
-            } else {
-                parts = L7.l_2.c(str.toString());
-            }
-        }
-        String str2 = (String) L7.k_2.m(parts);
+        List parts = StringsKt.split(str, delimiters, false, 2);
+        String str2 = (String) CollectionsKt.firstOrNull(parts);
         if (str2 == null) {
             str2 = "";
         }
         // The second part is empty when no newline was found.
-        return new K7.e_2(str2, parts.size() > 1 ? (String) parts.get(1) : "");
+        return new Pair(str2, parts.size() > 1 ? (String) parts.get(1) : "");
     }
 }

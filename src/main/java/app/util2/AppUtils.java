@@ -1,6 +1,6 @@
 package app.util2;
 
-import X7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -18,23 +18,22 @@ import android.preference.PreferenceManager;
 
 import c6.LanguageItem;
 
-import e.IntentLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import i7.ImageProxy;
+import com.otaliastudios.cameraview.frame.Frame;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.util.AdState;
+import app.navigation.support.AdState;
 
-import app.navigation.support.TaskUtils;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import s3.ErrorReporter;
+import timber.log.Timber;
 
-import v3.ScanTask;
 
-import z8.Analytics;
 
 public abstract class AppUtils {
     /**
@@ -47,7 +46,7 @@ public abstract class AppUtils {
      * Returns false when the preference has never been written.
      */
     public static boolean isPreferenceEnabled(Context context) {
-        Intrinsics.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         return sharedPreferences.getBoolean(context.getString(2131886321), false);
     }
@@ -95,15 +94,12 @@ public abstract class AppUtils {
      * Never throws. Any Exception or Error, including OutOfMemoryError, is reported and yields a
      * task whose result is null, so callers must handle null.
      */
-    public static ScanTask decodeYuvRotated(ImageProxy imageProxy, int rotationDegrees) {
+    public static Task<Bitmap> decodeYuvRotated(Frame imageProxy, int rotationDegrees) {
         try {
-            imageProxy.checkValid();
-            int width = imageProxy.size.width;
-            imageProxy.checkValid();
-            int height = imageProxy.size.height;
-            imageProxy.checkValid();
-            Object data = imageProxy.data;
-            Intrinsics.checkNotNullExpressionValue("getData(...)", data);
+            int width = imageProxy.getSize().getWidth();
+            int height = imageProxy.getSize().getHeight();
+            Object data = imageProxy.getData();
+            Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
             byte[] bArr = (byte[]) data;
             // NV21 frame -> JPEG -> Bitmap
             YuvImage yuvImage = new YuvImage(bArr, 17, width, height, null);
@@ -115,21 +111,19 @@ public abstract class AppUtils {
             // decodeByteArray returns null when decoding fails. The check then throws, and the
             // catch below turns that into a null result.
             Intrinsics.checkNotNull(decodedBitmap);
-            return TaskUtils.forResult(rotateBitmap(decodedBitmap, rotationDegrees, Bitmap.Config.RGB_565));
+            return Tasks.forResult(rotateBitmap(decodedBitmap, rotationDegrees, Bitmap.Config.RGB_565));
         } catch (Exception exception) {
-            Analytics.instance.getClass();
-            ErrorReporter.report();
-            return TaskUtils.forResult(null);
+            Timber.e(exception);
+            return Tasks.forResult(null);
         } catch (Error error) {
-            Analytics.instance.getClass();
-            ErrorReporter.report();
-            return TaskUtils.forResult(null);
+            Timber.e(error);
+            return Tasks.forResult(null);
         }
     }
 
     public static Locale getSystemLocale() {
         Locale defaultValue = Locale.getDefault();
-        Intrinsics.checkNotNullExpressionValue("getDefault(...)", defaultValue);
+        Intrinsics.checkNotNullExpressionValue(defaultValue, "getDefault(...)");
         return defaultValue;
     }
 
@@ -176,17 +170,17 @@ public abstract class AppUtils {
         Intrinsics.checkNotNull(config);
         // config must not be null. The output size is the post-rotation size.
         Bitmap rotatedBitmap = Bitmap.createBitmap(width, height, config);
-        Intrinsics.checkNotNullExpressionValue("createBitmap(...)", rotatedBitmap);
+        Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "createBitmap(...)");
         Paint paint = new Paint();
         paint.setDither(true);
         new Canvas(rotatedBitmap).drawBitmap(source, matrix, paint);
         return rotatedBitmap;
     }
 
-    public static void pickImage(IntentLauncher intentLauncher) {
+    public static void pickImage(ActivityResultLauncher<Intent> intentLauncher) {
         // Every failure is reported and none is rethrown. Only ActivityNotFoundException leads to
         // the GET_CONTENT retry.
-        Intrinsics.checkNotNullParameter("resultPicImage", intentLauncher);
+        Intrinsics.checkNotNullParameter(intentLauncher, "resultPicImage");
         try {
             Intent intent = new Intent();
             intent.setType("image/*");
@@ -196,8 +190,7 @@ public abstract class AppUtils {
             // unset after the fallback.
             AdState.externalActivityLaunched = true;
         } catch (Exception exception) {
-            Analytics.instance.getClass();
-            ErrorReporter.report();
+            Timber.e(exception);
             // No picker available: fall back to GET_CONTENT
             if (exception instanceof ActivityNotFoundException) {
                 try {
@@ -206,8 +199,7 @@ public abstract class AppUtils {
                     intent2.setAction("android.intent.action.GET_CONTENT");
                     intentLauncher.launch(intent2);
                 } catch (Exception fallbackException) {
-                    Analytics.instance.getClass();
-                    ErrorReporter.report();
+                    Timber.e(fallbackException);
                 }
             }
         }

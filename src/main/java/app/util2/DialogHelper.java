@@ -2,7 +2,7 @@ package app.util2;
 
 import android.app.Dialog;
 
-import androidx.fragment.app.T_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.export.BaseBottomSheet;
 
@@ -10,12 +10,12 @@ public final class DialogHelper {
     /**
      * The dialog exists only after creation. When it is null, only the flag is set before showing.
      */
-    public static void showDialog(BaseBottomSheet baseBottomSheet, T_2 manager, String tag) {
-        baseBottomSheet.x0 = true;
-        Dialog dialog = baseBottomSheet.C0;
+    public static void showDialog(BaseBottomSheet baseBottomSheet, FragmentManager manager, String tag) {
+        baseBottomSheet.setCancelable(true);
+        Dialog dialog = baseBottomSheet.getDialog();
         if (dialog != null) {
             dialog.setCancelable(true);
         }
-        baseBottomSheet.c0(manager, tag);
+        baseBottomSheet.show(manager, tag);
     }
 }

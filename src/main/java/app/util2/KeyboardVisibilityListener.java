@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.fragment.app.C_2;
+import android.app.Activity;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         }
     }
 
-    public static void attach(C_2 activity, KeyboardCallback keyboardCallback) {
+    public static void attach(Activity activity, KeyboardCallback keyboardCallback) {
         HashMap map = listeners;
         // Re-attaching the same callback first detaches the old listener, so the callback is never
         // notified twice.

@@ -1,95 +1,59 @@
 package app.util2;
 
-import K7.ConfigDefault;
-import K7.RemoteConfigClient;
-
-import L7.MapUtils;
-
-import O4.FetchRunnable;
-import O4.FetchSettingsBuilder;
-import O4.ActivateCallback;
-import O4.RemoteConfig;
-
-import P4.ClipboardAction;
-import P4.ConfigBuilder;
-import P4.ConfigMetadata;
-import P4.ConfigProvider;
-import P4.ConfigSettings;
-import P4.FetchCallable;
-
-import W7.ActionCallback;
-
-import H4.TaskListener;
-
-import app.splash.SplashAdCallback;
-
-import a6.Initializer;
-
-import j4.Consumer;
-import j4.Executors;
-
 import android.util.Log;
 
-import java.util.HashMap;
+import app.callbacks.Initializer;
+import app.scan.result.SetupValueProvider;
+import app.splash.SplashAdCallback;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import app.navigation.support.TaskUtils;
-
-import app.scan.result.SetupValueProvider;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import v3.ScanTask;
-import v3.ThreadPool;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loading this class schedules the fetch-settings update, registers the defaults and starts the
  * first fetch.
  */
 public abstract class RemoteConfigHelper {
-    public static final RemoteConfigClient remoteConfig;
+    public static final Lazy<FirebaseRemoteConfig> remoteConfig;
     public static long fetchIntervalSeconds;
 
     static {
         // Overwritten with 24 hours (86400 seconds) before it is used.
         fetchIntervalSeconds = 1L;
-        SetupValueProvider setupValueProvider = new SetupValueProvider(4);
-        remoteConfig = new RemoteConfigClient(setupValueProvider);
+        SetupValueProvider<FirebaseRemoteConfig> setupValueProvider = new SetupValueProvider<>(4);
+        remoteConfig = LazyKt.lazy(setupValueProvider);
         fetchIntervalSeconds = TimeUnit.HOURS.toSeconds(24L);
-        FetchSettingsBuilder settingsBuilder = new FetchSettingsBuilder();
-        settingsBuilder.minimumFetchInterval = ConfigSettings.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
-        long interval = fetchIntervalSeconds;
-        // Any exception thrown here happens during static initialization, which leaves the class
-        // unusable.
-        if (interval < 0) {
-            throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + interval + " is an invalid argument");
-        }
-        settingsBuilder.minimumFetchInterval = interval;
-        FetchSettingsBuilder settingsBuilder2 = new FetchSettingsBuilder();
-        settingsBuilder2.minimumFetchInterval = settingsBuilder.minimumFetchInterval;
-        RemoteConfig remoteConfig = getRemoteConfig();
-        remoteConfig.getClass();
-        // The new minimum interval is applied asynchronously on the config executor.
-        FetchRunnable fetchRunnable = new FetchRunnable(remoteConfig, 0, settingsBuilder2);
-        TaskUtils.call(remoteConfig.executor, fetchRunnable);
-        RemoteConfig remoteConfig2 = getRemoteConfig();
+        // Any exception thrown here (a negative interval) happens during static initialization,
+        // which leaves the class unusable.
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(fetchIntervalSeconds).build();
+        FirebaseRemoteConfig remoteConfig = getRemoteConfig();
+        // The new minimum interval is applied asynchronously.
+        remoteConfig.setConfigSettingsAsync(settings);
+        FirebaseRemoteConfig remoteConfig2 = getRemoteConfig();
         // The array size must match the number of entries filled below.
-        ConfigDefault[] configDefaultArr = new ConfigDefault[12];
-        configDefaultArr[0] = new ConfigDefault("is_bottom_nav_show", Boolean.FALSE);
-        ConfigDefault configDefault = new ConfigDefault("adaptive_banner_show", Boolean.TRUE);
-        ConfigDefault configDefault2 = new ConfigDefault("native_show", Boolean.TRUE);
-        ConfigDefault configDefault3 = new ConfigDefault("scan_inter_count", 2);
+        Pair[] configDefaultArr = new Pair[12];
+        configDefaultArr[0] = new Pair("is_bottom_nav_show", Boolean.FALSE);
+        Pair configDefault = new Pair("adaptive_banner_show", Boolean.TRUE);
+        Pair configDefault2 = new Pair("native_show", Boolean.TRUE);
+        Pair configDefault3 = new Pair("scan_inter_count", 2);
         // The same boxed zero serves as the default for both ad type keys.
         Integer defaultIntegerValue = 0;
-        ConfigDefault configDefault4 = new ConfigDefault("home_bottom_ad_type", defaultIntegerValue);
-        ConfigDefault configDefault5 = new ConfigDefault("result_bottom_ad_type", defaultIntegerValue);
-        ConfigDefault configDefault6 = new ConfigDefault("create_inter_count", 1);
-        ConfigDefault configDefault7 = new ConfigDefault("show_iap_screen_counter", 1);
-        ConfigDefault configDefault8 = new ConfigDefault("scan_inter_ad_counter", 1);
-        ConfigDefault configDefault9 = new ConfigDefault("rate_us_show_counter", 1);
+        Pair configDefault4 = new Pair("home_bottom_ad_type", defaultIntegerValue);
+        Pair configDefault5 = new Pair("result_bottom_ad_type", defaultIntegerValue);
+        Pair configDefault6 = new Pair("create_inter_count", 1);
+        Pair configDefault7 = new Pair("show_iap_screen_counter", 1);
+        Pair configDefault8 = new Pair("scan_inter_ad_counter", 1);
+        Pair configDefault9 = new Pair("rate_us_show_counter", 1);
         configDefaultArr[1] = configDefault;
         configDefaultArr[2] = configDefault2;
         configDefaultArr[3] = configDefault3;
@@ -99,67 +63,28 @@ public abstract class RemoteConfigHelper {
         configDefaultArr[7] = configDefault7;
         configDefaultArr[8] = configDefault8;
         configDefaultArr[9] = configDefault9;
-        configDefaultArr[10] = new ConfigDefault("first_scan_inter_show", Boolean.TRUE);
-        configDefaultArr[11] = new ConfigDefault("app_open_show", Boolean.FALSE);
-        Map map = MapUtils.mapOf(configDefaultArr);
-        remoteConfig2.getClass();
-        // Default values are stored as strings
-        HashMap map2 = new HashMap();
-        try {
-            // Every default must be non-null. byte[] values are decoded with the platform default
-            // charset.
-            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                Object value = entry.getValue();
-                if (value instanceof byte[]) {
-                    map2.put((String) entry.getKey(), new String((byte[])value));
-                } else {
-                    map2.put((String) entry.getKey(), value.toString());
-                }
-            }
-            JSONObject jSONObject = new JSONObject(map2);
-            ConfigBuilder configBuilder = ConfigProvider.newBuilder();
-            configBuilder.configs = jSONObject;
-            ConfigProvider configProvider = configBuilder.build();
-            // The defaults are stored asynchronously.
-            remoteConfig2.defaultsCache.put(configProvider).onSuccessTask(Executors.INSTANCE, new TaskListener(7));
-        } catch (JSONException exception) {
-            // When this fails, the defaults are not stored and the returned task is discarded.
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", exception);
-            TaskUtils.forResult(null);
-        }
+        configDefaultArr[10] = new Pair("first_scan_inter_show", Boolean.TRUE);
+        configDefaultArr[11] = new Pair("app_open_show", Boolean.FALSE);
+        Map map = MapsKt.mapOf(configDefaultArr);
+        // The defaults are stored asynchronously.
+        remoteConfig2.setDefaultsAsync(map);
         fetchConfig(new Initializer(11));
     }
 
     /**
-     * Fetches using the stored minimum interval, or the library default if none is stored, then
-     * activates the result. The callback runs on ThreadPool.EXECUTOR after either success or
+     * Fetches and activates. The callback runs on the main thread after either success or
      * failure.
      */
-    public static void fetchConfig(ActionCallback actionCallback) {
-        RemoteConfig remoteConfig = getRemoteConfig();
-        ConfigSettings configSettings = remoteConfig.settings;
-        ConfigMetadata configMetadata = configSettings.metadata;
-        long defaultInterval = ConfigSettings.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
-        long minimumFetchInterval = configMetadata.preferences.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-        // Copies the custom headers so the fetch-type header does not leak into the shared
-        // settings map.
-        HashMap map = new HashMap(configSettings.customHeaders);
-        map.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        ScanTask cachedTask = configSettings.cache.get();
-        FetchCallable fetchCallable = new FetchCallable(configSettings, minimumFetchInterval, map);
-        // The fetch waits for the cached config to load.
-        ScanTask fetchTask = cachedTask.continueWithTask(configSettings.executor, fetchCallable).onSuccessTask(Executors.INSTANCE, new TaskListener(8));
-        ActivateCallback activateCallback = new ActivateCallback(remoteConfig);
-        ScanTask scanTask = fetchTask.onSuccessTask(remoteConfig.executor, activateCallback);
+    public static void fetchConfig(Function1 actionCallback) {
         SplashAdCallback splashAdCallback = new SplashAdCallback(actionCallback, 1);
-        ClipboardAction clipboardAction = new ClipboardAction(splashAdCallback, 26);
-        scanTask.addOnCompleteListener(ThreadPool.EXECUTOR, clipboardAction);
-        // Failures also reach this listener, in addition to the completion callback.
-        scanTask.addOnFailureListener(new Consumer(14));
+        getRemoteConfig().fetchAndActivate()
+                .addOnCompleteListener(task -> splashAdCallback.invoke(task))
+                // Failures also reach this listener, in addition to the completion callback.
+                .addOnFailureListener(e -> Log.w("FirebaseRemoteConfig", "Fetch failed", e));
     }
 
-    public static RemoteConfig getRemoteConfig() {
+    public static FirebaseRemoteConfig getRemoteConfig() {
         // Creates the client on first access through the lazy holder.
-        return (RemoteConfig)remoteConfig.getValue();
+        return remoteConfig.getValue();
     }
 }

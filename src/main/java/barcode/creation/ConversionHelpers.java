@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import com.syneza.qrscannerapp1.ui.activities.create.CreateBarcodeQrCodeActivity;
 
 import app.util.LogUtils;
-
-import u8.h_2;
 
 public abstract class ConversionHelpers {
     /**
@@ -68,9 +68,9 @@ public abstract class ConversionHelpers {
     /**
      * The parcel is recycled here, so callers must not touch it afterwards.
      */
-    public static final c3.a_2 readBinder(Parcel parcel) {
+    public static final IObjectWrapper readBinder(Parcel parcel) {
         IBinder strongBinder = parcel.readStrongBinder();
-        c3.a_2 result = c3.b_2.I2(strongBinder);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(strongBinder);
         parcel.recycle();
         return result;
     }
@@ -139,7 +139,7 @@ public abstract class ConversionHelpers {
      */
     public static final void checkNotNull(String str, int flag) {
         if (flag == 0) {
-            throw new h_2("The parameter '" + str + "' must not be null.");
+            throw new NullPointerException("The parameter '" + str + "' must not be null.");
         }
     }
 

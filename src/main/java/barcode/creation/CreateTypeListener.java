@@ -1,10 +1,8 @@
 package barcode.creation;
 
-import K7.k_2;
-
-import W7.l_2;
-
-import X7.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.syneza.qrscannerapp1.ui.activities.create.CreateBarcodeQrCodeActivity;
 import com.syneza.qrscannerapp1.ui.activities.create.barcode.AztecActivity;
@@ -37,7 +35,7 @@ import app.util.AdUtils;
 import app.util2.AppUtils;
 import app.util2.BillingResultHandler;
 
-import admodel.AdType;
+import app.ads.AdType;
 
 import databinding.ActivityCreateBarcodeQrCodeBinding;
 
@@ -45,7 +43,7 @@ import databinding.ActivityCreateBarcodeQrCodeBinding;
  * One listener type serves three callbacks, picked by kind. Kind 0 takes a QR type string, 1 takes
  * a barcode type string, and any other kind takes a Boolean that controls the banner ad.
  */
-public final class CreateTypeListener implements l_2 {
+public final class CreateTypeListener implements Function1 {
     public final int kind;
     public final CreateBarcodeQrCodeActivity activity;
 
@@ -55,11 +53,11 @@ public final class CreateTypeListener implements l_2 {
     }
 
     /**
-     * Always returns k_2.a, whatever the branch or input.
+     * Always returns Unit, whatever the branch or input.
      */
     @Override
-    public final Object i(Object value) {
-        k_2 unit = k_2.a;
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
         CreateBarcodeQrCodeActivity activity = this.activity;
         switch (this.kind) {
             case 0:
@@ -67,8 +65,8 @@ public final class CreateTypeListener implements l_2 {
                 // ClassCastException.
                 String type = (String) value;
                 int defaultQrPosition = CreateBarcodeQrCodeActivity.defaultPosition;
-                i.e("type", type);
-                ((CreateQrBarcodeViewModel) activity.viewModel.getValue()).selectionState.position = -1;
+                Intrinsics.checkNotNullParameter(type, "type");
+                ((CreateQrBarcodeViewModel) activity.viewModel.getValue()).state.dbId = -1;
                 // Matching is exact and case-sensitive, and labels mix casing ("url" and
                 // "clipboard" are lowercase, the rest are capitalised). A null type throws
                 // NullPointerException in the string switch.
@@ -121,8 +119,8 @@ public final class CreateTypeListener implements l_2 {
             case 1:
                 String type2 = (String) value;
                 int defaultBarcodePosition = CreateBarcodeQrCodeActivity.defaultPosition;
-                i.e("type", type2);
-                ((CreateQrBarcodeViewModel) activity.viewModel.getValue()).selectionState.position = -1;
+                Intrinsics.checkNotNullParameter(type2, "type");
+                ((CreateQrBarcodeViewModel) activity.viewModel.getValue()).state.dbId = -1;
                 // Labels use hyphens for UPC-A and UPC-E but underscores elsewhere, while every
                 // event name uses underscores.
                 switch (type2) {
@@ -179,7 +177,7 @@ public final class CreateTypeListener implements l_2 {
                         ActivityCreateBarcodeQrCodeBinding binding = (ActivityCreateBarcodeQrCodeBinding) activity.getBinding();
                         // The binding is fetched again, so it is rechecked before use.
                         if (binding != null) {
-                            AdUtils.loadAd(binding.adFrame, AdType.BANNER_AD, false, 14);
+                            AdUtils.loadBanner(binding.adFrame, AdType.BANNER_AD, false);
                         }
                     }
                 }

@@ -2,14 +2,12 @@ package history.fragment
 
 import owner.OwnerProvider
 
-import component.ComponentManager
-import component.HiltContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
-import componentapi.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 import databinding.FragmentHistoryBinding
 
-import state.StateHolder
 
 import android.app.Activity
 import android.content.Context
@@ -22,8 +20,7 @@ import androidx.lifecycle.viewModelScope
 
 import delegate.ViewModelDelegate
 
-import viewmodelfactory.HiltViewModelEntryPoint
-import viewmodelfactory.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 import base.BaseFragment
 
@@ -33,7 +30,7 @@ import app.scan.callbacks.ScanActionLambda
 
 import app.ui.adapters.ScanHistoryAdapter
 
-import app.scanhistory.HistoryLoader
+import app.scanhistory.loadHistory
 
 import app.util2.KeyboardVisibilityListener
 
@@ -41,7 +38,6 @@ import app.util.LazyHolder
 import app.util.LogUtils
 import app.util.ViewUtils
 
-import app.navigation.support.ComponentResolver
 
 import factory.OwnerFactory
 
@@ -49,13 +45,12 @@ import host.ActivityHost
 
 import text.StringUtils
 
-import fragment.compat.FragmentContextFix
+import dagger.hilt.android.flags.FragmentGetContextFix
 
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 import clipboard.ClipboardAction
 
-import prefs.PrefsHolder
 
 import model.ScanResult
 
@@ -63,7 +58,6 @@ import callback.HistoryCallback
 
 import listeners.HistoryListener
 
-import di.ViewModelComponentEntry
 
 import com.syneza.qrscannerapp1.ui.activities.HistoryActivity
 import com.syneza.qrscannerapp1.viewModels.FilterViewModel
@@ -172,7 +166,7 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get the wrapped context instead of the plain activity
         // context.
-        return inflater.cloneInContext(HiltContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun getContext(): Context? {
@@ -210,14 +204,10 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
 
         LogUtils.logError("getQr type: $qrTypeParam, isFavorite: $favoriteParam")
 
-        val loaderJob = HistoryLoader(qrTypeParam, favoriteParam, viewModel, null)
         // The load runs in viewModelScope, so its lifetime follows the ViewModel, not this view.
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope,
-            null,
-            loaderJob,
-            3
-        )
+        viewModel.viewModelScope.launch {
+            loadHistory(qrTypeParam, favoriteParam, viewModel)
+        }
 
         adapter = ScanHistoryAdapter(
             itemClickListener,
@@ -263,7 +253,7 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -345,38 +335,23 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         val superFactory = super.getDefaultViewModelProviderFactory()
 
-        val entryPoint = ComponentResolver.resolveComponent(
-            this,
-            HiltViewModelEntryPoint::class.java
-        ) as ViewModelComponentEntry
-
-        val entryPointImpl = entryPoint.holder.get()
-        val viewModelComponent = entryPointImpl.x
-
-        val viewModelScope = entryPointImpl.w
-        val scope = viewModelScope as StateHolder
-
         // Wraps the default factory so Hilt-provided ViewModels and plain ones both resolve.
-        return HiltViewModelFactory(
-            scope,
-            superFactory,
-            viewModelComponent as PrefsHolder
-        )
+        return DefaultViewModelFactories.getFragmentFactory(this, superFactory)
     }
 
-    var hiltContext: HiltContextWrapper? = null
+    var hiltContext: ContextWrapper? = null
     var hasHiltContext: Boolean = false
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
     val componentLock = Any()
     var injected = false
 
     fun initComponentContext() {
         // The wrapper is built once, and later calls keep the first one.
         if (hiltContext == null) {
-            hiltContext = HiltContextWrapper(super.getContext(), this)
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             val superContext = super.getContext()
-            hasHiltContext = FragmentContextFix.isFragmentGetContextFixBound(superContext)
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(superContext)
         }
     }
 }

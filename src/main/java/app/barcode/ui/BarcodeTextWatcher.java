@@ -5,14 +5,18 @@ import android.text.TextWatcher;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.util.ViewUtils;
-import com.syneza.qrscannerapp1.databinding.ActivityEan13Binding;
-import com.syneza.qrscannerapp1.databinding.ActivityEan8Binding;
+import com.syneza.qrscannerapp1.databinding.Ean13Binding;
+import com.syneza.qrscannerapp1.databinding.Ean8Binding;
 import com.syneza.qrscannerapp1.databinding.ClearableCounterBinding;
 import com.syneza.qrscannerapp1.databinding.ClearableInputBinding;
 import com.syneza.qrscannerapp1.databinding.CounterHundredBinding;
-import com.syneza.qrscannerapp1.databinding.EpcBinding;
-import com.syneza.qrscannerapp1.databinding.GtinBinding;
+import com.syneza.qrscannerapp1.databinding.UpcEBinding;
+import com.syneza.qrscannerapp1.databinding.UpcABinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /* Shared text watcher for the barcode input screens; id selects which binding it updates. */
 public final class BarcodeTextWatcher implements TextWatcher {
@@ -20,14 +24,14 @@ public final class BarcodeTextWatcher implements TextWatcher {
      * Cast to the binding type that id selects; a mismatched pair fails with ClassCastException on
      * the first text event.
      */
-    public final O0.a_2 binding;
+    public final ViewBinding binding;
     /**
      * 0 is EAN-13, 1 EAN-8, 2 GTIN, 3 EPC, 4 clearable input, 5 clearable counter; any other
      * value, negatives included, uses CounterHundredBinding.
      */
     public final int id;
 
-    public BarcodeTextWatcher(O0.a_2 bindingHolder, int i) {
+    public BarcodeTextWatcher(ViewBinding bindingHolder, int i) {
         this.id = i;
         this.binding = bindingHolder;
     }
@@ -88,13 +92,13 @@ public final class BarcodeTextWatcher implements TextWatcher {
                 return;
             case 4:
                 ImageView imageView = ((ClearableInputBinding) this.binding).clear;
-                X7.i.d("clear", imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "clear");
                 // The clear icon's visibility follows whether the field holds any text.
                 ViewUtils.setVisibleOrGone(imageView, String.valueOf(editable).length() > 0);
                 return;
             case 5:
                 ImageView imageView2 = ((ClearableCounterBinding) this.binding).clear;
-                X7.i.d("clear", imageView2);
+                Intrinsics.checkNotNullExpressionValue(imageView2, "clear");
                 ViewUtils.setVisibleOrGone(imageView2, String.valueOf(editable).length() > 0);
                 return;
         }
@@ -114,7 +118,7 @@ public final class BarcodeTextWatcher implements TextWatcher {
             case 0:
                 // A null sequence counts as 0; five characters in the EAN-13 field show "5/12".
                 int length = charSequence != null ? charSequence.length() : 0;
-                ActivityEan13Binding ean13Binding = (ActivityEan13Binding) this.binding;
+                Ean13Binding ean13Binding = (Ean13Binding) this.binding;
                 TextView textView = ean13Binding.counter;
                 StringBuilder sb = new StringBuilder();
                 sb.append(length);
@@ -124,7 +128,7 @@ public final class BarcodeTextWatcher implements TextWatcher {
                 return;
             case 1:
                 int length2 = charSequence != null ? charSequence.length() : 0;
-                ActivityEan8Binding ean8Binding = (ActivityEan8Binding) this.binding;
+                Ean8Binding ean8Binding = (Ean8Binding) this.binding;
                 TextView textView2 = ean8Binding.counter;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(length2);
@@ -135,7 +139,7 @@ public final class BarcodeTextWatcher implements TextWatcher {
                 return;
             case 2:
                 int length3 = charSequence != null ? charSequence.length() : 0;
-                GtinBinding gtinBinding = (GtinBinding) this.binding;
+                UpcABinding gtinBinding = (UpcABinding) this.binding;
                 TextView textView3 = gtinBinding.counter;
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(length3);
@@ -146,7 +150,7 @@ public final class BarcodeTextWatcher implements TextWatcher {
                 return;
             case 3:
                 int length4 = charSequence != null ? charSequence.length() : 0;
-                EpcBinding epcBinding = (EpcBinding) this.binding;
+                UpcEBinding epcBinding = (UpcEBinding) this.binding;
                 TextView textView4 = epcBinding.counter;
                 StringBuilder sb4 = new StringBuilder();
                 sb4.append(length4);
@@ -172,7 +176,7 @@ public final class BarcodeTextWatcher implements TextWatcher {
                 sb5.append(100);
                 textView5.setText(sb5.toString());
                 ImageView imageView5 = counterHundredBinding.clear;
-                X7.i.d("clear", imageView5);
+                Intrinsics.checkNotNullExpressionValue(imageView5, "clear");
                 if (length5 > 0) {
                     visible = true;
                 }

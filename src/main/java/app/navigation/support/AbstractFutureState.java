@@ -1,6 +1,7 @@
 package app.navigation.support;
 
-import futures.FutureBase;
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
 import futures.ListenerNode;
 import futures.WaiterNode;
 
@@ -9,11 +10,11 @@ import futures.WaiterNode;
  * whether it did.
  */
 public abstract class AbstractFutureState {
-    public abstract boolean casListeners(FutureBase future, ListenerNode expect, ListenerNode update);
+    public abstract boolean casListeners(AbstractResolvableFuture future, ListenerNode expect, ListenerNode update);
 
-    public abstract boolean casValue(FutureBase future, Object expect, Object update);
+    public abstract boolean casValue(AbstractResolvableFuture future, Object expect, Object update);
 
-    public abstract boolean casWaiters(FutureBase future, WaiterNode expect, WaiterNode update);
+    public abstract boolean casWaiters(AbstractResolvableFuture future, WaiterNode expect, WaiterNode update);
 
     public abstract void setNextWaiter(WaiterNode waiter, WaiterNode next);
 

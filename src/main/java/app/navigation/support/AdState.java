@@ -13,5 +13,18 @@ public abstract class AdState {
     public static SettingsHolder adLoader;
     public static boolean interAdEnabled = true;
     public static boolean bannerEnabled = true;
+    /** The ad flags the screens share, each under one name here. */
+    public static boolean isAppOpenShowing;
+    public static boolean isInterstitialShowing;
+    /** Set when a screen puts up the loading dialog before an interstitial. */
+    public static boolean adShowing;
+    /** An interstitial owed by a screen that was not active; its next onResume shows it. */
+    public static boolean adPending;
+    /** A scan or a gallery image is being decoded. */
+    public static boolean inProgress;
+    public static boolean shouldShowInterstitial;
+    /** No splash interstitial was shown, so the result screen shows one. */
+    public static boolean splashAdFailed;
+    public static boolean externalActivityLaunched;
 
 }

@@ -1,56 +1,62 @@
 package app.navigation.support;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableTextFrame;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.parser.ColorParser;
+import com.airbnb.lottie.parser.DocumentDataParser;
+import com.airbnb.lottie.parser.FloatParser;
+import com.airbnb.lottie.parser.GradientColorParser;
+import com.airbnb.lottie.parser.IntegerParser;
+import com.airbnb.lottie.parser.KeyframeLists;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import animation.IntKeyframeValues;
-import animation.KeyframeValues;
-import color.GradientStops;
-import dispatch.MultiParser;
-import frames.ValuePair;
-import json.JsonInput;
-import json.JsonStreamInput;
-import model.Composition;
-import parser.KeyframesParser;
-import parser.ValueParsers;
-import units.Density;
-
 public abstract class AnimationFactory {
-    public static KeyframeValues createTextAnimation(JsonInput replacementPoint, Composition composition) {
+    public static AnimatableValue createTextAnimation(JsonReader replacementPoint, LottieComposition composition) throws IOException {
         // Text values are scaled by screen density; the color and float parsers use scale 1.
-        return new KeyframeValues(3, KeyframesParser.parse(replacementPoint, composition, Density.scale(), ValueParsers.TEXT, true));
+        return new AnimatableTextFrame(KeyframeLists.parse(replacementPoint, composition, Utils.dpScale(), DocumentDataParser.INSTANCE, true));
     }
 
-    public static KeyframeValues createColorAnimation(JsonInput replacementPoint, Composition composition) {
-        return new KeyframeValues(2, KeyframesParser.parse(replacementPoint, composition, 1.0f, ValueParsers.COLOR, false));
+    public static AnimatableValue createColorAnimation(JsonReader replacementPoint, LottieComposition composition) throws IOException {
+        return new AnimatableColorValue(KeyframeLists.parse(replacementPoint, composition, 1.0f, ColorParser.INSTANCE, false));
     }
 
-    public static KeyframeValues createFloatAnimation(JsonInput replacementPoint, Composition composition) {
-        return new KeyframeValues(0, KeyframesParser.parse(replacementPoint, composition, 1.0f, ValueParsers.FLOAT, false));
+    public static AnimatableValue createFloatAnimation(JsonReader replacementPoint, LottieComposition composition) throws IOException {
+        return new AnimatableFloatValue(KeyframeLists.parse(replacementPoint, composition, 1.0f, FloatParser.INSTANCE, false));
     }
 
     /**
      * When the two ends of a gradient keyframe have different stop counts, both are rebuilt on the
      * union of their positions so they match in length.
      */
-    public static KeyframeValues createMultiDimensionalAnimation(JsonInput replacementPoint, Composition composition, int dimensions) {
-        MultiParser parser = new MultiParser(18);
-        parser.count = dimensions;
-        ArrayList keyframes = KeyframesParser.parse(replacementPoint, composition, 1.0f, parser, false);
+    public static AnimatableValue createMultiDimensionalAnimation(JsonReader replacementPoint, LottieComposition composition, int dimensions) throws IOException {
+        GradientColorParser parser = new GradientColorParser(dimensions);
+        ArrayList keyframes = KeyframeLists.parse(replacementPoint, composition, 1.0f, parser, false);
         int i = 0;
         while (true) {
             int size = keyframes.size();
             if (i >= size) {
                 break;
             }
-            ValuePair pair = (ValuePair) keyframes.get(i);
-            GradientStops start = (GradientStops) pair.start;
-            GradientStops end = (GradientStops) pair.end;
+            Keyframe pair = (Keyframe) keyframes.get(i);
+            GradientColor start = (GradientColor) pair.startValue;
+            GradientColor end = (GradientColor) pair.endValue;
             // A keyframe with a null start or end is kept unchanged.
             if (start != null && end != null) {
-                float[] startPositions = start.positions;
+                float[] startPositions = start.getPositions();
                 int length = startPositions.length;
-                float[] endPositions = end.positions;
+                float[] endPositions = end.getPositions();
                 // Ends with equal lengths are left alone even if their positions differ.
                 if (length != endPositions.length) {
                     // Merge both position sets into one sorted list without duplicates.
@@ -72,17 +78,17 @@ public abstract class AnimationFactory {
                         }
                     }
                     float[] positions = Arrays.copyOfRange(merged, 0, uniqueCount);
-                    pair = new ValuePair(start.withPositions(positions), end.withPositions(positions));
+                    pair = pair.copyWith(start.copyWithPositions(positions), end.copyWithPositions(positions));
                 }
             }
             keyframes.set(i, pair);
             i++;
         }
-        return new KeyframeValues(1, keyframes);
+        return new AnimatableGradientColorValue(keyframes);
     }
 
-    public static IntKeyframeValues createIntegerAnimation(JsonStreamInput replacementPoint, Composition composition, boolean canOverflow) {
+    public static AnimatableIntegerValue createIntegerAnimation(JsonReader replacementPoint, LottieComposition composition, boolean canOverflow) throws IOException {
         // Values are density-scaled only when canOverflow is true.
-        return new IntKeyframeValues(KeyframesParser.parse(replacementPoint, composition, canOverflow ? Density.scale() : 1.0f, ValueParsers.INTEGER, false), 6);
+        return new AnimatableIntegerValue(KeyframeLists.parse(replacementPoint, composition, canOverflow ? Utils.dpScale() : 1.0f, IntegerParser.INSTANCE, false));
     }
 }

@@ -4,37 +4,37 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.util.Size;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import java.util.Hashtable;
 
 import app.util.DisplayUtils;
 import app.util.ScanResultUtils;
-import codec.MultiEncoder;
-import geometry.Dimensions;
-import reporting.ErrorReporter;
-import scan.ScanOptions;
+import timber.log.Timber;
 
 public abstract class BarcodeUtils {
     /**
      * Crops an enlarged area around the barcode box, clamped to newSize and to the bitmap. Any
      * failure, including an Error, is reported and returns null.
      */
-    public static Bitmap cropBarcode(Bitmap originalBitmap, Dimensions newSize, ScanOptions barcode) {
+    public static Bitmap cropBarcode(Bitmap originalBitmap, Size newSize, Barcode barcode) {
         boolean isTwoDimensional;
         try {
-            isTwoDimensional = ScanResultUtils.isTwoDimensional(DisplayUtils.barcodeFormatName(barcode.format()));
+            isTwoDimensional = ScanResultUtils.isTwoDimensional(DisplayUtils.barcodeFormatName(barcode.getFormat()));
         } catch (Exception e) {
-            ErrorReporter.report();
+            Timber.e(e);
             return null;
         } catch (Error e) {
-            ErrorReporter.report();
+            Timber.e(e);
             return null;
         }
-        Rect bounds = barcode.boundingBox;
+        Rect bounds = barcode.getBoundingBox();
         Rect scaled;
         int left;
         int top;
@@ -69,17 +69,17 @@ public abstract class BarcodeUtils {
             left = Math.abs(scaled.left >= 0 ? scaled.left : 0);
             top = scaled.top;
         } catch (Exception e) {
-            ErrorReporter.report();
+            Timber.e(e);
             return null;
         } catch (Error e) {
-            ErrorReporter.report();
+            Timber.e(e);
             return null;
         }
-        int maxHeight = newSize.height;
+        int maxHeight = newSize.getHeight();
         try {
             int cropTop = Math.abs(top > maxHeight ? maxHeight : top);
             int cropWidth = scaled.width();
-            int maxWidth = newSize.width;
+            int maxWidth = newSize.getWidth();
             if (cropWidth > maxWidth) {
                 cropWidth = maxWidth;
             }
@@ -97,10 +97,10 @@ public abstract class BarcodeUtils {
             }
             return Bitmap.createBitmap(originalBitmap, left, cropTop, cropWidth, cropHeight, null, false);
         } catch (Exception e) {
-            ErrorReporter.report();
+            Timber.e(e);
             return null;
         } catch (Error e) {
-            ErrorReporter.report();
+            Timber.e(e);
             return null;
         }
     }
@@ -169,7 +169,7 @@ public abstract class BarcodeUtils {
         Hashtable hashtable = new Hashtable();
         hashtable.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         try {
-            BitMatrix matrix = new MultiEncoder(18).encode(content, parseBarcodeFormat(format), width, height, hashtable);
+            BitMatrix matrix = new MultiFormatWriter().encode(content, parseBarcodeFormat(format), width, height, hashtable);
             int matrixWidth = matrix.getWidth();
             int matrixHeight = matrix.getHeight();
             int[] pixels = new int[matrixWidth * matrixHeight];

@@ -1,16 +1,17 @@
 package app.navigation.support;
 
+import androidx.concurrent.futures.ResolvableFuture;
+
 import callbacks.CompletionHandler;
 import common.LangUtils;
-import coroutines.DeferredJob;
 import futures.CallbackFuture;
 import futures.FutureCompleter;
-import futures.PendingFuture;
+import kotlinx.coroutines.Deferred;
 
 public abstract class DeferredFutures {
-    public static CallbackFuture asListenableFuture(DeferredJob deferred) {
+    public static CallbackFuture asListenableFuture(Deferred deferred) {
         FutureCompleter completer = new FutureCompleter();
-        completer.cancellationFuture = new PendingFuture();
+        completer.cancellationFuture = ResolvableFuture.create();
         CallbackFuture future = new CallbackFuture(completer);
         // Linked before the handler is registered, so the completer already holds it whenever the
         // handler runs.

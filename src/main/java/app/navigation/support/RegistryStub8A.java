@@ -1,40 +1,44 @@
 package app.navigation.support;
 
-import app.common.Errors;
-import app.handler.ValueHandler;
 import com.google.android.gms.internal.ads.p1_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 
-public final class RegistryStub8A implements ValueHandler
+import common.LangUtils;
+
+public final class RegistryStub8A implements ObjectEncoder<Object>
 {
 	public static final RegistryStub8A INSTANCE = new RegistryStub8A();
 
 	/**
-	 * Runs once, on class load. TagValue(1) is innermost, wrapped by tags 2 through 10, ten levels
+	 * Runs once, on class load. tag 1 is innermost, wrapped by tags 2 through 10, ten levels
 	 * deep.
 	 */
 	static
 	{
 		p1_2.w(p1_2.j(
-			FieldTag.class,
+			Protobuf.class,
 			p1_2.m(p1_2.j(
-				FieldTag.class,
+				Protobuf.class,
 				p1_2.m(p1_2.j(
-					FieldTag.class,
+					Protobuf.class,
 					p1_2.m(p1_2.j(
-						FieldTag.class,
+						Protobuf.class,
 						p1_2.m(p1_2.j(
-							FieldTag.class,
+							Protobuf.class,
 							p1_2.m(p1_2.j(
-								FieldTag.class,
+								Protobuf.class,
 								p1_2.m(p1_2.j(
-									FieldTag.class,
+									Protobuf.class,
 									p1_2.m(p1_2.j(
-										FieldTag.class,
+										Protobuf.class,
 										p1_2.m(p1_2.j(
-											FieldTag.class,
+											Protobuf.class,
 											p1_2.m(p1_2.j(
-												FieldTag.class,
-												new TagValue(1)),
+												Protobuf.class,
+												AtProtobuf.builder().tag(1).build()),
 											2)),
 										3)),
 									4)),
@@ -50,8 +54,8 @@ public final class RegistryStub8A implements ValueHandler
 	 * Always throws an exception built from source; the value argument is never read.
 	 */
 	@Override
-	public final void handle(Object source, Object value)
+	public final void encode(Object source, ObjectEncoderContext value)
 	{
-		throw Errors.forValue(source);
+		throw LangUtils.failure(source);
 	}
 }

@@ -1,31 +1,31 @@
 package app.navigation.support;
 
-import nodes.Node;
-import nodes.RootNode;
-import providers.DefaultProvider;
-import registry.Registry;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Node;
+import org.jsoup.parser.HtmlTreeBuilder;
+import org.jsoup.parser.Parser;
 
 public abstract class ResourceLookup {
     /**
-     * Uses the root's registry when the root is a RootNode that has one. Otherwise a new Registry
+     * Uses the root's parser when the root is a Document that has one. Otherwise a new Parser
      * is built on every call and is never stored.
      */
-    public static Registry lookupResource(Node node) {
+    public static Parser lookupResource(Node node) {
         Node root = node.root();
-        RootNode rootNode;
-        if (root instanceof RootNode) {
-            rootNode = (RootNode) root;
+        Document rootNode;
+        if (root instanceof Document) {
+            rootNode = (Document) root;
         } else {
             rootNode = null;
         }
-        Registry registry;
+        Parser registry;
         if (rootNode != null) {
-            registry = rootNode.registry;
+            registry = rootNode.parser();
             if (registry != null) {
                 return registry;
             }
         }
-        registry = new Registry(new DefaultProvider());
+        registry = new Parser(new HtmlTreeBuilder());
         return registry;
     }
 }

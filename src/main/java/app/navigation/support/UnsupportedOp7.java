@@ -1,25 +1,28 @@
 package app.navigation.support;
 
 import com.google.android.gms.internal.ads.p1_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 
-import encoding.PairConsumer;
-import errors.Failures;
+import common.LangUtils;
 
-public final class UnsupportedOp7 implements PairConsumer {
+public final class UnsupportedOp7 implements ObjectEncoder<Object> {
     public static final UnsupportedOp7 INSTANCE = new UnsupportedOp7();
 
     static {
-        Class<FieldTag> firstTag = FieldTag.class;
-        Class<FieldTag> secondTag = FieldTag.class;
-        p1_2.w(p1_2.j(FieldTag.class,
+        Class<Protobuf> firstTag = Protobuf.class;
+        Class<Protobuf> secondTag = Protobuf.class;
+        p1_2.w(p1_2.j(Protobuf.class,
                 p1_2.m(p1_2.j(secondTag,
-                p1_2.m(p1_2.j(firstTag, new FieldTagImpl(1)), 2)),
+                p1_2.m(p1_2.j(firstTag, AtProtobuf.builder().tag(1).build()), 2)),
                 3)));
     }
 
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, ObjectEncoderContext context) {
         // Always throws the failure built from value; context is ignored.
-        throw Failures.forValue(value);
+        throw LangUtils.failure(value);
     }
 }

@@ -7,6 +7,9 @@ import android.view.View;
 import com.syneza.qrscannerapp1.databinding.CalenderQrBinding;
 import com.syneza.qrscannerapp1.ui.activities.create.qr.CalenderQrActivity;
 
+import kotlin.Pair;
+import kotlin.Triple;
+
 /**
  * Opens a picker for one calendar field: 0 for end date, 1 for end time, 2 for start date, and any
  * other value for start time.
@@ -30,27 +33,27 @@ public final class CalendarClickListener implements View.OnClickListener {
                 CalenderQrActivity calenderQrActivity = this.activity;
                 // DatePickerDialog expects a zero-based month, hence the - 1, mirroring the + 1
                 // applied when the date was stored.
-                K7.i dateParts = CalenderQrActivity.parseDate(calenderQrActivity.dateText);
-                new DatePickerDialog(calenderQrActivity, new CalendarDateSetListener(1, this.binding, calenderQrActivity), dateParts.v.intValue(), dateParts.w.intValue() - 1, dateParts.x.intValue()).show();
+                Triple<Integer, Integer, Integer> dateParts = CalenderQrActivity.parseDate(calenderQrActivity.dateText);
+                new DatePickerDialog(calenderQrActivity, new CalendarDateSetListener(1, this.binding, calenderQrActivity), dateParts.getFirst().intValue(), dateParts.getSecond().intValue() - 1, dateParts.getThird().intValue()).show();
                 return;
             case 1:
                 CalenderQrActivity calenderQrActivity2 = this.activity;
-                K7.e_2 monthDay = CalenderQrActivity.parseMonthDay(calenderQrActivity2.timeText);
+                Pair monthDay = CalenderQrActivity.parseMonthDay(calenderQrActivity2.timeText);
                 // false opens the picker in 12-hour mode. The reported hour is still 0 to 23, so
                 // the stored digits remain 24-hour.
-                new TimePickerDialog(calenderQrActivity2, new CalendarTimeSetListener(1, this.binding, calenderQrActivity2), ((Number) monthDay.v).intValue(), ((Number) monthDay.w).intValue(), false).show();
+                new TimePickerDialog(calenderQrActivity2, new CalendarTimeSetListener(1, this.binding, calenderQrActivity2), ((Number) monthDay.getFirst()).intValue(), ((Number) monthDay.getSecond()).intValue(), false).show();
                 return;
             case 2:
                 CalenderQrActivity calenderQrActivity3 = this.activity;
                 // The start date picker reports back through listener variant 0, and the end date
                 // picker through variant 1.
-                K7.i dateParts2 = CalenderQrActivity.parseDate(calenderQrActivity3.startDate);
-                new DatePickerDialog(calenderQrActivity3, new CalendarDateSetListener(0, this.binding, calenderQrActivity3), dateParts2.v.intValue(), dateParts2.w.intValue() - 1, dateParts2.x.intValue()).show();
+                Triple<Integer, Integer, Integer> dateParts2 = CalenderQrActivity.parseDate(calenderQrActivity3.startDate);
+                new DatePickerDialog(calenderQrActivity3, new CalendarDateSetListener(0, this.binding, calenderQrActivity3), dateParts2.getFirst().intValue(), dateParts2.getSecond().intValue() - 1, dateParts2.getThird().intValue()).show();
                 return;
             default:
                 CalenderQrActivity calenderQrActivity4 = this.activity;
-                K7.e_2 monthDay2 = CalenderQrActivity.parseMonthDay(calenderQrActivity4.startTime);
-                new TimePickerDialog(calenderQrActivity4, new CalendarTimeSetListener(0, this.binding, calenderQrActivity4), ((Number) monthDay2.v).intValue(), ((Number) monthDay2.w).intValue(), false).show();
+                Pair monthDay2 = CalenderQrActivity.parseMonthDay(calenderQrActivity4.startTime);
+                new TimePickerDialog(calenderQrActivity4, new CalendarTimeSetListener(0, this.binding, calenderQrActivity4), ((Number) monthDay2.getFirst()).intValue(), ((Number) monthDay2.getSecond()).intValue(), false).show();
                 return;
         }
     }

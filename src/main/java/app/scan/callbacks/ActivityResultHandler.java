@@ -9,23 +9,32 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.syneza.qrscannerapp1.databinding.ActivityMainBinding;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.tasks.OnFailureListener;
+import app.ui.databinding.ActivityMainBinding;
 import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.util.AdState;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.navigation.support.AdState;
 import app.util.AppActionsKt;
 import app.util.LogUtils;
 import app.util.ViewUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 /**
- * F handles failures and e handles results. kind 1 receives the permission map; any other kind
+ * onFailure handles failures and onActivityResult handles results. kind 1 receives the permission map; any other kind
  * receives a picked-image activity result.
  */
-public final class ActivityResultHandler implements v3.e_2, e.b_2 {
+public final class ActivityResultHandler implements OnFailureListener, ActivityResultCallback {
     public final int kind;
     public final MainScanActivity activity;
 
@@ -35,25 +44,22 @@ public final class ActivityResultHandler implements v3.e_2, e.b_2 {
     }
 
     @Override
-    public void F(Exception exception) {
-        int companionId = MainScanActivity.COMPANION_ID;
+    public void onFailure(Exception exception) {
         Context context = this.activity;
         String string = context.getString(2131886276);
-        X7.i.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AppActionsKt.showToast(context, string);
         AdState.inProgress = false;
-        z8.a_2.a.getClass();
-        s3.y_2.c();
+        Timber.e(exception);
     }
 
     @Override
-    public void e(Object obj) {
+    public void onActivityResult(Object obj) {
         MainScanActivity mainScanActivity = this.activity;
         switch (this.kind) {
             case 1:
                 Map map = (Map) obj;
-                int permissionCompanionId = MainScanActivity.COMPANION_ID;
-                X7.i.e("permissions", map);
+                Intrinsics.checkNotNullParameter(map, "permissions");
                 Iterable iterableEntrySet = (Iterable) map.entrySet();
                 // An empty permission map takes the granted path below.
                 if (!(iterableEntrySet instanceof Collection) || !((Collection) iterableEntrySet).isEmpty()) {
@@ -71,14 +77,14 @@ public final class ActivityResultHandler implements v3.e_2, e.b_2 {
                     // field at 3.
                     LogUtils.logFirstOpenEvent(mainScanActivity, "fo_permission_denied");
                     int deniedCount = mainScanActivity.currentTab;
-                    ((SharedPreferences) LogUtils.getPrefs(mainScanActivity).preferences).edit().putInt("camera_count", deniedCount).apply();
+                    ((SharedPreferences) LogUtils.getPrefs(mainScanActivity).sharedPreferences).edit().putInt("camera_count", deniedCount).apply();
                     mainScanActivity.currentTab = deniedCount + 1;
                     // The permission view is shown only when the camera entry is explicitly false.
                     // Denying only another permission logs and counts but shows nothing.
-                    if (X7.i.a(map.get("android.permission.CAMERA"), Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(map.get("android.permission.CAMERA"), Boolean.FALSE)) {
                         ActivityMainBinding activityMainBinding = (ActivityMainBinding) mainScanActivity.getBinding();
                         if (activityMainBinding != null) {
-                            ViewUtils.show(activityMainBinding.permissionLayout.permissionView);
+                            ViewUtils.makeVisible(activityMainBinding.permissionLayout.permissionView);
                             return;
                         }
                     }
@@ -88,28 +94,23 @@ public final class ActivityResultHandler implements v3.e_2, e.b_2 {
                 mainScanActivity.onPermissionsGranted();
                 return;
             default:
-                e.a_2 activityResult = (e.a_2) obj;
-                int resultCompanionId = MainScanActivity.COMPANION_ID;
-                X7.i.e("activityResult", activityResult);
-                Intent intent = activityResult.w;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(activityResult, "activityResult");
+                Intent intent = activityResult.getData();
                 // With no intent or no data URI, only inProgress is cleared. With data but a null
                 // consentHelper, the method returns and leaves inProgress unchanged.
                 if (intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
                         mainScanActivity.isFirstRun = false;
-                        GalleryImageTarget target = mainScanActivity.consentHelper;
+                        ImageLoadTarget target = mainScanActivity.consentHelper;
                         if (target != null) {
-                            RequestManager requestManager = Glide.b(mainScanActivity).c(mainScanActivity);
-                            requestManager.getClass();
-                            Context context = requestManager.context;
-                            Glide glide = requestManager.glide;
-                            RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Bitmap.class, context).apply(RequestManager.DECODE_TYPE_BITMAP).load(data);
-                            T1.a_2 requestOptions = (T1.e_2) new T1.e_2().h(1080, 1080);
-                            K1.n_2 strategy = K1.n_2.b;
-                            requestOptions.getClass();
-                            RequestBuilder requestBuilder2 = requestBuilder.apply(requestOptions.l(K1.n_2.h, strategy));
-                            requestBuilder2.w(target, requestBuilder2);
+                            RequestManager requestManager = Glide.with(mainScanActivity);
+                            RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap().load(data);
+                            RequestOptions requestOptions = new RequestOptions().override(1080, 1080);
+                            DownsampleStrategy strategy = DownsampleStrategy.CENTER_OUTSIDE;
+                            RequestBuilder<Bitmap> requestBuilder2 = requestBuilder.apply(requestOptions.set(DownsampleStrategy.OPTION, strategy));
+                            requestBuilder2.into(target);
                         }
                         return;
                     }

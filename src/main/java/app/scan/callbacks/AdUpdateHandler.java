@@ -2,8 +2,8 @@ package app.scan.callbacks;
 
 import android.util.Log;
 
-import com.syneza.qrscannerapp1.databinding.ActivityMainBinding;
-import com.syneza.qrscannerapp1.databinding.ScanResultBinding;
+import app.ui.databinding.ActivityMainBinding;
+import databinding.ScanResultBinding;
 import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
 import com.syneza.qrscannerapp1.ui.activities.created.ShowScannedQrActivity;
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
@@ -13,11 +13,14 @@ import app.util2.AppUtils;
 import app.util.AdUtils;
 import app.util.NativeAdLoader;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * mode 0 expects a MainScanActivity and any other mode a ShowScannedQrActivity; a mismatched
  * activity throws at the cast. adType 0 loads a native ad and any other value loads a banner.
  */
-public final class AdUpdateHandler implements W7.l_2 {
+public final class AdUpdateHandler implements Function1 {
     public final int mode;
     public final BaseActivity activity;
     public final int adType;
@@ -29,15 +32,14 @@ public final class AdUpdateHandler implements W7.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        K7.k_2 unit = K7.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int adType = this.adType;
         BaseActivity baseActivity = this.activity;
         int mode = this.mode;
         switch (mode) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int mainCompanionId = MainScanActivity.COMPANION_ID;
                 if (bool.booleanValue()) {
                     MainScanActivity mainScanActivity = (MainScanActivity) baseActivity;
                     ActivityMainBinding activityMainBinding = (ActivityMainBinding) mainScanActivity.getBinding();
@@ -55,10 +57,9 @@ public final class AdUpdateHandler implements W7.l_2 {
                                 Log.d("HOME_UPDATE", "Loading Banner Ad");
                                 ActivityMainBinding activityMainBinding3 = (ActivityMainBinding) mainScanActivity.getBinding();
                                 if (activityMainBinding3 != null) {
-                                    // The home screen uses a plain banner with false and 12. The
-                                    // result screen below uses a collapsible banner with true and
-                                    // 8.
-                                    AdUtils.showBanner(activityMainBinding3.adContainer, AdType.BANNER_AD, false, 12);
+                                    // The home screen uses a plain banner. The result screen
+                                    // below uses a collapsible banner.
+                                    AdUtils.loadBanner(activityMainBinding3.adContainer, AdType.BANNER_AD, false);
                                 }
                             }
                         } else {
@@ -70,7 +71,6 @@ public final class AdUpdateHandler implements W7.l_2 {
             // Covers every mode other than 0.
             default:
                 Boolean resultBool = (Boolean) obj;
-                int resultCompanionId = ShowScannedQrActivity.COMPANION_ID;
                 if (resultBool.booleanValue()) {
                     ShowScannedQrActivity showScannedQrActivity = (ShowScannedQrActivity) baseActivity;
                     ScanResultBinding scanResultBinding = (ScanResultBinding) showScannedQrActivity.getBinding();
@@ -86,7 +86,7 @@ public final class AdUpdateHandler implements W7.l_2 {
                                 Log.d("RESULT_UPDATE", "Loading Banner Ad");
                                 ScanResultBinding scanResultBinding3 = (ScanResultBinding) showScannedQrActivity.getBinding();
                                 if (scanResultBinding3 != null) {
-                                    AdUtils.showBanner(scanResultBinding3.adContainer, AdType.COLLAPSE_BANNER_AD, true, 8);
+                                    AdUtils.loadBanner(scanResultBinding3.adContainer, AdType.COLLAPSE_BANNER_AD, true);
                                 }
                             }
                         } else {

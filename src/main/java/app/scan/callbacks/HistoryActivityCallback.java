@@ -35,7 +35,7 @@ public final class HistoryActivityCallback implements W7.l_2 {
                     if (!AppUtils.isPreferenceEnabled(activity)) {
                         HistoryBinding historyBinding = (HistoryBinding) activity.getBinding();
                         if (historyBinding != null) {
-                            AdUtils.loadAd(historyBinding.c, AdType.BANNER_AD, false, 14);
+                            AdUtils.loadBanner(historyBinding.c, AdType.BANNER_AD, false);
                         }
                     }
                 }

@@ -4,7 +4,17 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.common.InputImage;
 
 import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
@@ -13,16 +23,17 @@ import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 
 import actions.ClipboardAction;
 import app.scan.result.ActionDispatcher;
-import runnables.PostRunnable;
-import app.util.AdState;
+import app.navigation.support.AdState;
 import app.util.AppActionsKt;
 import app.util.LogUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image-load callback shared by two screens. Kind 0 expects a MainScanActivity and any other kind
  * a ShowOpenQrActivity; any other activity fails the cast.
  */
-public final class ImageLoadTarget extends U1.b_2 {
+public final class ImageLoadTarget extends CustomTarget<Bitmap> {
     public final int kind;
     public final BaseActivity activity;
 
@@ -32,29 +43,29 @@ public final class ImageLoadTarget extends U1.b_2 {
     }
 
     /**
-     * On load failure both kinds show the same toast. Kind 0 also clears AdState.isReady and, when
-     * consentHelper is set, posts it back onto the main looper.
+     * On load failure both kinds show the same toast. Kind 0 also clears AdState.inProgress and, when
+     * consentHelper is set, clears it from Glide on the main looper.
      */
     @Override
-    public final void b(Drawable errorDrawable) {
+    public final void onLoadFailed(Drawable errorDrawable) {
         switch (kind) {
             case 0:
                 LogUtils.logError("Glide onLoadFailed");
-                AdState.isReady = false;
+                AdState.inProgress = false;
                 MainScanActivity mainScanActivity = (MainScanActivity) this.activity;
                 String string = mainScanActivity.getString(R.string.txt_failed_to_load_image);
-                X7.i.d("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppActionsKt.showToast(mainScanActivity, string);
                 ImageLoadTarget pendingTarget = mainScanActivity.consentHelper;
                 if (pendingTarget != null) {
-                    new Handler(Looper.getMainLooper()).post(new PostRunnable(mainScanActivity, 10, pendingTarget));
+                    new Handler(Looper.getMainLooper()).post(() -> Glide.with(mainScanActivity).clear(pendingTarget));
                     return;
                 }
                 return;
             default:
                 ShowOpenQrActivity showOpenQrActivity = (ShowOpenQrActivity) this.activity;
                 String string2 = showOpenQrActivity.getString(R.string.txt_failed_to_load_image);
-                X7.i.d("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 AppActionsKt.showToast(showOpenQrActivity, string2);
                 return;
         }
@@ -65,43 +76,35 @@ public final class ImageLoadTarget extends U1.b_2 {
      * success and failure listeners to the returned task.
      */
     @Override
-    public final void h(Object obj) {
-        Bitmap resource = (Bitmap) obj;
+    public final void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
         BaseActivity baseActivity = this.activity;
         switch (this.kind) {
             case 0:
-                long startTime = SystemClock.elapsedRealtime();
-                l5.a_2 inImgUpdated = new l5.a_2(resource);
-                l5.a_2.a(-1, 1, startTime, resource.getHeight(), resource.getWidth(), resource.getAllocationByteCount(), 0);
+                InputImage inImgUpdated = InputImage.fromBitmap(resource, 0);
                 MainScanActivity mainScanActivity = (MainScanActivity) baseActivity;
-                k5.a_2 barcodeScanner = mainScanActivity.cameraSession;
-                // Any scanner still held in cameraSession is closed before the new one starts. The
+                BarcodeScanner barcodeScanner = mainScanActivity.barcodeScanner;
+                // Any scanner still held in barcodeScanner is closed before the new one starts. The
                 // new scanner goes to the result handler and is not stored here.
                 if (barcodeScanner != null) {
                     barcodeScanner.close();
                 }
-                k5.a_2 scanner = k3.a6_2.a();
-                v3.o_2 processTask = scanner.g(inImgUpdated);
+                BarcodeScanner scanner = BarcodeScanning.getClient();
+                Task processTask = scanner.process(inImgUpdated);
                 ScanResultHandler scanResult = new ScanResultHandler(mainScanActivity, inImgUpdated, scanner);
-                ClipboardAction listener = new ClipboardAction(scanResult, 7);
-                processTask.e(v3.j.a, listener);
+                processTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, scanResult::invoke);
                 ActivityResultHandler activityResultHandler = new ActivityResultHandler(mainScanActivity, 0);
-                processTask.d(activityResultHandler);
+                processTask.addOnFailureListener(activityResultHandler);
                 return;
             default:
-                long startTime2 = SystemClock.elapsedRealtime();
-                l5.a_2 inImgUpdated2 = new l5.a_2(resource);
-                l5.a_2.a(-1, 1, startTime2, resource.getHeight(), resource.getWidth(), resource.getAllocationByteCount(), 0);
-                int i = ShowOpenQrActivity.DEFAULT_VALUE;
+                InputImage inImgUpdated2 = InputImage.fromBitmap(resource, 0);
                 ShowOpenQrActivity showOpenQrActivity = (ShowOpenQrActivity) baseActivity;
                 showOpenQrActivity.getClass();
-                k5.a_2 scanner2 = k3.a6_2.a();
-                v3.o_2 processTask2 = scanner2.g(inImgUpdated2);
+                BarcodeScanner scanner2 = BarcodeScanning.getClient();
+                Task processTask2 = scanner2.process(inImgUpdated2);
                 ActionDispatcher closeResourcesListener = new ActionDispatcher(showOpenQrActivity, 1, scanner2);
-                ClipboardAction listener2 = new ClipboardAction(closeResourcesListener, 22);
-                processTask2.e(v3.j.a, listener2);
+                processTask2.addOnSuccessListener(TaskExecutors.MAIN_THREAD, closeResourcesListener::invoke);
                 ClipboardAction failureListener = new ClipboardAction(showOpenQrActivity, 23);
-                processTask2.d(failureListener);
+                processTask2.addOnFailureListener(failureListener);
                 return;
         }
     }
@@ -110,7 +113,7 @@ public final class ImageLoadTarget extends U1.b_2 {
      * Neither kind does anything with the placeholder.
      */
     @Override
-    public final void g(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
         switch (kind) {
             default:
                 return;

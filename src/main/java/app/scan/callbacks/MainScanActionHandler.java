@@ -8,16 +8,19 @@ import com.syneza.qrscannerapp1.ui.activities.PremiumActivity;
 
 import java.util.ArrayList;
 
-import app.navigation.support.InterAdsManager;
-import app.util.AdState;
+import app.navigation.support.AdState;
 import app.util.IntentHelper;
 import app.util.LogUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 clears qrList when given true. action 1 runs after the scan interstitial. Any other
  * value opens PremiumActivity from a View click.
  */
-public final class MainScanActionHandler implements W7.l_2 {
+public final class MainScanActionHandler implements Function1 {
 
     public final int action;
 
@@ -29,19 +32,19 @@ public final class MainScanActionHandler implements W7.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        K7.k_2 unit = K7.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         MainScanActivity mainScanActivity = this.activity;
         switch (this.action) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int clearCompanionId = MainScanActivity.COMPANION_ID;
                 if (bool.booleanValue()) {
                     ArrayList arrayList = mainScanActivity.qrList;
-                    // qrList must be set before this runs. If it is null it goes to X7.i.i, and if
-                    // that returns, throw null raises NullPointerException.
+                    // qrList must be set before this runs. If it is null it goes to
+                    // throwUninitializedPropertyAccessException, and if that returns, throw null
+                    // raises NullPointerException.
                     if (arrayList == null) {
-                        X7.i.i("qrList");
+                        Intrinsics.throwUninitializedPropertyAccessException("qrList");
                         throw null;
                     }
                     arrayList.clear();
@@ -49,18 +52,16 @@ public final class MainScanActionHandler implements W7.l_2 {
                 return unit;
             case 1:
                 ((Boolean) obj).getClass();
-                int adCompanionId = MainScanActivity.COMPANION_ID;
-                // The shown interstitial reference is dropped before the flow continues, and
+                // The shown interstitial reference is dropped before the next one is loaded, and
                 // inProgress is cleared last.
-                InterAdsManager.scanInterstitial = null;
-                IntentHelper.continueAfterAd(mainScanActivity);
+                AdState.interAdPair = null;
+                IntentHelper.loadScanInterstitial(mainScanActivity);
                 LogUtils.logError("InterAdsManager scanInterstitial ad shown");
                 AdState.inProgress = false;
                 return unit;
             default:
                 View view = (View) obj;
-                int premiumCompanionId = MainScanActivity.COMPANION_ID;
-                X7.i.e("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 mainScanActivity.startActivity(new Intent(mainScanActivity, (Class<?>) PremiumActivity.class));
                 return unit;
         }

@@ -2,15 +2,18 @@ package app.scan.callbacks;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
 /**
  * Adapts a function callback to a LiveData Observer. All kinds behave the same way.
  */
-public final class ObserverWrapper implements Observer, X7.f_2 {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
 
     public final int kind;
-    public final W7.l_2 callback;
+    public final Function1 callback;
 
-    public ObserverWrapper(W7.l_2 action, int i) {
+    public ObserverWrapper(Function1 action, int i) {
         this.kind = i;
         this.callback = action;
     }
@@ -19,37 +22,37 @@ public final class ObserverWrapper implements Observer, X7.f_2 {
     public final void onChanged(Object it) {
         switch (this.kind) {
             case 0:
-                this.callback.i(it);
+                this.callback.invoke(it);
                 return;
             case 1:
-                this.callback.i(it);
+                this.callback.invoke(it);
                 return;
             default:
-                this.callback.i(it);
+                this.callback.invoke(it);
                 return;
         }
     }
 
     /**
-     * Equal to any other Observer that exposes an equal callback through a(). A new wrapper around
+     * Equal to any other Observer that exposes an equal callback through getFunctionDelegate(). A new wrapper around
      * the same callback therefore compares equal to one already registered.
      */
     @Override
     public final boolean equals(Object other) {
         switch (this.kind) {
             case 0:
-                if ((other instanceof Observer) && (other instanceof X7.f_2)) {
-                    return this.callback.equals(((X7.f_2) other).a());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return this.callback.equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((other instanceof Observer) && (other instanceof X7.f_2)) {
-                    return this.callback.equals(((X7.f_2) other).a());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return this.callback.equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((other instanceof Observer) && (other instanceof X7.f_2)) {
-                    return this.callback.equals(((X7.f_2) other).a());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return this.callback.equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
         }
@@ -71,7 +74,7 @@ public final class ObserverWrapper implements Observer, X7.f_2 {
     }
 
     @Override
-    public final W7.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return this.callback;

@@ -15,9 +15,9 @@ import com.syneza.qrscannerapp1.ui.activities.created.ShowScannedQrActivity;
 import com.syneza.qrscannerapp1.viewModels.FilterViewModel;
 
 import app.ui.adapters.ScanHistoryAdapter;
-import databinding.ContactQrBinding;
-import databinding.MyQrBinding;
-import databinding.PhoneQrBinding;
+import com.syneza.qrscannerapp1.databinding.ContactQrBinding;
+import com.syneza.qrscannerapp1.databinding.MyQrBinding;
+import com.syneza.qrscannerapp1.databinding.PhoneQrBinding;
 import filters.HistoryItem;
 import history.fragment.HistoryFragment;
 import history.fragment.HistoryRefreshTask;

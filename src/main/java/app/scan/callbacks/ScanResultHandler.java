@@ -1,49 +1,57 @@
 package app.scan.callbacks;
 
 import android.graphics.Bitmap;
+import android.util.Size;
 
-import com.syneza.qrscannerapp1.databinding.ActivityMainBinding;
+import app.ui.databinding.ActivityMainBinding;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
 
 import java.util.List;
 
 import app.navigation.support.BarcodeUtils;
-import app.util.AdState;
+import app.navigation.support.AdState;
 import app.util.AppActionsKt;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the barcode list found in one image. It acts only while the activity is active.
  */
-public final class ScanResultHandler implements W7.l_2 {
+public final class ScanResultHandler implements Function1 {
     public final MainScanActivity activity;
-    public final l5.a_2 frame;
-    public final k5.a_2 reader;
+    public final InputImage frame;
+    public final BarcodeScanner reader;
 
-    public ScanResultHandler(MainScanActivity mainScanActivity, l5.a_2 inputImage, k5.a_2 barcodeScanner) {
+    public ScanResultHandler(MainScanActivity mainScanActivity, InputImage inputImage, BarcodeScanner barcodeScanner) {
         this.activity = mainScanActivity;
         this.frame = inputImage;
         this.reader = barcodeScanner;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         MainScanActivity mainScanActivity = this.activity;
-        l5.a_2 inputImage = this.frame;
-        k5.a_2 barcodeScanner = this.reader;
+        InputImage inputImage = this.frame;
+        BarcodeScanner barcodeScanner = this.reader;
         List list = (List) obj;
-        int companionId = MainScanActivity.COMPANION_ID;
         if (mainScanActivity.isActivityActive()) {
             // An empty list or a disabled camera shows the toast and clears AdState.inProgress.
             // Otherwise the camera is released before the result is handled.
             if (list.size() > 0 && mainScanActivity.cameraEnabled) {
                 mainScanActivity.releaseCamera();
-                i5.a_2 barcode = (i5.a_2) L7.k_2.l(list);
+                Barcode barcode = (Barcode) CollectionsKt.first(list);
                 if (barcode != null) {
-                    // Crops from the image's a field, sized by c and d. A null crop skips
+                    // Crops from the image's bitmap, sized by its width and height. A null crop skips
                     // cropBarcodeBitmap, but the scan is still reported.
-                    Bitmap croppedBitmap = BarcodeUtils.cropBarcode(inputImage.a, new q7.b_2(inputImage.c, inputImage.d), barcode);
+                    Bitmap croppedBitmap = BarcodeUtils.cropBarcode(inputImage.getBitmapInternal(), new Size(inputImage.getWidth(), inputImage.getHeight()), barcode);
                     if (croppedBitmap != null) {
-                        mainScanActivity.cropBarcodeBitmap(croppedBitmap, inputImage, barcode);
+                        mainScanActivity.handleCroppedBitmap(croppedBitmap, inputImage, barcode);
                     }
                     mainScanActivity.onBarcodeScanned(barcode, false);
                     // The scanner and cameraView are closed only after onBarcodeScanned has run.
@@ -55,13 +63,13 @@ public final class ScanResultHandler implements W7.l_2 {
                 }
             } else {
                 String string = mainScanActivity.getString(2131886276);
-                X7.i.d("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppActionsKt.showToast(mainScanActivity, string);
                 AdState.inProgress = false;
             }
             // Set on both paths whenever the activity is active.
             mainScanActivity.isFirstRun = true;
         }
-        return K7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

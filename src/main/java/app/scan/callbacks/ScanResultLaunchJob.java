@@ -2,26 +2,37 @@ package app.scan.callbacks;
 
 import android.content.Intent;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
 import com.syneza.qrscannerapp1.ui.activities.created.ShowScannedQrActivity;
 
 import java.util.ArrayList;
 
-import databinding.ActivityMainBinding;
-import app.util.AdState;
+import app.ui.databinding.ActivityMainBinding;
+import app.navigation.support.AdState;
 import app.util.LogUtils;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that resets scan state, decides whether an interstitial is due, opens the result
  * screen and shuts the camera down.
  */
-public final class ScanResultLaunchJob extends Q7.g_2 implements W7.p_2 {
+public final class ScanResultLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $showRating;
     public final MainScanActivity activity;
     public final int qrId;
 
-    public ScanResultLaunchJob(MainScanActivity mainScanActivity, int i, boolean z, O7.d_2 continuation) {
+    public ScanResultLaunchJob(MainScanActivity mainScanActivity, int i, boolean z, Continuation continuation) {
         super(2, continuation);
         this.activity = mainScanActivity;
         this.qrId = i;
@@ -29,27 +40,27 @@ public final class ScanResultLaunchJob extends Q7.g_2 implements W7.p_2 {
     }
 
     @Override
-    public final O7.d_2 a(O7.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScanResultLaunchJob(this.activity, this.qrId, this.$showRating, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object continuation) {
-        g8.w_2 scope = (g8.w_2) obj;
-        ScanResultLaunchJob job = (ScanResultLaunchJob) a((O7.d_2) continuation, scope);
-        K7.k_2 unit = K7.k_2.a;
-        job.n(unit);
+    public final Object invoke(Object obj, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        ScanResultLaunchJob job = (ScanResultLaunchJob) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         boolean z;
-        k3.v0_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = this.activity.qrList;
         // qrList must be set before this runs; a null list throws.
         if (arrayList == null) {
-            X7.i.i("qrList");
+            Intrinsics.throwUninitializedPropertyAccessException("qrList");
             throw null;
         }
         arrayList.clear();
@@ -72,7 +83,7 @@ public final class ScanResultLaunchJob extends Q7.g_2 implements W7.p_2 {
         if (this.activity.firstScanInterShow) {
             this.activity.firstScanInterShow = false;
             z = true;
-        } else if (((int) y6.g_2.b().d("scan_inter_count")) == 0 || this.activity.scanMode < ((int) y6.g_2.b().d("scan_inter_count"))) {
+        } else if (((int) FirebaseRemoteConfig.getInstance().getLong("scan_inter_count")) == 0 || this.activity.scanMode < ((int) FirebaseRemoteConfig.getInstance().getLong("scan_inter_count"))) {
             this.activity.scanMode++;
             z = false;
         } else {
@@ -83,17 +94,17 @@ public final class ScanResultLaunchJob extends Q7.g_2 implements W7.p_2 {
         LogUtils.logError("shouldShowInterstitial " + z);
         // is_show_rating is always sent as true, whatever $showRating holds.
         Integer num = this.qrId;
-        K7.e_2 qrIdPair = new K7.e_2("qr_code_id", num);
+        Pair qrIdPair = new Pair("qr_code_id", num);
         Boolean bool = Boolean.TRUE;
-        K7.e_2 ratingPair = new K7.e_2("is_show_rating", bool);
+        Pair ratingPair = new Pair("is_show_rating", bool);
         MainScanActivity mainScanActivity = this.activity;
         Intent intent = new Intent(mainScanActivity, ShowScannedQrActivity.class);
-        K7.e_2[] pairs = {qrIdPair, ratingPair};
+        Pair[] pairs = {qrIdPair, ratingPair};
         // Each pair is copied into the intent by value type. Values of any other type are dropped.
         for (int i = 0; i < 2; i++) {
-            K7.e_2 pair = pairs[i];
-            String str = (String) pair.v;
-            Object obj2 = pair.w;
+            Pair pair = pairs[i];
+            String str = (String) pair.getFirst();
+            Object obj2 = pair.getSecond();
             if (obj2 instanceof Integer) {
                 intent.putExtra(str, ((Number) obj2).intValue());
             } else if (obj2 instanceof String) {
@@ -110,16 +121,16 @@ public final class ScanResultLaunchJob extends Q7.g_2 implements W7.p_2 {
         }
         this.activity.startActivity(intent);
         // The scanner and camera are released only after the result screen is started.
-        // cameraSession is cleared so later code does not reach a closed scanner.
-        k5.a_2 barcodeScanner = this.activity.cameraSession;
+        // barcodeScanner is cleared so later code does not reach a closed scanner.
+        BarcodeScanner barcodeScanner = this.activity.barcodeScanner;
         if (barcodeScanner != null) {
             barcodeScanner.close();
         }
-        this.activity.cameraSession = null;
+        this.activity.barcodeScanner = null;
         ActivityMainBinding binding3 = (ActivityMainBinding) this.activity.getBinding();
         if (binding3 != null) {
             binding3.cameraView.close();
         }
-        return K7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

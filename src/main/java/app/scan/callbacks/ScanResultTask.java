@@ -2,10 +2,19 @@ package app.scan.callbacks;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 
 import app.scan.model.ScanEntry;
+import app.scheduler.TaskRunner;
 import app.ui.databinding.ActivityMainBinding;
 import app.util.DisplayUtils;
 import app.util.LogUtils;
@@ -20,10 +29,16 @@ import java.util.List;
 import java.util.Set;
 import java.util.logging.Logger;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Runnable whose Object fields change meaning with kind. For kind 0, primary is the barcode list,
- * context the MainScanActivity, extra the Bitmap and payload the l5.a_2. Otherwise they are the
- * m2.a_2 runner, the h2.j request, the e2.f_2 callback and the h2.i event. A mismatch fails with
+ * context the MainScanActivity, extra the Bitmap and payload the InputImage. Otherwise they are
+ * the TaskRunner, the TransportContext, the TransportScheduleCallback and the EventInternal. A mismatch fails with
  * ClassCastException in run.
  */
 public final class ScanResultTask implements Runnable {
@@ -53,9 +68,8 @@ public final class ScanResultTask implements Runnable {
         // 0: barcodes found in a camera frame; otherwise: hands an event to its registered backend
         switch (this.kind) {
             case 0:
-                int requestCode = MainScanActivity.REQUEST_CODE;
                 List barCodeList = (List) primary;
-                X7.i.b(barCodeList);
+                Intrinsics.checkNotNull(barCodeList);
                 // An empty list ends the run with no effect, as does a disabled camera.
                 if (!((Collection) barCodeList).isEmpty()) {
                     MainScanActivity mainScanActivity = (MainScanActivity) context;
@@ -69,18 +83,18 @@ public final class ScanResultTask implements Runnable {
                             if (mainScanActivity.resumed) {
                                 ArrayList arrayList = mainScanActivity.qrList;
                                 if (arrayList != null) {
-                                    List scannedList = new ArrayList(L7.m_2.h(arrayList));
+                                    List scannedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                                     Iterator it = arrayList.iterator();
                                     while (it.hasNext()) {
-                                        // Keys are the l() strings of stored entries, so two scans
+                                        // Keys are the raw values of stored entries, so two scans
                                         // count as the same code when those strings are equal.
-                                        scannedList.add(String.valueOf(((ScanEntry) it.next()).result.a.l()));
+                                        scannedList.add(String.valueOf(((ScanEntry) it.next()).result.getRawValue()));
                                     }
-                                    Set scannedSet = L7.k_2.B(scannedList);
+                                    Set scannedSet = CollectionsKt.toMutableSet(scannedList);
                                     final long currentTime = System.currentTimeMillis();
                                     // only codes that are not in the list yet are added
-                                    for (i5.a_2 result : (List<i5.a_2>) barCodeList) {
-                                        final String value = String.valueOf(result.a.l());
+                                    for (Barcode result : (List<Barcode>) barCodeList) {
+                                        final String value = String.valueOf(result.getRawValue());
                                         if (!scannedSet.contains(value)) {
                                             ArrayList arrayList2 = mainScanActivity.qrList;
                                             if (arrayList2 != null) {
@@ -96,17 +110,17 @@ public final class ScanResultTask implements Runnable {
                                                         // e.g. 3 stored entries plus one new one gives 4.
                                                         String count = String.valueOf(arrayList3.size());
                                                         activityMainBinding.countText.setText(count);
-                                                        j5.a_2 barcode = result.a;
-                                                        String typeName = DisplayUtils.contentTypeName(barcode.r());
+                                                        Barcode barcode = result;
+                                                        String typeName = DisplayUtils.contentTypeName(barcode.getValueType());
                                                         activityMainBinding.typeText.setText(typeName);
-                                                        String content = barcode.l();
+                                                        String content = barcode.getRawValue();
                                                         activityMainBinding.contentText.setText(content);
                                                         // Each new code overwrites the card, so after a
                                                         // frame with several new codes it shows the last
                                                         // one.
                                                         ViewUtils.makeVisible(activityMainBinding.resultCard);
                                                     } else {
-                                                        X7.i.i("qrList");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("qrList");
                                                         throw null;
                                                     }
                                                 }
@@ -114,60 +128,64 @@ public final class ScanResultTask implements Runnable {
                                                 // codes beeps twice.
                                                 mainScanActivity.playBeepAndVibrate();
                                             } else {
-                                                X7.i.i("qrList");
+                                                Intrinsics.throwUninitializedPropertyAccessException("qrList");
                                                 throw null;
                                             }
                                         }
                                     }
                                     return;
                                 }
-                                X7.i.i("qrList");
+                                Intrinsics.throwUninitializedPropertyAccessException("qrList");
                                 throw null;
                             }
                             return;
                         }
-                        i5.a_2 firstBarcode = (i5.a_2) L7.k_2.l(barCodeList);
-                        q_2 lifecycleScope = S_2.f(mainScanActivity);
-                        // Beep, camera release and cameraSession(firstBarcode, true) follow this
+                        Barcode firstBarcode = (Barcode) CollectionsKt.first(barCodeList);
+                        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainScanActivity);
+                        // Beep, camera release and onBarcodeScanned(firstBarcode, true) follow this
                         // launch in that order.
-                        g8.x_2.j(lifecycleScope, null, new DecodeBitmapCoroutine((Bitmap) extra, (l5.a_2) payload, firstBarcode, mainScanActivity, null), 3);
+                        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecodeBitmapCoroutine((Bitmap) extra, (InputImage) payload, firstBarcode, mainScanActivity, null));
                         mainScanActivity.playBeepAndVibrate();
                         mainScanActivity.releaseCamera();
-                        mainScanActivity.cameraSession(firstBarcode, true);
+                        mainScanActivity.onBarcodeScanned(firstBarcode, true);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                h2.j request = (h2.j) context;
-                String backendName = request.a;
-                e2.f_2 callback = (e2.f_2) extra;
-                h2.i event = (h2.i) payload;
-                m2.a_2 taskRunner = (m2.a_2) primary;
-                Logger logger = m2.a_2.f;
+                TransportContext request = (TransportContext) context;
+                String backendName = request.getBackendName();
+                TransportScheduleCallback callback = (TransportScheduleCallback) extra;
+                EventInternal event = (EventInternal) payload;
+                TaskRunner taskRunner = (TaskRunner) primary;
+                Logger logger = TaskRunner.LOGGER;
                 try {
-                    i2.h_2 backend = taskRunner.c.a(backendName);
+                    TransportBackend backend = taskRunner.storage.get(backendName);
                     // An unregistered name is reported to the callback as
                     // IllegalArgumentException, and nothing is scheduled.
                     if (backend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        callback.b(new IllegalArgumentException(message));
+                        callback.onSchedule(new IllegalArgumentException(message));
                         return;
                     }
                     // The event passes through the backend first, and the prepared event is
                     // scheduled rather than the original.
-                    h2.i preparedEvent = ((f2.c_2) backend).a(event);
-                    p2.c_2 schedulerClock = taskRunner.e;
-                    O4.c_2 schedulingTask = new O4.c_2(taskRunner, request, preparedEvent, 3);
-                    ((o2.h_2) schedulerClock).k(schedulingTask);
-                    // Success is reported as soon as the hand-off to taskRunner.e returns.
-                    callback.b(null);
+                    EventInternal preparedEvent = backend.decorate(event);
+                    SynchronizationGuard schedulerClock = taskRunner.clock;
+                    SynchronizationGuard.CriticalSection<Object> schedulingTask = () -> {
+                        taskRunner.guard.persist(request, preparedEvent);
+                        taskRunner.eventStore.schedule(request, 1);
+                        return null;
+                    };
+                    schedulerClock.runCriticalSection(schedulingTask);
+                    // Success is reported as soon as the hand-off to taskRunner.clock returns.
+                    callback.onSchedule(null);
                     return;
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
-                    callback.b(e);
+                    callback.onSchedule(e);
                     return;
                 }
         }

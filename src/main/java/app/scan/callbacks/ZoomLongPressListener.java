@@ -11,6 +11,8 @@ import app.util.LogUtils;
 
 import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * For kinds 0 and 1, activity is the MainScanActivity and binding its ActivityMainBinding.
  * Otherwise activity is the ScanHistoryAdapter and binding the ItemViewHolder.
@@ -33,10 +35,9 @@ public final class ZoomLongPressListener implements View.OnLongClickListener {
         // 0: zoom-out button, 1: zoom-in button, otherwise: passes the item's position to the adapter's callback
         switch (this.kind) {
             case 0:
-                int zoomOutCode = MainScanActivity.REQUEST_CODE;
                 LogUtils.logFirstOpenEvent((MainScanActivity) activity, "fo_zoomout_press");
                 Looper looper = Looper.myLooper();
-                X7.i.b(looper);
+                Intrinsics.checkNotNull(looper);
                 // The handler uses the calling thread's looper, and each long press makes a new
                 // handler and task.
                 Handler handler = new Handler(looper);
@@ -45,15 +46,14 @@ public final class ZoomLongPressListener implements View.OnLongClickListener {
                 // Returning true consumes the long press.
                 return true;
             case 1:
-                int zoomInCode = MainScanActivity.REQUEST_CODE;
                 LogUtils.logFirstOpenEvent((MainScanActivity) activity, "fo_zoomin_press");
                 Looper looper2 = Looper.myLooper();
-                X7.i.b(looper2);
+                Intrinsics.checkNotNull(looper2);
                 Handler handler2 = new Handler(looper2);
                 handler2.postDelayed(new ZoomRepeatTask(handler2, (ActivityMainBinding) binding, (MainScanActivity) activity, 1), 0);
                 return true;
             default:
-                ((ScanHistoryAdapter) activity).onLongClick.i(((ItemViewHolder) binding).getPosition());
+                ((ScanHistoryAdapter) activity).onLongClick.invoke(((ItemViewHolder) binding).getPosition());
                 return true;
         }
     }

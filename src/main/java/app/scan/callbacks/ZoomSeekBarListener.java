@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
 import com.otaliastudios.cameraview.CameraView;
 
-import databinding.ActivityMainBinding;
+import app.ui.databinding.ActivityMainBinding;
 import app.util.LogUtils;
 
 /**

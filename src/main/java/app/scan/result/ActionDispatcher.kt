@@ -2,14 +2,17 @@ package app.scan.result
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.actions.ActionType
-import app.ads.AdPlacement
-import app.callbacks.ResultCallbacks
-import app.navigation.support.LoadingState
-import app.scan.model.ScanResult
-import app.util.AdState
-import app.util.AppActionsKt
-import app.util.DisplayUtils
+import enums.DialogType as ActionType
+import app.ads.AdType
+import app.callbacks.Initializer
+import app.navigation.support.AdState
+import model.ScanResult
+import app.util.DisplayUtils.barcodeFormatName
+import app.util.DisplayUtils.contentTypeName
+import app.util.isDuplicateEnabled
+import app.util.showToast
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.barcode.common.Barcode
 import app.util.LogUtils
 import app.util.SharedState
 import com.welsavel.adsmanager.advanced.InterAdPair
@@ -36,73 +39,72 @@ class ActionDispatcher(private val target: Any?, private val mode: Int, private 
                 val showTestAfter = p1 as Boolean
                 // The loading flag is cleared before the activity check, so it is reset whether or
                 // not the ad is shown.
-                LoadingState.isLoading = false
+                AdState.adShowing = false
                 val activ = target as ShowCreatedQrBarcodeActivity
-                // When the activity is not active, no ad is shown and isAdPending records that one
+                // When the activity is not active, no ad is shown and adPending records that one
                 // is still owed. Showing it clears the flag.
-                if (activ.isActivityActive()) {
-                    AdState.isAdPending = false
+                if (activ.isActivityActive) {
+                    AdState.adPending = false
                     extra as InterAdPair
-                    extra.showAd(activ, tag = "ShowCreatedQr", showLoader = true,
-                        onAdClosed = ResultCallbacks(3),
-                        onInterShowStart = ShowCreatedQrCallbacks(activ, 1),
-                        adPlaced = AdResultCallbacks(0),
-                        values = AdPlacement.SCAN_INTER_AD)
+                    extra.showAd(activ, from = "ShowCreatedQr", onlyShow = true,
+                        actionCallback = Initializer(3),
+                        onShow = CreatedBarcodeIapAction(activ, 1),
+                        onFailed = SetupValueProvider(0),
+                        ADUnit = AdType.SCAN_INTER_AD)
                     activ.hideDialogFragment()
                 } else {
-                    AdState.isAdPending = true
+                    AdState.adPending = true
                 }
             }
             1 -> {
                 val listItems = p1 as List<*>
                 val obj = target as ShowOpenQrActivity
-                obj.isActivityActive()
-                // An empty list shows the invalid URL toast and clears isProcessing. Nothing is
+                obj.isActivityActive
+                // An empty list shows the invalid URL toast and clears inProgress. Nothing is
                 // saved in that case.
                 if (listItems.size > 0) {
-                    val option = listItems.firstOrNull() as i5.a_2?
+                    val option = listItems.firstOrNull() as Barcode?
                     if (option != null) {
-                        val uri = option.a
+                        val uri = option
                         // The scanned text reaches the view model only when not restricted, but
                         // the row is saved either way.
-                        if (!AppActionsKt.isRestricted(obj)) {
-                            obj.getViewModel().setScannedText(uri.l().toString())
+                        if (!obj.isDuplicateEnabled()) {
+                            obj.viewModels.performSearch(uri.rawValue.toString())
                         }
-                        LogUtils.log("saveQrCodeToDb " + uri.r())
-                        // the last argument is the default-argument mask of the constructor
-                        val barcodeEntity = ScanResult(uri.l().toString(),
-                            System.currentTimeMillis(), DisplayUtils.formatName(option.a()),
-                            DisplayUtils.valueTypeName(uri.r()), 993)
+                        LogUtils.logError("saveQrCodeToDb " + uri.valueType)
+                        val barcodeEntity = ScanResult(0, uri.rawValue.toString(),
+                            System.currentTimeMillis(), barcodeFormatName(option.format),
+                            contentTypeName(uri.valueType))
                         // The insert runs on the IO dispatcher in lifecycleScope, so it is
                         // cancelled if the activity is destroyed first.
                         obj.lifecycleScope.launch(Dispatchers.IO) {
                             openQrIdUpdater(obj, barcodeEntity)
                         }
-                        (extra as k5.a_2).close()
+                        (extra as BarcodeScanner).close()
                     }
                 } else {
                     val getString = obj.getString(R.string.alert_invalid_url)
-                    AppActionsKt.showToast(obj, getString)
-                    AdState.isProcessing = false
+                    obj.showToast(getString)
+                    AdState.inProgress = false
                 }
             }
             2 -> {
                 val showTestAfter = p1 as Boolean
                 val activ = target as ShowScannedQrActivity
-                if (activ.isActivityActive()) {
-                    AdState.isAdPending = false
+                if (activ.isActivityActive) {
+                    AdState.adPending = false
                     Log.d("RESULT_UPDATE", "Showing interstitial ad…")
                     // The scan counter is reset only when the ad is actually shown.
-                    SharedState.scanCount = 0
+                    SharedState.retryCount = 0
                     extra as InterAdPair
-                    extra.showAd(activ, tag = "ShowCreatedQr", showLoader = true,
-                        onAdClosed = ResultCallbacks(5),
-                        onInterShowStart = ShowScannedQrCallbacks(activ, 0),
-                        adPlaced = AdResultCallbacks(1),
-                        values = AdPlacement.SCAN_INTER_AD)
+                    extra.showAd(activ, from = "ShowCreatedQr", onlyShow = true,
+                        actionCallback = Initializer(5),
+                        onShow = ScannedBarcodeIapAction(activ, 0),
+                        onFailed = SetupValueProvider(1),
+                        ADUnit = AdType.SCAN_INTER_AD)
                     activ.hideDialogFragment()
                 } else {
-                    AdState.isAdPending = true
+                    AdState.adPending = true
                 }
             }
             3 -> {
@@ -124,15 +126,15 @@ class ActionDispatcher(private val target: Any?, private val mode: Int, private 
                     if (isFavourite) activity.getString(R.string.are_you_sure_you_want_to_remove_this_code_from_favorites)
                     else activity.getString(R.string.title_dialog_delete)
                 } else {
-                    AppActionsKt.getSelectionMessage(activity)
+                    activity.getString(R.string.screen_delete_question)
                 }
-                activity.processActionAgainstMultipleItem(fragment.getViewModel(), actionType, data, activity.isFavourite, pairOf)
+                activity.processActionAgainstMultipleItem(fragment.getHistoryViewModel(), actionType, data, activity.isFavourite, pairOf)
             }
             else -> {
                 val actionType = p1 as ActionType
                 val fragment = target as HistoryFragment
                 val activity = fragment.activity as HistoryActivity
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.getHistoryViewModel()
                 val isFavourite = activity.isFavourite
                 val item = extra as ScanResult
                 activity.processActionAgainstSingleItem(viewModel, actionType, item, isFavourite)

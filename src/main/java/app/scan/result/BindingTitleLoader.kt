@@ -1,10 +1,10 @@
 package app.scan.result
 
-import analytics.Analytics
 import databinding.ScanResultBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
+import timber.log.Timber
 
 // Loads the page title of the given URL and hands it to the UI on the main thread.
 suspend fun BindingTitleLoader(
@@ -21,8 +21,8 @@ suspend fun BindingTitleLoader(
             ScanResultTitleUpdater(binding, title)
         }
     } catch (e: Exception) {
-        Analytics.reportError()
+        Timber.e(e)
     } catch (e: Error) {
-        Analytics.reportError()
+        Timber.e(e)
     }
 }

@@ -1,12 +1,12 @@
 package app.scan.result
 
-import app.scan.model.ScanResult
+import model.ScanResult
 import com.syneza.qrscannerapp1.ui.activities.created.ShowOpenQrActivity
 
 /**
  * Saves the scan and selects its id. toInt wraps ids beyond Int range.
  */
 suspend fun openQrIdLoader(activity: ShowOpenQrActivity, scanResult: ScanResult) {
-    activity.lastIndex = activity.getViewModel().insertScan(scanResult).toInt()
-    activity.getViewModel().setSelectedId(activity.lastIndex)
+    activity.oldPosition = activity.viewModels.insertScan(scanResult).toInt()
+    activity.viewModels.setSelectedId(activity.oldPosition)
 }

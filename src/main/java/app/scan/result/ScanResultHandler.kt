@@ -19,19 +19,19 @@ import app.util.DateUtils
 import app.util.DisplayUtils
 import app.util.IntentHelper
 import app.util.ScanResultUtils
-import utils.copyToClipboard
-import utils.dialNumber
-import utils.formatDuration
-import utils.getPrefs
-import utils.getQrMenus
-import utils.logError
-import utils.logFirstOpenEvent
-import utils.openUrl
-import utils.sendEmail
-import utils.sendSms
-import utils.shareText
-import utils.showToast
-import utils.visible
+import app.util.copyToClipboard
+import app.util.dialNumber
+import app.util.formatDuration
+import app.util.LogUtils
+import app.util.getQrMenus
+import app.util.LogUtils.logError
+import app.util.openUrl
+import app.util.sendEmail
+import app.util.sendSms
+import app.util.shareText
+import app.util.showToast
+import app.util.ViewUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * With kind 0, o must be a menu label String. With any other kind, o must be a ScanResult or null.
@@ -53,26 +53,26 @@ class ScanResultHandler(
                     // Clearing interAdEnabled for 500 ms acts as a debounce. A second tap within
                     // half a second does nothing.
                     if (AdState.interAdEnabled) {
-                        activity.logFirstOpenEvent("fo_result_share_press")
+                        LogUtils.logFirstOpenEvent(activity, "fo_result_share_press")
                         AdState.interAdEnabled = false
                         Handler(Looper.getMainLooper()).postDelayed({
                             AdState.interAdEnabled = true
                         }, 500L)
-                        activity.shareText(activity.scanText)
+                        shareText(activity, activity.copyText)
                     }
-                } else if (s.equals(activity.getString(R.string.qr_text_open_browser))) {
-                    activity.openUrl(activity.scanText)
-                } else if (s.equals(activity.getString(R.string.connect_to_wifi))) {
+                } else if (s.equals(activity.getString(R.string.qr_text_open_browser)) || s == activity.getString(R.string.url)) {
+                    openUrl(activity, activity.copyText)
+                } else if (s.equals(activity.getString(R.string.connect_to_wifi)) || s == activity.getString(R.string.wifi)) {
                     // Only the system Wi-Fi settings screen opens. The scanned network is not
                     // handed over.
-                    if (activity.wifiResult != null) {
+                    if (activity.wifiConfig != null) {
                         try {
                             activity.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                         } catch (e: Exception) {
                         }
                     }
                 } else if (s.equals(activity.getString(R.string.copy_password))) {
-                    activity.wifiResult?.let {
+                    activity.wifiConfig?.let {
                         it.password?.let { password ->
                             activity.copyToClipboard(password.toString())
                         }
@@ -85,28 +85,26 @@ class ScanResultHandler(
                         Handler(Looper.getMainLooper()).postDelayed({
                             AdState.interAdEnabled = true
                         }, 500L)
-                        activity.emailResult?.let {
-                            sendEmail(activity, e8.d_2.r(it.first ?: "", "\n"), it.second ?: "", it.third ?: "")
+                        activity.emailData?.let {
+                            sendEmail(activity, it.tos?.firstOrNull() ?: "", it.subject ?: "", it.body ?: "")
                         }
-                        activity.contactResult?.let {
-                            L7.k_2.m(it.emails)?.let { email -> sendEmail(activity, email, "", "") }
+                        activity.contactInfo?.let {
+                            it.emails?.firstOrNull()?.let { email -> sendEmail(activity, email, "", "") }
                         }
-                        activity.addressBookResult?.let {
-                            it.email?.let { email -> sendEmail(activity, email, "", "") }
+                        activity.vCardInfo?.let {
+                            it.emails?.firstOrNull()?.let { email -> sendEmail(activity, email, "", "") }
                         }
                     }
-                } else if (s.equals(activity.getString(R.string.qr_text_add_into_contacts))) {
+                } else if (s.equals(activity.getString(R.string.qr_text_add_into_contacts)) || s == activity.getString(R.string.name)) {
                     // Each result type is checked on its own, so every non-null result starts its
-                    // own insert screen.
-                    activity.emailResult?.let {
-                        IntentHelper.insertContact(
-                            activity,
-                            email = e8.d_2.r(it.first ?: "", "\n"),
-                        )
+                    // own insert screen. The last argument is the mask of the fields left empty.
+                    activity.emailData?.let {
+                        IntentHelper.`insertContact$default`(activity, null, null, null, null, null, null,
+                            it.tos?.firstOrNull() ?: "", null, null, null, null, null, null, 16255)
                     }
-                    activity.contactResult?.let {
-                        val emails = it.emails
-                        val phoneNumbers = it.telephones
+                    activity.contactInfo?.let {
+                        val emails = it.emails ?: arrayOf()
+                        val phoneNumbers = it.phoneNumbers ?: arrayOf()
 
                         // At most three emails and three phones are passed. Entries past index 2
                         // are dropped, and missing slots become "".
@@ -117,105 +115,103 @@ class ScanResultHandler(
                         val phone2 = if (1 < phoneNumbers.size) phoneNumbers[1] else ""
                         val phone3 = if (2 < phoneNumbers.size) phoneNumbers[2] else ""
 
-                        IntentHelper.insertContact(
+                        IntentHelper.`insertContact$default`(
                             activity,
-                            name = it.name ?: "",
-                            organization = it.organization ?: "",
-                            title = it.title ?: "",
-                            phone = phone ?: "",
-                            phone2 = phone2 ?: "",
-                            phone3 = phone3 ?: "",
-                            email = email ?: "",
-                            email2 = email2 ?: "",
-                            email3 = email3 ?: "",
-                            address = it.address ?: "",
-                            website = it.website ?: "",
-                            note = it.note ?: "",
-                            birthday = it.birthday ?: "",
+                            it.names?.firstOrNull() ?: "",
+                            it.org ?: "",
+                            it.title ?: "",
+                            phone ?: "",
+                            phone2 ?: "",
+                            phone3 ?: "",
+                            email ?: "",
+                            email2 ?: "",
+                            email3 ?: "",
+                            it.addresses?.firstOrNull() ?: "",
+                            it.birthday ?: "",
+                            it.urLs?.firstOrNull() ?: "",
+                            it.note ?: "", 2
                         )
                     }
-                    activity.addressBookResult?.let {
+                    activity.vCardInfo?.let {
                         // Only the first phone from an address book entry is passed on.
-                        val phone = if (it.telephones.size > 0) it.telephones[0] else ""
+                        val phone = it.phoneNumbers?.firstOrNull() ?: ""
 
-                        IntentHelper.insertContact(
+                        IntentHelper.`insertContact$default`(
                             activity,
-                            name = it.name ?: "",
-                            organization = it.organization ?: "",
-                            phone = phone,
-                            email = it.email ?: "",
-                            address = it.address ?: "",
-                            website = it.website ?: "",
-                            note = it.note ?: "",
-                            birthday = it.birthday ?: "",
+                            it.names?.firstOrNull() ?: "",
+                            it.org ?: "", null,
+                            phone, null, null,
+                            it.emails?.firstOrNull() ?: "", null, null,
+                            it.addresses?.firstOrNull() ?: "",
+                            it.birthday ?: "",
+                            it.urLs?.firstOrNull() ?: "",
+                            it.note ?: "", 874
                         )
                     }
-                    activity.phoneResult?.let {
-                        IntentHelper.insertContact(
-                            activity,
-                            phone = it.phone ?: "",
-                        )
+                    activity.phoneNumber?.let {
+                        IntentHelper.`insertContact$default`(activity, null, null, null,
+                            it.number ?: "", null, null, null, null, null, null, null, null, null, 16367)
                     }
                 } else if (s.equals(activity.getString(R.string.open_in_map))) {
-                    activity.contactResult?.let {
-                        it.address?.let { address -> IntentHelper.openMapSearch(activity, address) }
+                    activity.contactInfo?.let {
+                        it.addresses?.firstOrNull()?.let { address -> IntentHelper.openMapSearch(activity, address) }
                     }
-                    activity.addressBookResult?.let {
-                        it.address?.let { address -> IntentHelper.openMapSearch(activity, address) }
+                    activity.vCardInfo?.let {
+                        it.addresses?.firstOrNull()?.let { address -> IntentHelper.openMapSearch(activity, address) }
                     }
-                    activity.geoResult?.let {
+                    activity.geoData?.let {
                         // %2C is the URL-encoded comma, so the query reads "first,second", for
                         // example 12.5%2C45.1.
-                        IntentHelper.openMapSearch(activity, "${it.first}%2C${it.second}")
+                        IntentHelper.openMapSearch(activity, "${it.latitude}%2C${it.longitude}")
                     }
                 } else if (s.equals(activity.getString(R.string.call_to_phone_number))) {
-                    activity.contactResult?.let {
-                        L7.k_2.m(it.telephones)?.let { number ->
+                    activity.contactInfo?.let {
+                        it.phoneNumbers?.firstOrNull()?.let { number ->
                             activity.dialNumber(number)
                         }
                     }
-                    activity.addressBookResult?.let {
-                        L7.k_2.m(it.telephones)?.let { number ->
+                    activity.vCardInfo?.let {
+                        it.phoneNumbers?.firstOrNull()?.let { number ->
                             activity.dialNumber(number)
                         }
                     }
-                    activity.phoneResult?.let {
-                        it.phone?.let { number ->
+                    activity.phoneNumber?.let {
+                        it.number?.let { number ->
                             activity.dialNumber(number)
                         }
                     }
                 } else if (s.equals(activity.getString(R.string.open_in_direction))) {
-                    activity.geoResult?.let {
-                        IntentHelper.openMapDirections(activity, "${it.first}%2C${it.second}")
+                    activity.geoData?.let {
+                        IntentHelper.openMapDirections(activity, "${it.latitude}%2C${it.longitude}")
                     }
                 } else if (s.equals(activity.getString(R.string.send_sms))) {
-                    activity.smsResult?.let { sendSms(activity, it.number.toString(), it.message.toString()) }
+                    activity.smsInfo?.let { sendSms(activity, it.numbers?.firstOrNull().toString(), it.body.toString()) }
                 } else if (s.equals(activity.getString(R.string.add_to_calendar))) {
-                    activity.eventResult?.let { calendarEvent ->
-                        val title: String? = calendarEvent.title
+                    activity.calendarInfo?.let { calendarEvent ->
+                        val title: String? = calendarEvent.summary
                         val eventLocation: String? = calendarEvent.location
                         val description: String? = calendarEvent.description
-                        // A missing start or end time becomes 0L, which is the epoch.
-                        val startTimeMillis = calendarEvent.startTime?.toLong() ?: 0L
-                        val endTimeMillis = calendarEvent.endTime?.toLong() ?: 0L
-                        IntentHelper.addCalendarEvent(activity, title, eventLocation, description, startTimeMillis, endTimeMillis)
+                        // An end time the event does not give is -1.
+                        val startTimeMillis = calendarEvent.startTimestamp
+                        val endTimeMillis = calendarEvent.endTimestamp
+                        IntentHelper.addCalendarEvent(activity, title, description, eventLocation, startTimeMillis, endTimeMillis)
                     }
-                    activity.calendarResult?.let { calendarEvent ->
-                        val title: String? = calendarEvent.title
+                    activity.calendarDelegate?.let { calendarEvent ->
+                        val title: String? = calendarEvent.summary
                         val eventLocation: String? = calendarEvent.location
                         val description: String? = calendarEvent.description
-                        val startTimeMillis = calendarEvent.startTime?.toLong() ?: 0L
-                        val endTimeMillis = calendarEvent.endTime?.toLong() ?: 0L
-                        IntentHelper.addCalendarEvent(activity, title, eventLocation, description, startTimeMillis, endTimeMillis)
+                        val startTimeMillis = calendarEvent.startTimestamp
+                        val endTimeMillis = calendarEvent.endTimestamp
+                        IntentHelper.addCalendarEvent(activity, title, description, eventLocation, startTimeMillis, endTimeMillis)
                     }
-                } else if (s.equals(activity.getString(R.string.qr_text_search_web))) {
-                    activity.logFirstOpenEvent("fo_result_web_press")
+                } else if (s.equals(activity.getString(R.string.qr_text_search_web)) || s == activity.getString(R.string.product)) {
+                    LogUtils.logFirstOpenEvent(activity, "fo_result_web_press")
                     (activity.binding as ScanResultBinding?)?.let {
                         it.tvResult.text?.let { text ->
-                            if (e8.d_2.k(text)) {
+                            if (!text.isBlank()) {
                                 IntentHelper.webSearch(activity, text.toString())
                             } else {
-                                IntentHelper.webSearch(activity, activity.scanText)
+                                IntentHelper.webSearch(activity, activity.copyText)
                             }
                         }
                     }
@@ -233,21 +229,21 @@ class ScanResultHandler(
                     activity.scanResult = result
                     val type = result.type
                     activity.menuAdapter?.let { menus ->
-                        menus.items = getQrMenus(activity, type, result.subType)
+                        menus.items = getQrMenus(activity, type, result.text)
                         menus.notifyDataSetChanged()
                     }
                     (activity.binding as ScanResultBinding?)?.let { binding ->
-                        binding.tvType.text = result.displayType ?: type
-                        binding.ivTypeIcon.setImageResource(ScanResultUtils.getTypeIcon(type))
-                        binding.tvDate.text = DateUtils.formatDate(result.createdAt)
+                        binding.tvType.text = result.title ?: type
+                        binding.ivTypeIcon.setImageResource(ScanResultUtils.getBarcodeIconRes(type))
+                        binding.tvDate.text = DateUtils.formatDateTime(result.timestamp)
                         (activity.binding as ScanResultBinding?)?.let {
-                            it.btnFavorite.isSelected = DisplayUtils.isFavorite(result.favorite)
+                            it.favoriteButton.isSelected = DisplayUtils.isNonZero(result.favorite)
                         }
 
-                        // scanText must be built before it is split for display and before the
+                        // copyText must be built before it is split for display and before the
                         // bitmap is generated, because both read it.
-                        activity.scanText = activity.buildScanText(result)
-                        val (text, description) = ScanResultUtils.splitDisplayText(activity.scanText)
+                        activity.copyText = activity.formatScanResult(result)
+                        val (text, description) = ScanResultUtils.splitFirstTwoLines(activity.copyText)
                         val resultView = binding.tvResult
                         resultView.text = text
                         logError("ScanResult Scan result Activity=" + formatDuration(System.currentTimeMillis()))
@@ -255,7 +251,7 @@ class ScanResultHandler(
                         // URL titles are fetched on IO only when "is_url_info" is set, which
                         // defaults to true. For URLs the description view is left unchanged here.
                         if (type == "URL") {
-                            if (activity.getPrefs().preferences.getBoolean("is_url_info", true)) {
+                            if (LogUtils.getPrefs(activity).sharedPreferences.getBoolean("is_url_info", true)) {
                                 val url = resultView.text.toString()
                                 activity.lifecycleScope.launch(Dispatchers.IO + activity.exceptionHandler) {
                                     BindingTitleLoader(url, binding)
@@ -263,25 +259,25 @@ class ScanResultHandler(
                             }
                         } else {
                             val descriptionView = binding.tvDescription
-                            descriptionView.visible(description.length > 0)
+                            ViewUtils.setVisibleOrGone(descriptionView, description.length > 0)
                             descriptionView.text = description
                         }
 
-                        // A bitmap saved in the view model wins. The qrBitmap null checks keep the
+                        // A bitmap saved in the view model wins. The bitmap null checks keep the
                         // image from being set or regenerated when a bitmap already exists.
-                        val savedBitmap = activity.scanViewModel().scanData.bitmap
+                        val savedBitmap = activity.viewModel.state.bitmap
                         val imageView = binding.ivQrCode
                         if (savedBitmap != null) {
-                            if (activity.qrBitmap == null) {
-                                activity.qrBitmap = savedBitmap
+                            if (activity.bitmap == null) {
+                                activity.bitmap = savedBitmap
                                 imageView.setImageBitmap(savedBitmap)
                             }
-                        } else if (activity.qrBitmap == null) {
-                            val screenWidth = DisplayUtils.getScreenWidth(activity)
-                            var screenHeight = DisplayUtils.getScreenWidth(activity)
+                        } else if (activity.bitmap == null) {
+                            val screenWidth = DisplayUtils.getDefaultCardWidthPx(activity)
+                            var screenHeight = DisplayUtils.getDefaultCardWidthPx(activity)
                             val format = result.format
                             // Non-square codes (e.g. linear barcodes) get a lower image.
-                            if (!ScanResultUtils.isSquareFormat(format)) {
+                            if (!ScanResultUtils.isTwoDimensional(format)) {
                                 // For example, a width of 1080 gives a height of 720 for
                                 // non-square formats.
                                 screenHeight = (screenHeight / 1.5f).toInt()
@@ -294,28 +290,28 @@ class ScanResultHandler(
                             layoutParams.height = screenHeight
                             imageView.layoutParams = layoutParams
 
-                            val generatedBitmap = BarcodeUtils.createBitmap(screenWidth, screenHeight, activity.scanText, format)
-                            activity.qrBitmap = generatedBitmap
+                            val generatedBitmap = BarcodeUtils.encodeBarcodeBitmap(screenWidth, screenHeight, activity.copyText, format)
+                            activity.bitmap = generatedBitmap
                             if (generatedBitmap != null) {
-                                Glide.with(activity).load(generatedBitmap).d(D1.m_2.b).n().into(imageView)
+                                Glide.with(activity).load(generatedBitmap).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imageView)
                             } else {
-                                // A null bitmap still leaves qrBitmap null, so a later call tries
+                                // A null bitmap still leaves bitmap null, so a later call tries
                                 // to generate it again.
                                 activity.showToast(activity.getString(R.string.failed_to_save_binary_png_image))
                             }
                         }
 
                         // Auto-copy is off unless the preference is set. It fires at most once per
-                        // screen, because shouldAutoCopy is cleared before the click.
-                        if (activity.getPrefs().preferences.getBoolean("is_enable_clipboard", false) && activity.shouldAutoCopy) {
-                            activity.shouldAutoCopy = false
-                            binding.btnCopy.performClick()
+                        // screen, because shouldEnable is cleared before the click.
+                        if (LogUtils.getPrefs(activity).sharedPreferences.getBoolean("is_enable_clipboard", false) && activity.shouldEnable) {
+                            activity.shouldEnable = false
+                            binding.copyButton.performClick()
                         }
                     }
                 } else {
                     // Clearing the shared bitmap keeps the next scan from showing this code's
                     // image.
-                    activity.scanViewModel().scanData.bitmap = null
+                    activity.viewModel.state.bitmap = null
                     activity.finish()
                 }
             }

@@ -10,14 +10,14 @@ import app.util.AdUtils;
 import app.util.IntentHelper;
 import app.util.SharedState;
 
-import K7.k_2;
-import W7.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Both types run IntentHelper.handle, count the call, maybe open the premium screen, and show the
- * ad.
+ * Both types load the next scan interstitial, count the call, maybe open the premium screen, and
+ * start the ads SDK.
  */
-public final class ScannedBarcodeIapAction implements a_2 {
+public final class ScannedBarcodeIapAction implements Function0<Unit> {
     public final int type;
     public final ShowScannedQrActivity activity;
 
@@ -28,40 +28,38 @@ public final class ScannedBarcodeIapAction implements a_2 {
 
     // Opens the premium screen once the counter reaches the remote value
     @Override
-    public final Object c() {
-        k_2 unit = k_2.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         ShowScannedQrActivity scannedActivity = this.activity;
         switch (this.type) {
             case 0:
-                int flag = ShowScannedQrActivity.DEFAULT_FLAG;
-                IntentHelper.handle(scannedActivity);
+                IntentHelper.loadScanInterstitial(scannedActivity);
                 // This static count is shared with CreatedBarcodeIapAction, so calls from both
                 // screens add to the same total.
                 SharedState.delayMillis++;
-                Log.d("IAP_FLOW", "iapScreenCounter = " + SharedState.delayMillis + " / remote = " + scannedActivity.remoteThreshold);
+                Log.d("IAP_FLOW", "iapScreenCounter = " + SharedState.delayMillis + " / remote = " + scannedActivity.getIapCounter());
                 // The match must be exact. With a threshold of 3, the third call opens the premium
                 // screen and sets the count back to 0. A threshold of 0 or below never matches.
-                if (SharedState.delayMillis == scannedActivity.remoteThreshold) {
+                if (SharedState.delayMillis == scannedActivity.getIapCounter()) {
                     Intent intent = new Intent(scannedActivity, PremiumActivity.class);
                     scannedActivity.startActivity(intent);
                     Log.d("IAP_FLOW", "Launching PremiumActivity");
                     SharedState.delayMillis = 0;
                 }
-                // The ad is shown on every call, including the one that opened the premium screen.
-                AdUtils.showAd(scannedActivity);
+                // The ads SDK is started on every call, including the one that opened the premium screen.
+                AdUtils.initialize(scannedActivity);
                 return unit;
             default:
-                int flag2 = ShowScannedQrActivity.DEFAULT_FLAG;
-                IntentHelper.handle(scannedActivity);
+                IntentHelper.loadScanInterstitial(scannedActivity);
                 SharedState.delayMillis++;
-                Log.d("IAP_FLOW", "iapScreenCounter = " + SharedState.delayMillis + " / remote = " + scannedActivity.remoteThreshold);
-                if (SharedState.delayMillis == scannedActivity.remoteThreshold) {
+                Log.d("IAP_FLOW", "iapScreenCounter = " + SharedState.delayMillis + " / remote = " + scannedActivity.getIapCounter());
+                if (SharedState.delayMillis == scannedActivity.getIapCounter()) {
                     Intent intent2 = new Intent(scannedActivity, PremiumActivity.class);
                     scannedActivity.startActivity(intent2);
                     Log.d("IAP_FLOW", "Launching PremiumActivity");
                     SharedState.delayMillis = 0;
                 }
-                AdUtils.showAd(scannedActivity);
+                AdUtils.initialize(scannedActivity);
                 return unit;
         }
     }

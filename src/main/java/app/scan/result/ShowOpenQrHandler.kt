@@ -5,11 +5,9 @@ import android.os.Handler
 import android.os.Looper
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
-import app.ads.DelayedTask
+import app.navigation.support.AdState
 import app.navigation.support.BarcodeUtils
-import app.navigation.support.ClickState
-import app.scan.model.ScanResult
-import app.util.AppActionsKt
+import model.ScanResult
 import app.util.BannerAdUtils
 import app.util.DateUtils
 import app.util.DisplayUtils
@@ -17,8 +15,18 @@ import app.util.IntentHelper
 import app.util.LogUtils
 import app.util.ScanResultUtils
 import app.util.ViewUtils
+import app.util.copyToClipboard
+import app.util.dialNumber
+import app.util.formatDuration
+import app.util.getQrMenus
+import app.util.openUrl
+import app.util.sendEmail
+import app.util.sendSms
+import app.util.shareText
+import app.util.showToast
 import app.util2.AppUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.syneza.qrscannerapp1.R
 import com.syneza.qrscannerapp1.ui.activities.created.ShowOpenQrActivity
 import kotlinx.coroutines.Dispatchers
@@ -36,8 +44,8 @@ class ShowOpenQrHandler(private val activity: ShowOpenQrActivity, private val mo
                 val isEnabled = p1 as Boolean
                 // The banner loads only when enabled, the binding exists and the preference is not
                 // set.
-                if (isEnabled && w.getBinding() != null && !AppUtils.isPreferenceEnabled(w)) {
-                    w.getBinding()?.let { BannerAdUtils.loadBanner(w, it.adContainer, R.layout.adaptive_banner_show, "adaptive_banner_show") }
+                if (isEnabled && w.binding != null && !AppUtils.isPreferenceEnabled(w)) {
+                    w.binding?.let { BannerAdUtils.loadBanner(w, it.adContainer, R.layout.adaptive_banner_show, "adaptive_banner_show") }
                 }
             }
             1->{
@@ -45,18 +53,18 @@ class ShowOpenQrHandler(private val activity: ShowOpenQrActivity, private val mo
                 // match those strings exactly. The first match wins.
                 val clickMatchedText = p1 as String
                 if (clickMatchedText == w.getString(R.string.share)) {
-                    // Taps are ignored while canClick is false. It is cleared here, and
-                    // DelayedTask(2) is posted on the main looper 500 ms later.
-                    if (ClickState.canClick) {
-                        LogUtils.logEvent(w, "fo_result_share_press")
-                        ClickState.canClick = false
-                        Handler(Looper.getMainLooper()).postDelayed(DelayedTask(2), 500L)
-                        AppActionsKt.shareText(w, w.qrText)
+                    // Taps are ignored while interAdEnabled is false. It is cleared here, and set
+                    // again on the main looper 500 ms later.
+                    if (AdState.interAdEnabled) {
+                        LogUtils.logFirstOpenEvent(w, "fo_result_share_press")
+                        AdState.interAdEnabled = false
+                        Handler(Looper.getMainLooper()).postDelayed({ AdState.interAdEnabled = true }, 500L)
+                        shareText(w, w.copyText)
                     }
-                } else if (clickMatchedText == w.getString(R.string.search)) {
-                    AppActionsKt.searchText(w, w.qrText)
-                } else if (clickMatchedText == w.getString(R.string.open_settings)) {
-                    w.wifiData?.let {
+                } else if (clickMatchedText == w.getString(R.string.search) || clickMatchedText == w.getString(R.string.product)) {
+                    IntentHelper.webSearch(w, w.copyText)
+                } else if (clickMatchedText == w.getString(R.string.open_settings) || clickMatchedText == w.getString(R.string.wifi)) {
+                    w.wifiConfig?.let {
                         try {
                             // If no activity handles the settings intent, startActivity throws and
                             // the tap does nothing. The intent is only sent when Wi-Fi data
@@ -67,102 +75,102 @@ class ShowOpenQrHandler(private val activity: ShowOpenQrActivity, private val mo
                     }
                 } else if (clickMatchedText == w.getString(R.string.connect)) {
                     // Only the password is copied, and only when one is present.
-                    w.wifiData?.password?.let { AppActionsKt.copyToClipboard(w, it.toString()) }
+                    w.wifiConfig?.password?.let { w.copyToClipboard(it.toString()) }
                 } else if (clickMatchedText == w.getString(R.string.save)) {
-                    if (ClickState.canClick) {
-                        ClickState.canClick = false
-                        Handler(Looper.getMainLooper()).postDelayed(DelayedTask(3), 500L)
+                    if (AdState.interAdEnabled) {
+                        AdState.interAdEnabled = false
+                        Handler(Looper.getMainLooper()).postDelayed({ AdState.interAdEnabled = true }, 500L)
                         // Each data source is checked on its own, so if several are set, several
                         // email intents start in a row.
-                        w.emailData?.let {
-                            AppActionsKt.sendEmail(w,
-                                e8.d_2.r(it.first.orEmpty(), "\n"),
-                                it.second.orEmpty(),
-                                it.third.orEmpty())
+                        w.emailInfo?.let {
+                            sendEmail(w,
+                                it.tos?.firstOrNull().orEmpty(),
+                                it.subject.orEmpty(),
+                                it.body.orEmpty())
                         }
-                        w.contactData?.let {
-                            L7.k_2.m(it.emails)?.let { name -> AppActionsKt.sendEmail(w, name, "", "") }
+                        w.contactInfo?.let {
+                            it.emails?.firstOrNull()?.let { name -> sendEmail(w, name, "", "") }
                         }
-                        w.vCardData?.email?.let { AppActionsKt.sendEmail(w, it, "", "") }
+                        w.vCardInfo?.emails?.firstOrNull()?.let { sendEmail(w, it, "", "") }
                     }
-                } else if (clickMatchedText == w.getString(R.string.Delete)) {
-                    // the last argument is the default-argument mask of addContact
-                    w.emailData?.let { recordDto ->
-                        IntentHelper.addContact(w, null, null, null, null, null, null,
-                            e8.d_2.r(recordDto.first.orEmpty(), "\n"), null, null, null, null, null, null, 16255)
+                } else if (clickMatchedText == w.getString(R.string.Delete) || clickMatchedText == w.getString(R.string.name)) {
+                    // the last argument is the default-argument mask of insertContact
+                    w.emailInfo?.let { recordDto ->
+                        IntentHelper.`insertContact$default`(w, null, null, null, null, null, null,
+                            recordDto.tos?.firstOrNull().orEmpty(), null, null, null, null, null, null, 16255)
                     }
                     // Only the first three phones and emails are passed. Missing slots become "",
                     // so a contact with one phone fills the first slot and leaves two empty.
-                    w.contactData?.let { addressDto ->
-                        IntentHelper.addContact(w,
-                            addressDto.name.orEmpty(),
-                            addressDto.organization.orEmpty(),
+                    w.contactInfo?.let { addressDto ->
+                        IntentHelper.`insertContact$default`(w,
+                            addressDto.names?.firstOrNull().orEmpty(),
+                            addressDto.org.orEmpty(),
                             addressDto.title.orEmpty(),
-                            addressDto.telephones.getOrElse(0, { "" }) ?: "",
-                            addressDto.telephones.getOrElse(1, { "" }) ?: "",
-                            addressDto.telephones.getOrElse(2, { "" }) ?: "",
-                            addressDto.emails.getOrElse(0, { "" }) ?: "",
-                            addressDto.emails.getOrElse(1, { "" }) ?: "",
-                            addressDto.emails.getOrElse(2, { "" }) ?: "",
-                            addressDto.address.orEmpty(),
-                            addressDto.url.orEmpty(),
+                            addressDto.phoneNumbers?.getOrElse(0, { "" }) ?: "",
+                            addressDto.phoneNumbers?.getOrElse(1, { "" }) ?: "",
+                            addressDto.phoneNumbers?.getOrElse(2, { "" }) ?: "",
+                            addressDto.emails?.getOrElse(0, { "" }) ?: "",
+                            addressDto.emails?.getOrElse(1, { "" }) ?: "",
+                            addressDto.emails?.getOrElse(2, { "" }) ?: "",
+                            addressDto.addresses?.firstOrNull().orEmpty(),
+                            addressDto.birthday.orEmpty(),
+                            addressDto.urLs?.firstOrNull().orEmpty(),
                             addressDto.note.orEmpty(),
-                            addressDto.nickname.orEmpty(),
                             2)
                     }
                     // Only the first telephone of this record is used.
-                    w.vCardData?.let { event ->
-                        IntentHelper.addContact(w,
-                            event.name.orEmpty(), event.organization.orEmpty(), null,
-                            event.telephones.getOrElse(0, { "" })!!, null, null,
-                            event.email.orEmpty(), null, null,
-                            event.address.orEmpty(), event.url.orEmpty(), event.note.orEmpty(),
-                            event.nickname.orEmpty(), 874)
+                    w.vCardInfo?.let { event ->
+                        IntentHelper.`insertContact$default`(w,
+                            event.names?.firstOrNull().orEmpty(), event.org.orEmpty(), null,
+                            event.phoneNumbers?.getOrElse(0, { "" }) ?: "", null, null,
+                            event.emails?.firstOrNull().orEmpty(), null, null,
+                            event.addresses?.firstOrNull().orEmpty(), event.birthday.orEmpty(), event.urLs?.firstOrNull().orEmpty(),
+                            event.note.orEmpty(), 874)
                     }
-                    w.smsData?.let { smsDto ->
-                        IntentHelper.addContact(w, null, null, null, smsDto.phoneNumber.orEmpty(), null, null, null,
+                    w.phoneInfo?.let { smsDto ->
+                        IntentHelper.`insertContact$default`(w, null, null, null, smsDto.number.orEmpty(), null, null, null,
                             null, null, null, null, null, null, 16367)
                     }
                 } else if (clickMatchedText == w.getString(R.string.app_edit_result)) {
-                    w.contactData?.address?.let { IntentHelper.openMap(w, it) }
-                    w.vCardData?.address?.let { IntentHelper.openMap(w, it) }
+                    w.contactInfo?.addresses?.firstOrNull()?.let { IntentHelper.openMapSearch(w, it) }
+                    w.vCardInfo?.addresses?.firstOrNull()?.let { IntentHelper.openMapSearch(w, it) }
                     // The two values are joined by %2C, the percent-encoded comma. For example,
                     // 1.5 and 2.5 give "1.5%2C2.5".
-                    w.locationData?.let { IntentHelper.openMap(w, "${it.first}%2C${it.second}") }
+                    w.geoInfo?.let { IntentHelper.openMapSearch(w, "${it.latitude}%2C${it.longitude}") }
                 } else if (clickMatchedText == w.getString(R.string.app_call_text)) {
-                    // Contact, vCard and SMS numbers are each tried, so more than one dial intent
+                    // Contact, vCard and phone numbers are each tried, so more than one dial intent
                     // can start.
-                    w.contactData?.let { L7.k_2.m(it.telephones)?.let { number -> AppActionsKt.dialNumber(w, number) } }
-                    w.vCardData?.let { L7.k_2.m(it.telephones)?.let { number -> AppActionsKt.dialNumber(w, number) } }
-                    w.smsData?.phoneNumber?.let { AppActionsKt.dialNumber(w, it) }
+                    w.contactInfo?.let { it.phoneNumbers?.firstOrNull()?.let { number -> w.dialNumber(number) } }
+                    w.vCardInfo?.let { it.phoneNumbers?.firstOrNull()?.let { number -> w.dialNumber(number) } }
+                    w.phoneInfo?.number?.let { w.dialNumber(it) }
                 } else if (clickMatchedText == w.getString(R.string.shareLocation)) {
-                    w.locationData?.let { IntentHelper.navigateTo(w, "${it.first}%2C${it.second}") }
+                    w.geoInfo?.let { IntentHelper.openMapDirections(w, "${it.latitude}%2C${it.longitude}") }
                 } else if (clickMatchedText == w.getString(R.string.app_send_text)) {
-                    w.messageData?.let { AppActionsKt.sendSms(w, it.number.toString(), it.message.toString()) }
+                    w.smsInfo?.let { sendSms(w, it.numbers?.firstOrNull().toString(), it.body.toString()) }
                 } else if (clickMatchedText == w.getString(R.string.add_to_calendar)) {
-                    w.calendarEvent?.let { iCalEventDto ->
-                        IntentHelper.addToCalendar(w,
-                            iCalEventDto.title,
-                            iCalEventDto.location,
+                    w.calendarViewModelDelegate?.let { iCalEventDto ->
+                        IntentHelper.addCalendarEvent(w,
+                            iCalEventDto.summary,
                             iCalEventDto.description,
-                            iCalEventDto.start?.toLong() ?: 0L,
-                            iCalEventDto.end?.toLong() ?: 0L)
+                            iCalEventDto.location,
+                            iCalEventDto.startTimestamp,
+                            iCalEventDto.endTimestamp)
                     }
-                    w.eventData?.let { vEventDto ->
-                        IntentHelper.addToCalendar(w,
-                            vEventDto.title,
-                            vEventDto.location,
+                    w.calendarEventInfo?.let { vEventDto ->
+                        IntentHelper.addCalendarEvent(w,
+                            vEventDto.summary,
                             vEventDto.description,
-                            vEventDto.start?.toLong() ?: 0L,
-                            vEventDto.end?.toLong() ?: 0L)
+                            vEventDto.location,
+                            vEventDto.startTimestamp,
+                            vEventDto.endTimestamp)
                     }
-                } else if (clickMatchedText == w.getString(R.string.if_url_click)) {
-                    LogUtils.logEvent(w, "fo_result_web_press")
-                    w.getBinding()?.contentText?.text?.let { text ->
-                        if (e8.d_2.k(text)) {
-                            IntentHelper.openUrl(w, text.toString())
+                } else if (clickMatchedText == w.getString(R.string.if_url_click) || clickMatchedText == w.getString(R.string.url)) {
+                    LogUtils.logFirstOpenEvent(w, "fo_result_web_press")
+                    w.binding?.contentText?.text?.let { text ->
+                        if (!text.isBlank()) {
+                            openUrl(w, text.toString())
                         } else {
-                            IntentHelper.openUrl(w, w.qrText)
+                            openUrl(w, w.copyText)
                         }
                     }
                 }
@@ -172,65 +180,65 @@ class ShowOpenQrHandler(private val activity: ShowOpenQrActivity, private val mo
                 val scanResult = p1 as ScanResult?
                 if (scanResult != null) {
                     w.scanResult = scanResult
-                    val adapter = w.actionsAdapter
+                    val adapter = w.adapter
                     val type = scanResult.type
                     if (adapter != null) {
                         // The action list is rebuilt from the type and text on every bind.
-                        adapter.items = AppActionsKt.getActions(w, type, scanResult.text)
+                        adapter.items = getQrMenus(w, type, scanResult.text)
                         adapter.notifyDataSetChanged()
                     }
-                    val currentBinding = w.getBinding()
+                    val currentBinding = w.binding
                     if (currentBinding != null) {
                         // When there is no title, the type is shown instead.
                         currentBinding.titleText.text = scanResult.title ?: type
-                        currentBinding.typeIcon.setImageResource(ScanResultUtils.iconFor(type))
-                        val timeStr = DateUtils.format(scanResult.time)
+                        currentBinding.typeIcon.setImageResource(ScanResultUtils.getBarcodeIconRes(type))
+                        val timeStr = DateUtils.formatDateTime(scanResult.timestamp)
                         currentBinding.dateText.text = timeStr
-                        w.getBinding()?.let { it.favouriteButton.isSelected = DisplayUtils.isSelected(scanResult.favourite) }
-                        w.qrText = w.buildQrText(scanResult)
-                        val contentParts = ScanResultUtils.splitContent(w.qrText)
+                        w.binding?.let { it.ivHeart.isSelected = DisplayUtils.isNonZero(scanResult.favorite) }
+                        w.copyText = w.resolveResultText(scanResult)
+                        val contentParts = ScanResultUtils.splitFirstTwoLines(w.copyText)
                         val siteName = contentParts.first
                         val siteUrl = contentParts.second
                         val actionButton = currentBinding.contentText
                         actionButton.text = siteName
-                        LogUtils.log("ScanResult Scan result Activity=" + AppActionsKt.formatTimestamp(System.currentTimeMillis()))
+                        LogUtils.logError("ScanResult Scan result Activity=" + formatDuration(System.currentTimeMillis()))
                         // URL info loads only for the "URL" type. It is controlled by
                         // "is_url_info", which defaults to true.
                         if (type == "URL") {
                             val shouldLoadUrlInfo =
-                                LogUtils.getPrefs(w).prefs.getBoolean("is_url_info", true)
+                                LogUtils.getPrefs(w).sharedPreferences.getBoolean("is_url_info", true)
                             if (shouldLoadUrlInfo) {
                                 // The URL is read into a string before launching, so the IO
                                 // coroutine never touches the view.
                                 val currentUrl = actionButton.text.toString()
-                                w.lifecycleScope.launch(Dispatchers.IO + w.coroutineHandler) {
-                                    loadUrlInfo(currentBinding, currentUrl)
+                                w.lifecycleScope.launch(Dispatchers.IO + w.navigation) {
+                                    TitleLoader(currentUrl, currentBinding)
                                 }
                             }
                         } else {
-                            val secondaryText = currentBinding.subtitleText
+                            val secondaryText = currentBinding.tvSubContent
                             // The subtitle is hidden when the second part is empty.
-                            ViewUtils.setVisible(secondaryText, siteUrl.length > 0)
+                            ViewUtils.setVisibleOrGone(secondaryText, siteUrl.length > 0)
                             secondaryText.text = siteUrl
                         }
-                        val generatedQr = w.getViewModel().qrState.bitmap
+                        val generatedQr = w.viewModels.state.bitmap
                         val imageView = currentBinding.qrImage
 
-                        // An existing qrBitmap is never replaced. The view-model bitmap is used
+                        // An existing printBitmap is never replaced. The view-model bitmap is used
                         // first, and generation runs only when neither exists.
                         when {
                             generatedQr != null -> {
-                                if (w.qrBitmap == null) {
-                                    w.qrBitmap = generatedQr
+                                if (w.printBitmap == null) {
+                                    w.printBitmap = generatedQr
                                     imageView.setImageBitmap(generatedQr)
                                 }
                             }
-                            w.qrBitmap == null -> {
-                                val widthPx = DisplayUtils.qrSize(w)
-                                var heightPx = DisplayUtils.qrSize(w)
+                            w.printBitmap == null -> {
+                                val widthPx = DisplayUtils.getDefaultCardWidthPx(w)
+                                var heightPx = DisplayUtils.getDefaultCardWidthPx(w)
                                 val format = scanResult.format
                                 // non-square formats get a shorter image
-                                if (!ScanResultUtils.isSquareFormat(format)) {
+                                if (!ScanResultUtils.isTwoDimensional(format)) {
                                     // A non-square format gets two-thirds of the height, so a size
                                     // of 600 gives 400 px.
                                     heightPx = (heightPx / 1.5f).toInt()
@@ -239,28 +247,28 @@ class ShowOpenQrHandler(private val activity: ShowOpenQrActivity, private val mo
                                     this.width = widthPx
                                     this.height = heightPx
                                 }
-                                BarcodeUtils.generate(widthPx, heightPx, w.qrText, format).also { bitmap ->
-                                    w.qrBitmap = bitmap
+                                BarcodeUtils.encodeBarcodeBitmap(widthPx, heightPx, w.copyText, format).also { bitmap ->
+                                    w.printBitmap = bitmap
                                     if (bitmap != null) {
                                         Glide.with(w)
                                             .load(bitmap)
-                                            .diskCacheStrategy(D1.m_2.b)
-                                            .n()
+                                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                            .skipMemoryCache(true)
                                             .into(imageView)
                                     } else {
                                         val string = w.getString(R.string.error_message)
-                                        AppActionsKt.showToast(w, string)
+                                        w.showToast(string)
                                     }
                                 }
                             }
                         }
 
-                        val isAutoClick = LogUtils.getPrefs(w).prefs.getBoolean("is_enable_clipboard", false)
+                        val isAutoClick = LogUtils.getPrefs(w).sharedPreferences.getBoolean("is_enable_clipboard", false)
                         // Auto-copy defaults to off. The pending flag is cleared before the click,
                         // so the copy happens at most once per pending request.
                         if (isAutoClick && w.autoCopyPending) {
                             w.autoCopyPending = false
-                            currentBinding.copyButton.performClick()
+                            currentBinding.tvBtnCopyText.performClick()
                         }
                     }
                 } else {

@@ -4,49 +4,51 @@ import android.widget.TextView;
 
 import com.syneza.qrscannerapp1.databinding.ActivityScanViaShareBinding;
 
-import K7.k_2;
-import O7.d_2;
-import Q7.g_2;
-import W7.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.ViewUtils;
-import app.util.v0_2;
 
 /**
  * Coroutine body that reveals tvSubContent with the given text.
  */
-public final class SubContentUpdater extends g_2 implements p_2 {
+public final class SubContentUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ActivityScanViaShareBinding binding;
     public final String text;
 
-    public SubContentUpdater(d_2 continuation, ActivityScanViaShareBinding activityScanViaShareBinding, String str) {
+    public SubContentUpdater(Continuation continuation, ActivityScanViaShareBinding activityScanViaShareBinding, String str) {
         super(2, continuation);
         this.binding = activityScanViaShareBinding;
         this.text = str;
     }
 
     @Override
-    public final d_2 a(d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance that carries the same binding and text.
         return new SubContentUpdater(continuation, this.binding, this.text);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         // Starts a fresh copy with Unit as its input.
-        return ((SubContentUpdater) a((d_2) obj2, (g8.w_2) obj)).n(k_2.a);
+        return ((SubContentUpdater) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Shows the sub-content view and puts the text into it
     @Override
-    public final Object n(Object obj) {
-        v0_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ActivityScanViaShareBinding viewBinding = this.binding;
         TextView textView = viewBinding.tvSubContent;
-        X7.i.d("tvSubContent", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvSubContent");
         // This touches views, so it must run on the main thread. The view is shown before the text
         // is set. A null text shows as empty.
-        ViewUtils.show(textView);
+        ViewUtils.makeVisible(textView);
         viewBinding.tvSubContent.setText(this.text);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.scan.result
 
-import analytics.Analytics
-import databinding.ActivityShowOpenQrBinding
+import com.syneza.qrscannerapp1.databinding.ActivityScanViaShareBinding as ActivityShowOpenQrBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
+import timber.log.Timber
 
 // Loads the page title of the given URL and hands it to the UI on the main thread.
 suspend fun TitleLoader(
@@ -17,12 +18,11 @@ suspend fun TitleLoader(
         val title = Jsoup.connect(url).get().title()
 
         // Only the view update moves to Main, because views may be touched only on that thread.
-        withContext(Dispatchers.Main) {
-            SubContentUpdater(binding, title)
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, SubContentUpdater(null, binding, title) as suspend CoroutineScope.() -> Unit)
     } catch (e: Exception) {
-        Analytics.reportError()
+        Timber.e(e)
     } catch (e: Error) {
-        Analytics.reportError()
+        Timber.e(e)
     }
 }

@@ -55,12 +55,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             // Main menu row: passes the item's action to the adapter's callback.
             case 0:
-                ((MenuAdapter) target).onItemClick.i(((MenuItem2) payload).action);
+                ((MenuAdapter) target).onItemClick.invoke(((MenuItem2) payload).action);
                 break;
             // Settings row: passes the item's title, so this callback gets a different value type
             // than with action 0.
             case 1:
-                ((MenuAdapter) target).onItemClick.i(((SettingsItem) payload).title);
+                ((MenuAdapter) target).onItemClick.invoke(((SettingsItem) payload).title);
                 break;
             // Actions 2 and 3 run the same code; both pass the provider's value to the filter
             // handler.

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import entities.ScanResult;
+import model.ScanResult;
 
 /**
  * The argument order of the constructor picks the action: adapter first opens the menu, item first

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import entities.ScanResult;
+import model.ScanResult;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final ScanHistoryAdapter owner;

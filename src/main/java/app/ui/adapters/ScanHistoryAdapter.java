@@ -17,7 +17,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import databinding.ScanItemBinding;
 
-import entities.ScanResult;
+import model.ScanResult;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -100,7 +100,7 @@ public final class ScanHistoryAdapter extends F_2 {
         String type = item.type;
         // A null title falls back to the type.
         titleView.setText(title == null ? type : title);
-        binding.tvContent.setText(item.content);
+        binding.tvContent.setText(item.text);
         int typeIcon = ScanResultUtils.getIcon(type);
         binding.imgType.setImageResource(typeIcon);
         // Only favorite == 1 gets the first icon; every other value gets the second.

@@ -8,7 +8,7 @@ import app.ads.AdDelayCallback
 import app.ads.AdSlot
 import app.ads.AdType
 import app.billing.ConnectivityHelper
-import app.scan.ScanResult
+import model.ScanResult
 import app.sheets.ThemeSheet
 import app.splash.SplashActions
 import app.theme.ThemeItem
@@ -29,18 +29,16 @@ import app.navigation.support.BarcodeUtils
 import com.welsavel.adsmanager.advanced.InterAdPair
 import com.syneza.qrscannerapp1.R
 import com.syneza.qrscannerapp1.app.MyApp
-import com.syneza.qrscannerapp1.databinding.AztecBinding
+import databinding.AztecBinding
 import com.syneza.qrscannerapp1.databinding.CalenderQrBinding
 import com.syneza.qrscannerapp1.databinding.ClearableCounterBinding
 import com.syneza.qrscannerapp1.databinding.ClearableInputBinding
-import com.syneza.qrscannerapp1.databinding.CodaBarBinding
-import com.syneza.qrscannerapp1.databinding.Code128Binding
+import databinding.CodaBarBinding
+import databinding.Code128Binding
 import com.syneza.qrscannerapp1.databinding.Code39Binding
 import com.syneza.qrscannerapp1.databinding.Code93Binding
 import com.syneza.qrscannerapp1.databinding.ContactQrBinding
 import com.syneza.qrscannerapp1.databinding.CounterHundredBinding
-import com.syneza.qrscannerapp1.databinding.CounterSevenBinding
-import com.syneza.qrscannerapp1.databinding.CounterTwelveBinding
 import com.syneza.qrscannerapp1.databinding.CreatedQrBarcodeBinding
 import com.syneza.qrscannerapp1.databinding.DataMatrixBinding
 import com.syneza.qrscannerapp1.databinding.Ean13Binding
@@ -50,10 +48,12 @@ import com.syneza.qrscannerapp1.databinding.GeoQrBinding
 import com.syneza.qrscannerapp1.databinding.ItfBinding
 import com.syneza.qrscannerapp1.databinding.MyQrBinding
 import com.syneza.qrscannerapp1.databinding.OnBoardingBinding
-import com.syneza.qrscannerapp1.databinding.Pdf417Binding
+import databinding.Pdf417Binding
 import com.syneza.qrscannerapp1.databinding.PhoneQrBinding
 import com.syneza.qrscannerapp1.databinding.SettingBinding
 import com.syneza.qrscannerapp1.databinding.SmsQrBinding
+import com.syneza.qrscannerapp1.databinding.UpcABinding
+import com.syneza.qrscannerapp1.databinding.UpcEBinding
 import com.syneza.qrscannerapp1.databinding.WifiQrBinding
 import com.syneza.qrscannerapp1.ui.activities.PremiumActivity
 import com.syneza.qrscannerapp1.ui.activities.SettingActivity
@@ -83,6 +83,8 @@ import com.syneza.qrscannerapp1.ui.activities.create.qr.WifiQrActivity
 import com.syneza.qrscannerapp1.ui.activities.created.ShowCreatedQrBarcodeActivity
 import com.syneza.qrscannerapp1.ui.onBoarding.OnBoardingActivity
 import ads.appopen.AppOpenManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 // One callback type shared by many screens; [kind] selects the behaviour.
 class CallbackDispatcher(
@@ -102,8 +104,8 @@ class CallbackDispatcher(
                 // whether an app-open manager is created.
                 p1 as Boolean
                 // The same key is read twice, once for the log and once for the decision.
-                LogUtils.logError("appOpenShow " + RemoteConfigHelper.getInstance().getBoolean("app_open_show"))
-                if (RemoteConfigHelper.getInstance().getBoolean("app_open_show")) {
+                LogUtils.logError("appOpenShow " + RemoteConfigHelper.getRemoteConfig().getBoolean("app_open_show"))
+                if (RemoteConfigHelper.getRemoteConfig().getBoolean("app_open_show")) {
                     AppOpenManager(
                         target as MyApp,
                         AdSlot.APP_OPEN,
@@ -299,8 +301,8 @@ class CallbackDispatcher(
                         // UpcAActivity uses CounterTwelveBinding and UpcEActivity uses
                         // CounterSevenBinding. A non-null binding of another type throws
                         // ClassCastException.
-                        if (activity.binding as CounterTwelveBinding? != null) {
-                            val binding = activity.binding as CounterTwelveBinding?
+                        if (activity.binding as UpcABinding? != null) {
+                            val binding = activity.binding as UpcABinding?
                             binding?.adContainer?.let { AdUtils.loadBanner(it, AdType.BANNER_AD, false) }
                         }
                     }
@@ -311,8 +313,8 @@ class CallbackDispatcher(
                 if (result) {
                     val activity = target as UpcEActivity
                     if (!AppUtils.isPreferenceEnabled(activity)) {
-                        if (activity.binding as CounterSevenBinding? != null) {
-                            val binding = activity.binding as CounterSevenBinding?
+                        if (activity.binding as UpcEBinding? != null) {
+                            val binding = activity.binding as UpcEBinding?
                             binding?.adContainer?.let { AdUtils.loadBanner(it, AdType.BANNER_AD, false) }
                         }
                     }
@@ -468,7 +470,7 @@ class CallbackDispatcher(
                         val cvt = binding.tvType
                         cvt.text = result.type
                         binding.ivTypeIcon.setImageResource(ScanResultUtils.getBarcodeIconRes(result.type))
-                        binding.tvDate.text = DateUtils.formatDateTime(result.createdAt)
+                        binding.tvDate.text = DateUtils.formatDateTime(result.timestamp)
                         // The favourite button is selected when the stored favourite value is
                         // non-zero.
                         val qrf = activity.binding as CreatedQrBarcodeBinding?
@@ -515,12 +517,11 @@ class CallbackDispatcher(
                             activity.qrBitmap = BarcodeUtils.encodeBarcodeBitmap(width, height, activity.qrText, format)
                             // Glide displays the bitmap in ivCode after the view has been given
                             // its new size.
-                            com.bumptech.glide.b_2.b(activity)
-                                .c(activity)
-                                .m(activity.qrBitmap)
-                                .d(D1.m_2.b)
-                                .n()
-                                .x(imageView)
+                            Glide.with(activity)
+                                .load(activity.qrBitmap)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .dontAnimate()
+                                .into(imageView)
                             // A null result from the encoder is reported only by this toast.
                             // qrBitmap stays null, so the next delivery tries encoding again.
                             if (activity.qrBitmap == null) {

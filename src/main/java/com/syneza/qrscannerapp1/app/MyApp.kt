@@ -1,7 +1,5 @@
 package com.syneza.qrscannerapp1.app
 
-import D7.ApplicationComponentManager
-import F7.GeneratedComponentManager
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
@@ -16,7 +14,9 @@ import app.util.LogUtils
 import app.util.singleClickDelay
 import app.util2.AppUtils
 import app.util2.RemoteConfigHelper
-import app.dialog.AppCompatDelegate
+import androidx.appcompat.app.AppCompatDelegate
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import java.util.Locale
 
 class MyApp : Application(), GeneratedComponentManager<Any> {
@@ -27,7 +27,7 @@ class MyApp : Application(), GeneratedComponentManager<Any> {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         // Set in attachBaseContext, so the settings holder exists before onCreate runs.
-        AdState.adLoader = SettingsHolder(base)
+        SettingsHolder.preferences = SettingsHolder(base)
     }
 
     fun applyNightMode() {

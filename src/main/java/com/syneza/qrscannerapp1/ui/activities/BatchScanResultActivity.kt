@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.actions.DialogType
 import app.databinding.ActivityBatchScanResultBinding
-import app.model.ScanResult
+import model.ScanResult
 import app.scan.callbacks.SearchEditorActionListener
 import app.scan.callbacks.SearchTextWatcher
 import app.ui.adapters.ScanHistoryAdapter
@@ -21,12 +21,13 @@ import app.util.visibilityOf
 import app.util2.KeyboardVisibilityListener
 import com.syneza.qrscannerapp1.R
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
+import com.syneza.qrscannerapp1.ui.base.HiltActivity
 import com.syneza.qrscannerapp1.viewModels.ScanResultViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BatchScanResultActivity :
-    BaseActivity<ActivityBatchScanResultBinding>(ActivityBatchScanResultBinding::inflate) {
+    HiltActivity<ActivityBatchScanResultBinding>(ActivityBatchScanResultBinding::inflate, 1) {
 
     /**
      * Latest list from the view model; the adapter may hold a filtered list or copies of it.
@@ -48,12 +49,12 @@ class BatchScanResultActivity :
     }
 
     /**
-     * timestamp1 is the item identity; the !! throws if the clicked item is missing from the
+     * timestamp is the item identity; the !! throws if the clicked item is missing from the
      * adapter data.
      */
     private val checkListener = { scanResult: ScanResult ->
         val items = adapter?.data()
-        items?.let { viewModel.updateItem(it.find { it.timestamp1 == scanResult.timestamp1 }!!) }
+        items?.let { viewModel.updateItem(it.find { it.timestamp == scanResult.timestamp }!!) }
     }
     /**
      * A long press enters selection mode with the pressed item selected and persists it.
@@ -63,7 +64,7 @@ class BatchScanResultActivity :
         scanResult.selected = true
         val items = adapter?.data()
         items?.let { updateSelection(it) }
-        items?.let { viewModel.updateItem(it.find { it.timestamp1 == scanResult.timestamp1 }!!) }
+        items?.let { viewModel.updateItem(it.find { it.timestamp == scanResult.timestamp }!!) }
 
     }
     private val selectionListener = { scanResult: ScanResult ->
@@ -71,7 +72,7 @@ class BatchScanResultActivity :
         items?.forEach {
             // Marks the matching entries in the adapter's own list, then resubmits it and
             // refreshes the count.
-            if (it.timestamp1 == scanResult.timestamp1) {
+            if (it.timestamp == scanResult.timestamp) {
                 it.selected = true
             }
         }
@@ -207,13 +208,13 @@ class BatchScanResultActivity :
 
     fun filterItems(itemsData: List<ScanResult>?) {
         val searchedStr = binding?.editTextSearch?.text.toString()
-        // A blank query shows every item. Otherwise content or subtitle must contain it ignoring
+        // A blank query shows every item. Otherwise text or note must contain it ignoring
         // case, so "qr" matches "QR Code".
         val list = (if (searchedStr.isNotBlank()) {
             val remove =
                 searchedStr.lowercase().toString()
             itemsData?.filter {
-                (it.content.contains(remove, ignoreCase = true) || it.subtitle?.contains(
+                (it.text.contains(remove, ignoreCase = true) || it.note?.contains(
                     remove, ignoreCase = true
                 ) == true)
 

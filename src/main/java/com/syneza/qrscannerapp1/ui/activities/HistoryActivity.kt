@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.syneza.qrscannerapp1.R
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
+import com.syneza.qrscannerapp1.ui.base.HiltActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityHistoryBinding
 import databinding.HistoryFragmentBinding
@@ -23,7 +24,7 @@ import app.util2.KeyboardVisibilityListener
 import app.util2.RemoteConfigHelper
 import interfaces.ActivityCallbacks
 import models.QrType
-import models.ScanResult
+import model.ScanResult
 import observers.HistoryObserver
 import app.sheets.FilterBottomSheetFragment
 import app.sheets.RatingBarBottomSheetFragment
@@ -35,7 +36,7 @@ import utils.getSubjectLine
 import utils.isSingleClick
 
 @AndroidEntryPoint
-class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBinding::inflate),
+class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBinding::inflate, 2),
     HistoryCallback,
     ActivityCallbacks {
 
@@ -296,7 +297,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
 
                 filterSheet?.apply {
                     viewModel.filters.clear()
-                    viewModel.selected = emptyList()
+                    viewModel.selectedFilter = emptyList()
                     filterListener?.apply {
                         filters = viewModel.filters
                         refresh()
@@ -346,7 +347,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
                 HistoryAction.Delete -> {
 
                     val selectedItems =
-                        fragment.filteredItems?.filter { it.isSelected }?.ifEmpty { null }
+                        fragment.filteredItems?.filter { it.selected }?.ifEmpty { null }
                     // ifEmpty turns an empty selection into null, so with nothing selected no
                     // dialog opens.
                     if (selectedItems == null) return@let
@@ -427,7 +428,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
                     fragment.adapter?.selectionMode = false
                     fragment.allItems?.also {
                         it.forEach{
-                            it.isSelected = false
+                            it.selected = false
                         }
                         fragment.searchQuery = null
                         fragment.updateList(
@@ -441,7 +442,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
                         val updatedData = dataList.map {
                             // Changes the existing items in place, so allItems sees the same
                             // flags. Only items visible after search or filter are touched.
-                            it.isSelected = allChecked
+                            it.selected = allChecked
                             it
                         }
                         fragment.adapter?.setList(
@@ -491,7 +492,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
                         ViewUtils.makeInvisible(ivSearch)
                         // For example, 2 of 5 items selected shows "2 …" and keeps delete and more
                         // visible, with the box unchecked.
-                        val selectedCount = dataList.count { it.isSelected }
+                        val selectedCount = dataList.count { it.selected }
 
                         ViewUtils.setVisibleOrGone(ivDelete, selectedCount > 0)
                         ViewUtils.setVisibleOrGone(ivMore, selectedCount > 0)

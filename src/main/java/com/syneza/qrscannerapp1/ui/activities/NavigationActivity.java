@@ -1,6 +1,6 @@
 package com.syneza.qrscannerapp1.ui.activities;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import tuples.ConfigDefault;
 
@@ -18,7 +18,7 @@ import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.ui.activities.create.CreateBarcodeQrCodeActivity;
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 
-import managers.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.dialog.ActivityInjector;
 
@@ -26,7 +26,7 @@ import app.scan.callbacks.ActivityNavigationInflater;
 
 import app.util.AppActionsKt;
 import app.util.LogUtils;
-import app.util.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.sheets.RatingBarBottomSheetFragment;
 
@@ -36,14 +36,15 @@ import java.util.Objects;
 
 /**
  * Side-menu screen. Each button either opens another screen, opens a link or sheet, or closes this
- * one. Implements ComponentProvider so injected dependencies are reachable through component().
+ * one. Implements GeneratedComponentManager so injected dependencies are reachable through
+ * generatedComponent().
  */
-public final class NavigationActivity extends BaseActivity implements ComponentProvider {
+public final class NavigationActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
-     * Must stay volatile for the double-checked creation in component(). Without it, another
+     * Must stay volatile for the double-checked creation in generatedComponent(). Without it, another
      * thread could see a non-null holder whose fields are not yet written.
      */
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -56,19 +57,19 @@ public final class NavigationActivity extends BaseActivity implements ComponentP
 
     // Creates the component holder once, guarded by double-checked locking.
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
         // Reads the volatile field once, so the returned component comes from a single consistent
         // read.
-        ActivityComponentHolder activityComponentHolder = this.componentManager;
-        return activityComponentHolder.component();
+        ActivityComponentManager activityComponentHolder = this.componentManager;
+        return activityComponentHolder.generatedComponent();
     }
 
     @Override
@@ -96,7 +97,7 @@ public final class NavigationActivity extends BaseActivity implements ComponentP
         // The superclass factory is passed to the wrapper rather than replaced, so view models
         // from this activity go through the wrapper with the default as its base.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactoryWrapper.wrap(this, defaultFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     @Override

@@ -1,13 +1,9 @@
 package com.syneza.qrscannerapp1.ui.activities
 
-import app.acknowledge.AcknowledgeCall
-import app.acknowledge.AcknowledgeParams
 import app.actions.ClipboardAction
 import app.backpress.BackPressHandler
 import app.billing.MetadataHolder
 import app.billingclient.BillingClientCore
-import app.billingclient.BillingEvents
-import app.billingclient.BillingResults
 import app.billingclient.ProductInfo
 import app.clicks.FunctionClickListener
 import app.common.ClientConfig
@@ -20,17 +16,16 @@ import app.purchases.PrefsHolder
 import app.runnables.TaskRunnable
 import app.scan.callbacks.PremiumLinkClickListener
 import app.setup.ActivitySetup
-import app.tasks.TimeoutCallback
 import app.ui.callbacks.CallbackDispatcher
 import app.util.SharedState
 import app.util.ViewFinder
 import app.util2.AppUtils
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.o_2
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import android.os.Bundle
-import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
@@ -40,6 +35,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.a0
+import org.json.JSONObject
 
 /**
  * `hazel` means nothing, and `PremiumActivity` is not in a module.
@@ -205,7 +201,7 @@ class PremiumActivity : ActivityHost() {
         @JvmStatic
         fun handlePurchase(activity: PremiumActivity, purchase: Purchase) {
             val productIds = mutableListOf<String>()
-            val jsonObject = purchase.c
+            val jsonObject = JSONObject(purchase.originalJson)
 
             // Handle singular and multiple productId
             if (jsonObject.has("productIds")) {
@@ -233,48 +229,13 @@ class PremiumActivity : ActivityHost() {
                         if (purchaseToken == null) {
                             throw IllegalArgumentException("Purchase token must be set")
                         }
-                        val acknowledgePurchaseParams = AcknowledgeParams()
-                        acknowledgePurchaseParams.purchaseToken = purchaseToken
+                        val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
+                            .setPurchaseToken(purchaseToken).build()
                         // With no controller or no client, nothing is acknowledged and the
                         // listener is never called.
                         activity.billingClient?.let { billingController ->
-                            val client: BillingClientCore? = billingController.client as BillingClientCore?
-                            client?.let {
-                                val listener = ClipboardAction(activity, 8)
-
-                                // Checks run in order: not ready, empty token, unsupported. Each
-                                // logs its own event code (2, 26, 27) and hands the same result to
-                                // the listener.
-                                if (!it.isReady()) {
-                                    val result = BillingResults.notReady
-                                    it.logEvent(BillingEvents.create(2, 3, result))
-                                    listener.onResult(result)
-                                } else if (TextUtils.isEmpty(acknowledgePurchaseParams.purchaseToken)) {
-                                    o_2.e("BillingClient", "Please provide a valid purchase token.")
-                                    val result = BillingResults.emptyToken
-                                    it.logEvent(BillingEvents.create(26, 3, result))
-                                    listener.onResult(result)
-
-                                } else if (!it.supportsAcknowledge) {
-                                    val result = BillingResults.unsupported
-                                    it.logEvent(BillingEvents.create(27, 3, result))
-                                    listener.onResult(result)
-                                } else {
-                                    // Acknowledge call, with a timeout callback after 30 seconds
-                                    val callbackRunnable = AcknowledgeCall(it, acknowledgePurchaseParams, listener, 9)
-
-                                    // On a null return the timeout result is logged with code 25
-                                    // and passed to the listener at once.
-                                    if (it.runWithTimeout(callbackRunnable, 30000L, TimeoutCallback(it, listener, 19, false), it.handler())
-                                            == null
-                                    ) {
-                                        val result = it.timeoutResult()
-                                        it.logEvent(BillingEvents.create(25, 3, result))
-                                        listener.onResult(result)
-
-                                    }
-                                }
-                            }
+                            val client: BillingClient? = billingController.client as BillingClient?
+                            client?.acknowledgePurchase(acknowledgePurchaseParams, ClipboardAction(activity, 8))
                         }
                     } else {
                         val listener = TaskRunnable(activity, 18)

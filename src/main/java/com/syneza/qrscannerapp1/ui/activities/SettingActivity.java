@@ -209,7 +209,7 @@ public final class SettingActivity extends BaseActivity<SettingBinding> implemen
      * value other than "System Default" or "Dark", unknown ones included, shows the light label.
      */
     public final void updateThemeText() {
-        String savedTheme = LogUtils.getPrefs(this).getStringPref("selected_theme", "System Default");
+        String savedTheme = LogUtils.getPrefs(this).getString("selected_theme", "System Default");
         String string;
         // Compares the saved English keys, not the displayed strings, so changing the language
         // does not break the match.

@@ -22,7 +22,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
-import com.syneza.qrscannerapp1.app.MyApp
+import android.app.Application
 import com.syneza.qrscannerapp1.viewModels.BaseViewModel
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel
 import dialogs.LoadingDialogFragment
@@ -34,28 +34,26 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.ScanResult
 import app.prefs.SettingsHolder
-import scanhistory.DeleteScanResultsSuspend
-import scanhistory.ResetScanResultsSuspend
-import scanhistory.UpdateScanResultSuspend
 import app.sheets.DeleteBottomSheetFragment
 import sheets.RenameSheet
 import app.sheets.SaveShareFileSheet
 import app.sheets.ShareDeleteSheet
-import app.export.CreateTextFileSuspend
-import app.export.ExportCsvSuspend
-import app.export.ExportTextSuspend
+import app.export.ActionListener
+import app.export.createTextFileSuspend
+import app.export.exportCsvSuspend
+import app.export.exportTextSuspend
 import tasks.MultiSelectHelper
 import tasks.NavigateToCreatedBarcode
-import app.export.NotifyWhenReady
-import app.export.SaveBarcodeAndNavigate
-import app.export.SaveCsvToDownloads
-import app.export.SaveTextToDownloads
-import util.AdState
+import app.export.notifyWhenReady
+import app.export.saveBarcodeAndNavigate
+import app.export.saveCsvToDownloads
+import app.export.saveTextToDownloads
+import app.navigation.support.AdState
 import app.util.IntentHelper
 import app.util.LocaleUtils
-import util.formatRelativeDate
-import util.logError
-import util.showToastResource
+import app.util.DateUtils.formatRelativeDate
+import app.util.LogUtils.logError
+import app.util.showToastResource
 
 @Keep
 abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflater) -> VB) : AppCompatActivity(),
@@ -67,7 +65,7 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
     private var _binding: VB? = null
 
     val binding get() = _binding
-    lateinit var app: MyApp
+    lateinit var app: Application
     var dialogFragment: LoadingDialogFragment? = null
     var textContent: String? = null
     var alertDialog: AlertDialog? = null
@@ -93,14 +91,12 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
         initData()
         initViews()
         clickListener()
-        // The callback is always enabled and always finishes after onBackPress runs, so a subclass
-        // cannot keep the activity open from onBackPress.
+        // The callback is always enabled; onBackPress decides whether the activity finishes.
         onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     onBackPress()
-                    finish()
                 }
             }
         )
@@ -126,7 +122,7 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
         val context = SettingsHolder.preferences?.let {
             LocaleUtils.setLocale(base, it.sharedPreferences.getString("language_code", "en").toString())
         }
-        super.attachBaseContext(context)
+        super.attachBaseContext(context ?: base)
     }
 
     var mIsSavingTextFile = false
@@ -198,12 +194,11 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
         mode: SaveMode,
         content: List<ScanResult>
     ) {
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = ExportCsvSuspend(
+        lifecycleScope.launch(Dispatchers.IO) {
+            exportCsvSuspend(
                 mode, content, this@BaseActivity
             )
-        )
+        }
     }
 
     private fun handleTextAction(
@@ -213,12 +208,12 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
         // Items are separated by one blank line, so ["a", "b"] becomes "a\n\nb".
         val text = content.joinToString("\n\n") { it.text }
         lifecycleScope.launch(Dispatchers.IO) {
-            ExportTextSuspend(
+            exportTextSuspend(
                 mode,
                 this@BaseActivity,
                 text,
                 content
-            ).invoke()
+            )
         }
     }
 
@@ -241,18 +236,14 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
     fun saveCsvToStorage() {
         // A null or empty list saves nothing.
         val qrList = qrList?.takeIf { it.isNotEmpty() } ?: return
-        val perStrategy = SaveCsvToDownloads( this, qrList)
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = perStrategy
-        )
+        lifecycleScope.launch(Dispatchers.IO) {
+            saveCsvToDownloads(this@BaseActivity, qrList)
+        }
     }
     fun saveTextFileToStorage() {
-        val perStrategy = SaveTextToDownloads( this )
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = perStrategy
-        )
+        lifecycleScope.launch(Dispatchers.IO) {
+            saveTextToDownloads(this@BaseActivity)
+        }
     }
     /**
      * Shows the confirmation sheet before the given items are deleted.
@@ -271,7 +262,7 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
      * Shows the sheet for saving or sharing the items as a text or CSV file.
      */
     private fun showSaveShareTextCsvSheet(action: DialogType, content: ScanResult?, contentList: List<ScanResult>?) {
-        val listener = { mode: SaveMode ->
+        val listener = ActionListener { mode: SaveMode ->
             processFileSaveShare(action, mode, content, contentList)
         }
         val saveShare = SaveShareFileSheet()
@@ -285,10 +276,10 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
      */
     fun processActionAgainstSingleItem(scanResultViewModel: BaseViewModel, it: DialogType, content: ScanResult?, keepData: Boolean = false, shouldGoBack:Boolean = false) {
         when (it) {
-            DialogType.BACK -> finish()
-            DialogType.SHARE -> content?.let { item -> IntentHelper.shareText(this, item.text) }
-            DialogType.RENAME ->  processRename(scanResultViewModel, content)
-            DialogType.Reset ->  content?.let { item ->
+            DialogType.Edit -> finish()
+            DialogType.Share -> content?.let { item -> IntentHelper.shareText(this, item.text) }
+            DialogType.Rename ->  processRename(scanResultViewModel, content)
+            DialogType.Delete ->  content?.let { item ->
                 if (keepData) {
                     // With keepData, only sortOrder is reset and the update runs on the calling
                     // thread. shouldGoBack is honoured only in this branch.
@@ -296,13 +287,11 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
                     scanResultViewModel.update(item)
                     if(shouldGoBack)  finish()
                 }else{
-                    val perStrategy = UpdateScanResultSuspend(scanResultViewModel, item)
                     // This runs in the view model's scope, so it continues if the activity is
                     // destroyed.
-                    scanResultViewModel.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = perStrategy
-                    )
+                    scanResultViewModel.viewModelScope.launch(Dispatchers.IO) {
+                        scanResultViewModel.delete(listOf(item))
+                    }
                 }
             }
             DialogType.ShareAsCsv ->  showSaveShareTextCsvSheet(DialogType.ShareAsCsv, content, null)
@@ -313,7 +302,7 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
 
     fun processActionAgainstMultipleItem(scanResultViewModel: BaseViewModel, action: DialogType, contentList: List<ScanResult>?, keepData: Boolean = false, confirmDeleteMsg: String) {
         when (action) {
-            DialogType.SHARE ->{
+            DialogType.Share ->{
                 contentList?.let {
                     val content = it.joinToString("\n\n") { item -> item.text }
                     // Text under 65534 characters is shared directly; longer text is written to a
@@ -322,20 +311,18 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
                     if (content.length < 65534) {
                         IntentHelper.shareText(this, content)
                     } else {
-                        val perStrategy = CreateTextFileSuspend(
-                            this@BaseActivity,
-                            content,
-                            contentList
-                        )
-                        lifecycleScope.launch(
-                            Dispatchers.IO,
-                            block = perStrategy
-                        )
+                        lifecycleScope.launch(Dispatchers.IO) {
+                            createTextFileSuspend(
+                                this@BaseActivity,
+                                content,
+                                contentList
+                            )
+                        }
                     }
                 }
             }
-            DialogType.REMOVE -> showConfirmDeleteSheet(scanResultViewModel, contentList, keepData, confirmDeleteMsg)
-            DialogType.ResetAll ->  {
+            DialogType.DeleteConfirmation -> showConfirmDeleteSheet(scanResultViewModel, contentList, keepData, confirmDeleteMsg)
+            DialogType.DeleteAll ->  {
                 contentList?.let {
                     if (keepData) {
                         // The original items are changed in place; resetList holds the same
@@ -345,10 +332,10 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
                             item.sortOrder = 0
                             resetList.add(item)
                         }
-                        scanResultViewModel.viewModelScope.launch(Dispatchers.IO, block = ResetScanResultsSuspend(resetList, scanResultViewModel))
+                        scanResultViewModel.viewModelScope.launch(Dispatchers.IO) { resetList.forEach { scanResultViewModel.update(it) } }
                     } else {
                         // Without keepData the items are deleted rather than reset.
-                        scanResultViewModel.viewModelScope.launch(Dispatchers.IO, block = DeleteScanResultsSuspend(scanResultViewModel, it))
+                        scanResultViewModel.viewModelScope.launch(Dispatchers.IO) { scanResultViewModel.delete(it) }
                     }
                 }
             }
@@ -365,7 +352,7 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
         content?.let {
             // The callback changes the same ScanResult shown in the sheet, then persists it.
             val listener = { updatedType: String ->
-                it.customType = updatedType
+                it.title = updatedType
                 viewModel.update(it)
             }
             val renameSheet = RenameSheet()
@@ -381,11 +368,12 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
             text = content,
             timestamp = System.currentTimeMillis(),
             type = type,
-            barcodeType = format
+            format = format,
+            isCreated = 1
         )
         // The ScanResult gets its timestamp here, at creation time, not when it is saved.
         lifecycleScope.launch(Dispatchers.IO) {
-            SaveBarcodeAndNavigate(createQrBarcodeViewModel, scanResult, this@BaseActivity).invoke()
+            saveBarcodeAndNavigate(createQrBarcodeViewModel, scanResult, this@BaseActivity)
         }
     }
     fun showMenusBottomSheetForSingleQr(scanResultViewModel:BaseViewModel, isSelectionEnable: Boolean, isCreateCodeScreen:Boolean = false, scanResult :ScanResult? = null, resetData: Boolean = false, shouldGoBack: Boolean = false){
@@ -446,7 +434,7 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
     }
 
     fun showDialogFragment(showAd : (Boolean) -> Unit) {
-        // Nothing is shown, and NotifyWhenReady is not started, while the activity is finishing.
+        // Nothing is shown, and notifyWhenReady is not started, while the activity is finishing.
         if (isFinishing) return
         // An existing fragment is reused instead of being replaced.
         dialogFragment ?: run {
@@ -460,6 +448,6 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
         }
         // This launches on lifecycleScope's default main dispatcher and is cancelled when the
         // activity is destroyed.
-        lifecycleScope.launch(block = NotifyWhenReady(this@BaseActivity, showAd))
+        lifecycleScope.launch { notifyWhenReady(this@BaseActivity, showAd) }
     }
 }

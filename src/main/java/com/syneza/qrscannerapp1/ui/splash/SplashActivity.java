@@ -2,7 +2,7 @@ package com.syneza.qrscannerapp1.ui.splash;
 
 import K7.e_2;
 
-import ads.AdPlacement;
+import app.ads.AdType;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -53,8 +53,8 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     @Override
     public void initData() {
-        this.onBoardingDone = ((SharedPreferences) LogUtils.getPrefs(this).prefs).getBoolean("onBoarding", false);
-        SharedPreferences _sp = (SharedPreferences) LogUtils.getPrefs(this).prefs;
+        this.onBoardingDone = ((SharedPreferences) LogUtils.getPrefs(this).sharedPreferences).getBoolean("onBoarding", false);
+        SharedPreferences _sp = (SharedPreferences) LogUtils.getPrefs(this).sharedPreferences;
         this.returningUser = _sp.getBoolean("returning_user", false);
         this.connectionState = 3;
         ConnectivityManager _connectivityManager = new NetworkHelper(this).connectivityManager;
@@ -81,7 +81,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         // Any Exception or Error from the ad load is reported and swallowed, so the countdown
         // still starts.
         try {
-            InterAdsManagerKt.loadInterstitialAd(this,AdPlacement.SPLASH_INTER_AD,new AdLoadedListener(_adLoadedAction,1),new AdFailedListener(_adFailedAction,0),null);
+            InterAdsManagerKt.loadInterstitialAd(this,AdType.SPLASH_INTER_AD,new AdLoadedListener(_adLoadedAction,1),new AdFailedListener(_adFailedAction,0),null);
         } catch (Exception e) {
             ErrorReporter.report();
         } catch (Error e) {

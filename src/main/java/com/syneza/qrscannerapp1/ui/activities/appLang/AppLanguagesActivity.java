@@ -35,7 +35,7 @@ import applanguages.AppLanguagesLayout;
 import applanguages.ItemCallback;
 
 import utils.ClickGuard;
-import utils.SettingsProvider;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,12 +70,12 @@ public final class AppLanguagesActivity extends BaseActivity<ActivityAppLanguage
     @Override
     public final void initData() {
         this.fromOnboarding = getIntent().getBooleanExtra("onboarding", false);
-        SettingsHolder namePrefs = SettingsProvider.get(this);
+        SettingsHolder namePrefs = LogUtils.getPrefs(this);
         String defaultName = this.selectedLanguageName;
-        this.selectedLanguageName = namePrefs.getStringOrDefault("language_code", defaultName);
-        SettingsHolder codePrefs = SettingsProvider.get(this);
+        this.selectedLanguageName = namePrefs.getString("language_code", defaultName);
+        SettingsHolder codePrefs = LogUtils.getPrefs(this);
         String defaultCode = this.selectedLanguageCode;
-        this.selectedLanguageCode = codePrefs.getStringOrDefault("language_code", defaultCode);
+        this.selectedLanguageCode = codePrefs.getString("language_code", defaultCode);
         this.languageAdapter = new ThemeAdapter(new ItemCallback(this, 1));
         this.appLanguages = AppUtils.getLanguages();
         // Both the adapter and appLanguages must be assigned first, because refreshLanguages
@@ -133,11 +133,11 @@ public final class AppLanguagesActivity extends BaseActivity<ActivityAppLanguage
                 if (Intrinsics.areEqual(view, activityAppLanguagesBinding.backIcon)) {
                     exitScreen();
                 } else if (Intrinsics.areEqual(view, activityAppLanguagesBinding.switchLanguageBtn)) {
-                    SettingsHolder prefs = SettingsProvider.get(this);
+                    SettingsHolder prefs = LogUtils.getPrefs(this);
                     String defaultCode = this.selectedLanguageCode;
                     // Only save and restart when a different language was chosen
-                    if (!Intrinsics.areEqual(this.selectedLanguageCode, prefs.getStringOrDefault("language_code", defaultCode))) {
-                        SettingsHolder settings = SettingsProvider.get(this);
+                    if (!Intrinsics.areEqual(this.selectedLanguageCode, prefs.getString("language_code", defaultCode))) {
+                        SettingsHolder settings = LogUtils.getPrefs(this);
                         settings.putString("language_code", this.selectedLanguageCode);
                         settings.putString("language_name", this.selectedLanguageName);
                         settings.setLanguage(this, this.selectedLanguageCode);
@@ -176,7 +176,7 @@ public final class AppLanguagesActivity extends BaseActivity<ActivityAppLanguage
      * either moves on to onboarding or just closes.
      */
     public final void exitScreen() {
-        SettingsHolder prefs = SettingsProvider.get(this);
+        SettingsHolder prefs = LogUtils.getPrefs(this);
         prefs.putBoolean("showLanguageScreen", false);
         if (this.fromOnboarding) {
             startActivity(new Intent(this, OnBoardingActivity.class));

@@ -2,7 +2,7 @@ package com.syneza.qrscannerapp1.ui.activities.create;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import collections.ListHelper;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.adapters.MenuAdapter;
 
@@ -22,11 +22,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.dialog.ActivityInjector;
 import ads.InterstitialCounter;
 import app.scan.callbacks.DelegateHolder;
-import utils.ClickGuard;
+import app.util.AppActionsKt;
 import app.util2.AppUtils;
 import app.util2.RemoteConfigHelper;
 
-import menu.MenuEntry;
+import menu.MenuItem2;
 
 import creation.CreateActivityProvider;
 import creation.CreateBarcodeLayout;
@@ -110,9 +110,9 @@ public final class CreateBarcodeQrCodeActivity extends BaseActivity implements G
         }
         // The third argument of each entry is the key the type listener receives. List order is
         // display order.
-        this.qrCodeTypes = ListHelper.listOf(new MenuEntry[]{new MenuEntry(2131165453, getString(2131886188), "clipboard"), new MenuEntry(2131165463, getString(2131886595), "url"), new MenuEntry(2131165462, getString(2131886579), "Text"), new MenuEntry(2131165454, getString(2131886215), "Contact"), new MenuEntry(2131165455, getString(2131886247), "Email"), new MenuEntry(2131165461, getString(2131886567), "SMS"), new MenuEntry(2131165456, getString(2131886293), "Geo"), new MenuEntry(2131165458, getString(2131886499), "Phone"), new MenuEntry(2131165452, getString(2131886156), "Calendar"), new MenuEntry(2131165464, getString(2131886605), "Wifi"), new MenuEntry(2131165457, getString(2131886452), "My_Qr")});
+        this.qrCodeTypes = CollectionsKt.listOf(new MenuItem2[]{new MenuItem2(2131165453, getString(2131886188), "clipboard"), new MenuItem2(2131165463, getString(2131886595), "url"), new MenuItem2(2131165462, getString(2131886579), "Text"), new MenuItem2(2131165454, getString(2131886215), "Contact"), new MenuItem2(2131165455, getString(2131886247), "Email"), new MenuItem2(2131165461, getString(2131886567), "SMS"), new MenuItem2(2131165456, getString(2131886293), "Geo"), new MenuItem2(2131165458, getString(2131886499), "Phone"), new MenuItem2(2131165452, getString(2131886156), "Calendar"), new MenuItem2(2131165464, getString(2131886605), "Wifi"), new MenuItem2(2131165457, getString(2131886452), "My_Qr")});
         // Every barcode format uses the same icon resource. Only the label and key differ.
-        this.barcodeFormats = ListHelper.listOf(new MenuEntry[]{new MenuEntry(2131165429, getString(2131886243), "EAN_8"), new MenuEntry(2131165429, getString(2131886242), "EAN_13"), new MenuEntry(2131165429, getString(2131886591), "UPC-E"), new MenuEntry(2131165429, getString(2131886590), "UPC-A"), new MenuEntry(2131165429, getString(2131886193), "Code_93"), new MenuEntry(2131165429, getString(2131886192), "Code_39"), new MenuEntry(2131165429, getString(2131886191), "Code_128"), new MenuEntry(2131165429, getString(2131886323), "ITF"), new MenuEntry(2131165429, getString(2131886496), "PDF417"), new MenuEntry(2131165429, getString(2131886189), "Codabar"), new MenuEntry(2131165429, getString(2131886231), "Data_Matrix"), new MenuEntry(2131165429, getString(2131886136), "Aztec")});
+        this.barcodeFormats = CollectionsKt.listOf(new MenuItem2[]{new MenuItem2(2131165429, getString(2131886243), "EAN_8"), new MenuItem2(2131165429, getString(2131886242), "EAN_13"), new MenuItem2(2131165429, getString(2131886591), "UPC-E"), new MenuItem2(2131165429, getString(2131886590), "UPC-A"), new MenuItem2(2131165429, getString(2131886193), "Code_93"), new MenuItem2(2131165429, getString(2131886192), "Code_39"), new MenuItem2(2131165429, getString(2131886191), "Code_128"), new MenuItem2(2131165429, getString(2131886323), "ITF"), new MenuItem2(2131165429, getString(2131886496), "PDF417"), new MenuItem2(2131165429, getString(2131886189), "Codabar"), new MenuItem2(2131165429, getString(2131886231), "Data_Matrix"), new MenuItem2(2131165429, getString(2131886136), "Aztec")});
         CreateTypeListener createTypeListener = new CreateTypeListener(this, 0);
         this.qrTypeAdapter = new MenuAdapter(createTypeListener, defaultPosition);
         CreateTypeListener barcodeTypeListener = new CreateTypeListener(this, 1);
@@ -125,14 +125,14 @@ public final class CreateBarcodeQrCodeActivity extends BaseActivity implements G
                 // Both lists were assigned just above, so this check cannot fail here.
                 Intrinsics.checkNotNull(list);
                 menuAdapter.items = list;
-                menuAdapter.refresh();
+                menuAdapter.notifyDataSetChanged();
             }
             MenuAdapter formatAdapter = this.barcodeAdapter;
             if (formatAdapter != null) {
                 List formats = this.barcodeFormats;
                 Intrinsics.checkNotNull(formats);
                 formatAdapter.items = formats;
-                formatAdapter.refresh();
+                formatAdapter.notifyDataSetChanged();
             }
             // The adapters are attached only after their items are set, so each list shows its
             // full contents at once.
@@ -175,7 +175,7 @@ public final class CreateBarcodeQrCodeActivity extends BaseActivity implements G
 
     @Override
     public void onClick(final View view) {
-        if (ClickGuard.isSingleClick(this)) {
+        if (AppActionsKt.isSingleClick(this)) {
             ActivityCreateBarcodeQrCodeBinding binding = (ActivityCreateBarcodeQrCodeBinding) getBinding();
             if (binding != null) {
                 if (Intrinsics.areEqual(view, binding.closeBtn)) {

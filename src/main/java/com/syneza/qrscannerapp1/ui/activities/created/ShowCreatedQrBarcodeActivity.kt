@@ -1,28 +1,28 @@
 package com.syneza.qrscannerapp1.ui.activities.created
 
 import app.actions.ClipboardAction
-import app.ads.AdPlacement
+import app.ads.AdType
+import app.callbacks.Initializer
 import app.common.ErrorReporter
 import app.databinding.CreatedQrBarcodeBinding
 import app.dialog.ActivityInjector
 import app.logging.Analytics
-import app.model.ScanResult
-import app.navigation.support.AdConfig
+import model.ScanResult
+import app.navigation.support.AdState
 import app.navigation.support.GlobalFlags
-import app.navigation.support.InterAdHolder
 import app.scan.callbacks.DelegateHolder
 import app.scan.result.ActionDispatcher
 import app.scan.result.CreatedBarcodeIapAction
 import app.scan.result.CreatedQrBarcodeInflater
 import app.scan.result.CreatedQrViewModelSource
 import app.scan.result.SetupValueProvider
-import app.startup.Initializer
 import app.ui.callbacks.CallbackDispatcher
-import app.util.AdState
-import app.util.BannerAds
+import app.util.BannerAdUtils
 import app.util.IntentHelper
 import app.util.LogUtils
-import app.util.ViewModelFactoryWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.util.copyToClipboard
 import app.util.isNonZero
 import app.util.isSingleClick
@@ -53,7 +53,7 @@ import java.io.FileOutputStream
 import java.io.OutputStream
 
 class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(CreatedQrBarcodeInflater.INFLATER),
-    F7.b_2<Any> {
+    GeneratedComponentManager<Any> {
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -63,9 +63,9 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
     var appContext: Context? = null
     var iapScreenCounter = DEFAULT_FLAG
     @Volatile
-    private var componentManager: D7.b_2? = null
+    private var componentManager: ActivityComponentManager? = null
     private val componentLock = Any()
-    private var injected = false
+    @JvmField var injected = false
 
     init {
         // Added in init so it is registered before the context becomes available during creation.
@@ -73,18 +73,18 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
     }
 
     /**
-     * Volatile field plus lock: only one D7.b_2 is created even with concurrent callers; the inner
+     * Volatile field plus lock: only one ActivityComponentManager is created even with concurrent callers; the inner
      * check catches one created while this thread waited for the lock.
      */
-    override fun a(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = D7.b_2(this as Activity)
+                    componentManager = ActivityComponentManager(this as Activity)
                 }
             }
         }
-        return componentManager!!.a()
+        return componentManager!!.generatedComponent()
     }
 
     override fun attachBaseContext(newBase: Context) {
@@ -106,7 +106,7 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
 
     val viewModelLazy = ViewModelDelegate(
         Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel::class.java),
@@ -125,14 +125,14 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
 
     override fun initViews() {
         if (binding != null && !AppUtils.isPreferenceEnabled(this)) {
-            binding?.let { BannerAds.loadAdaptiveBanner(this, it.adFrame, 2131492930, "adaptive_banner_show") }
+            binding?.let { BannerAdUtils.loadBanner(this, it.adFrame, 2131492930, "adaptive_banner_show") }
 
         }
         if (!AppUtils.isPreferenceEnabled(this)) {
             // Only read when the preference is off; otherwise the counter stays 0.
-            iapScreenCounter = RemoteConfigHelper.getRemoteConfig().d("show_iap_screen_counter").toInt()
-            if (AdConfig.interAdEnabled) {
-                val interAdPair = InterAdHolder.interAdPair
+            iapScreenCounter = RemoteConfigHelper.getRemoteConfig().getLong("show_iap_screen_counter").toInt()
+            if (AdState.interAdEnabled) {
+                val interAdPair = AdState.interAdPair
                 if(interAdPair != null){
                     showDialogFragment(ActionDispatcher(this, 0,interAdPair))
                 }
@@ -178,7 +178,7 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
                     if (!path.exists()) path.mkdirs()
                     // Throws if no QR code has been loaded yet.
                     val scanResult = createdQrCode!!
-                    val fileName = fileNameOf("${scanResult.content}.jpg")
+                    val fileName = fileNameOf("${scanResult.text}.jpg")
                     val file = File(path, fileName)
                     val fos = FileOutputStream(file)
                     qrBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, fos)
@@ -218,17 +218,17 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
         super.onResume()
         // The flag is cleared only when an ad pair exists; without one the dialog is hidden on
         // every resume and the flag stays set.
-        if (AdState.showAdOnResume) {
+        if (AdState.adPending) {
             this.hideDialogFragment(0L)
-            InterAdHolder.interAdPair?.let {
-                AdState.showAdOnResume = false
-                it.showAd(this,  false, "ShowCreatedQr",true, Initializer(2), CreatedBarcodeIapAction(this,  DEFAULT_FLAG), SetupValueProvider(0), AdPlacement.SCAN_INTER_AD)
+            AdState.interAdPair?.let {
+                AdState.adPending = false
+                it.showAd(this,  false, "ShowCreatedQr",true, Initializer(2), CreatedBarcodeIapAction(this,  DEFAULT_FLAG), SetupValueProvider(0), AdType.SCAN_INTER_AD)
             }
         }
     }
     fun saveImageToGallery() {
         qrBitmap?.let { bmp->
-            val barcodeValue = createdQrCode!!.content
+            val barcodeValue = createdQrCode!!.text
                 try {
                     // For example, time 123 and content "abc" give "123_abc", saved as
                     // "123_abc.jpg".

@@ -16,60 +16,83 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.syneza.qrscannerapp1.ui.base.BaseActivity
+import app.scan.callbacks.ImageLoadTarget
+import app.scan.result.ActivityCallback
+import app.scan.result.ShowOpenQrHandler
+import app.scan.result.openQrIdLoader
+import app.util.DisplayUtils
+import app.util.LogUtils
+import app.util.ScanResultUtils
+import app.util.copyToClipboard
+import app.util.isDuplicateEnabled
+import app.util.isSingleClick
+import app.util.saveBitmap
+import app.util.showStatusToast
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.google.zxing.client.result.AddressBookDoCoMoResultParser
+import com.google.zxing.client.result.AddressBookParsedResult
+import com.google.zxing.client.result.BizcardResultParser
+import com.google.zxing.client.result.CalendarParsedResult
+import com.google.zxing.client.result.EmailAddressParsedResult
+import com.google.zxing.client.result.EmailAddressResultParser
+import com.google.zxing.client.result.EmailDoCoMoResultParser
+import com.google.zxing.client.result.GeoParsedResult
+import com.google.zxing.client.result.GeoResultParser
+import com.google.zxing.client.result.ISBNResultParser
+import com.google.zxing.client.result.ResultParser
+import com.google.zxing.client.result.SMSMMSResultParser
+import com.google.zxing.client.result.SMSParsedResult
+import com.google.zxing.client.result.SMSTOMMSTOResultParser
+import com.google.zxing.client.result.SMTPResultParser
+import com.google.zxing.client.result.TelParsedResult
+import com.google.zxing.client.result.TelResultParser
+import com.google.zxing.client.result.URIResultParser
+import com.google.zxing.client.result.VCardResultParser
+import com.google.zxing.client.result.VEventResultParser
+import com.google.zxing.client.result.WifiParsedResult
+import com.google.zxing.client.result.WifiResultParser
+import com.syneza.qrscannerapp1.ui.base.HiltActivity
 import com.syneza.qrscannerapp1.viewModels.ScanResultViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityShowOpenQrBinding
-import g8.E_2
+import com.syneza.qrscannerapp1.databinding.ActivityScanViaShareBinding as ActivityShowOpenQrBinding
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.CalendarEntry
-import model.CalendarEvent
-import model.Contact
-import model.Phone
-import model.QrScan
-import model.Sms
-import model.VCard
-import model.WifiConfig
-import network.InterNetKiller
-import parser.BizCardParser
-import parser.EmailParser
-import parser.MailtoParser
-import parser.ParsedFields
-import parser.QrParser
+import model.ScanResult
+import livedata.ActivityLiveData as InterNetKiller
 import timber.log.Timber
-import util.Analytics
-import util.ContextUtils
-import util.DateFormats
-import util.DateUtils
-import util.ScanUtils
-import util.StringUtils
+import app.util.DateUtils
 import app.util.TextJoiner
-import app.util.WifiParser
 
 @AndroidEntryPoint
-class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowOpenQrBinding::inflate) {
-    private lateinit var printBitmap: Bitmap
-    private var contactInfo: Contact? = null
-    private var vCardInfo: VCard? = null
-    private var phoneInfo: Phone? = null
-    private var emailInfo: ParsedFields? = null
-    private var wifiConfig: WifiConfig? = null
-    private var smsInfo: Sms? = null
-    private var geoInfo: ParsedFields? = null
-    private var calendarViewModelDelegate: CalendarEvent? = null
-    private var calendarEventInfo: CalendarEntry? = null
+class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowOpenQrBinding::inflate, 0) {
+    init {
+        addOnContextAvailableListener(ActivityCallback(this, 0))
+    }
+
+    var printBitmap: Bitmap? = null
+    var contactInfo: AddressBookParsedResult? = null
+    var vCardInfo: AddressBookParsedResult? = null
+    var phoneInfo: TelParsedResult? = null
+    var emailInfo: EmailAddressParsedResult? = null
+    var wifiConfig: WifiParsedResult? = null
+    var smsInfo: SMSParsedResult? = null
+    var geoInfo: GeoParsedResult? = null
+    var calendarViewModelDelegate: CalendarParsedResult? = null
+    var calendarEventInfo: CalendarParsedResult? = null
 
     private var baseContext: Context? = null
-    var scanResult: QrScan? = null
+    var scanResult: ScanResult? = null
 
-    private val viewModels by viewModels<ScanResultViewModel>()
-    private var copyText: String = ""
+    val viewModels by viewModels<ScanResultViewModel>()
+    var copyText: String = ""
+    var autoCopyPending: Boolean = true
 
     private var isAllowRedirection: Boolean = true
-    private val navigation = CoroutineExceptionHandler { _, _ -> }
-    private var oldPosition = -1
-    private var adapter: SubResultAdapter? = null
+    val navigation = CoroutineExceptionHandler { _, _ -> }
+    var oldPosition = -1
+    var adapter: SubResultAdapter? = null
 
     /**
      * Keeps the context given to the activity; printing uses it instead of the activity.
@@ -80,7 +103,7 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
     }
 
     override fun initViews() {
-        Analytics.logEvent(this, "fo_result_screen_shown")
+        LogUtils.logFirstOpenEvent(this, "fo_result_screen_shown")
     }
 
     override fun onBackPress() {
@@ -107,7 +130,7 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
         viewModels
         handleIntent(intent)
 
-        adapter = SubResultAdapter { }
+        adapter = SubResultAdapter(ShowOpenQrHandler(this, 1))
 
         binding?.apply {
             rvSubResults.adapter = adapter
@@ -118,6 +141,7 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
             isAllowRedirection = true
             adapter?.setList(it)
         }
+        viewModels.resultLiveData.observe(this, ShowOpenQrHandler(this, 2)::invoke)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,6 +152,7 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
         InterNetKiller(this@ShowOpenQrActivity).observe(
             this
         ) {
+            ShowOpenQrHandler(this@ShowOpenQrActivity, 0).invoke(it)
             if (!it) {
                 if (isAllowRedirection) {
                     isAllowRedirection = false
@@ -170,12 +195,8 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
                             ) {
-                                // Decoding runs in lifecycleScope, so it is cancelled if the
-                                // activity is destroyed first.
-                                lifecycleScope.launch {
-                                    val processedText = readQRCodeFromUriOpenQr(resource)
-                                    handleQrResult(this@ShowOpenQrActivity, processedText, viewModels)
-                                }
+                                // The decoder reads the bitmap; its result is saved and shown.
+                                ImageLoadTarget(this@ShowOpenQrActivity, 1).onResourceReady(resource, transition)
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
@@ -191,20 +212,20 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
                 // the current time as its timestamp.
                 intent.getStringExtra(Intent.EXTRA_TEXT)?.let { sharedText ->
                     // Handle the case where text is shared, e.g., save or process it
-                    if (!ContextUtils.isSearchDisabled(this)) {
+                    if (!isDuplicateEnabled()) {
                         viewModels.performSearch(sharedText.toString())
 
                     }
 
-                    val scan = QrScan(
+                    val scan = ScanResult(
                         text = sharedText,
                         timestamp = System.currentTimeMillis(),
                         format = "QR_CODE",
                         type = "Text"
                     )
-                    // The save runs on the context E_2.b, inside lifecycleScope.
-                    lifecycleScope.launch(E_2.b) {
-                        processAndSaveQrCodeOpenQr(scan, this@ShowOpenQrActivity)
+                    // The save runs on the IO dispatcher, inside lifecycleScope.
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        openQrIdLoader(this@ShowOpenQrActivity, scan)
                     }
                 }
             }
@@ -218,46 +239,46 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
      * the raw text is shown instead. Any exception is logged and yields an empty string, not the
      * raw text.
      */
-    private fun resolveResultText(scan: QrScan): String {
+    fun resolveResultText(scan: ScanResult): String {
         return try {
             when (scan.type) {
                 "Contact" -> {
-                    val contactInfo = QrParser.parseVCard(scan.text)
+                    val contactInfo = VCardResultParser().parse(raw(scan.text))
                     if (contactInfo != null) {
                         this@ShowOpenQrActivity.contactInfo = contactInfo
                         return TextJoiner.join(
                             arrayOf(
-                                contactInfo.name, contactInfo.title, contactInfo.organization, contactInfo.address,
-                                StringUtils.joinLines(contactInfo.phones),
-                                StringUtils.joinLines(contactInfo.emails), contactInfo.website,
-                                DateUtils.formatDate(contactInfo.birthday),
+                                contactInfo.names?.joinToString("\n"), contactInfo.title, contactInfo.org, contactInfo.addresses?.joinToString("\n"),
+                                contactInfo.phoneNumbers?.joinToString("\n"),
+                                contactInfo.emails?.joinToString("\n"), contactInfo.urLs?.joinToString("\n"),
+                                ScanResultUtils.reformatDate(contactInfo.birthday),
                                 contactInfo.note
                             )
                         )
 
                     }
 
-                    val vCardInfo = QrParser.parseMeCard(scan.text)
+                    val vCardInfo = AddressBookDoCoMoResultParser().parse(raw(scan.text))
                     if (vCardInfo != null) {
                         this@ShowOpenQrActivity.vCardInfo = vCardInfo
                         return TextJoiner.join(
                             arrayOf(
-                                vCardInfo.name, vCardInfo.organization, vCardInfo.title,
-                                StringUtils.joinLines(vCardInfo.phones), vCardInfo.email, vCardInfo.website,
-                                DateUtils.formatDate(vCardInfo.birthday), vCardInfo.note
+                                vCardInfo.names?.joinToString("\n"), vCardInfo.org, vCardInfo.title,
+                                vCardInfo.phoneNumbers?.joinToString("\n"), vCardInfo.emails?.joinToString("\n"), vCardInfo.urLs?.joinToString("\n"),
+                                ScanResultUtils.reformatDate(vCardInfo.birthday), vCardInfo.note
                             )
                         )
 
                     }
 
-                    val businessVcardInfo = BizCardParser.parse(scan.text)
+                    val businessVcardInfo = BizcardResultParser().parse(raw(scan.text))
                     if (businessVcardInfo != null) {
                         this@ShowOpenQrActivity.contactInfo = businessVcardInfo
                         return TextJoiner.join(
                             arrayOf(
-                                businessVcardInfo.name, businessVcardInfo.title, businessVcardInfo.organization,
-                                businessVcardInfo.address, StringUtils.joinLines(businessVcardInfo.phones),
-                                StringUtils.joinLines(businessVcardInfo.emails)
+                                businessVcardInfo.names?.joinToString("\n"), businessVcardInfo.title, businessVcardInfo.org,
+                                businessVcardInfo.addresses?.joinToString("\n"), businessVcardInfo.phoneNumbers?.joinToString("\n"),
+                                businessVcardInfo.emails?.joinToString("\n")
                             )
                         )
 
@@ -266,37 +287,28 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
                 }
 
                 "Calendar" -> {
-                    // parseCalendarEvent is tried before parseCalendarEntry. The two store into
-                    // different fields, and both format the start and end with
-                    // DateFormats.displayPattern().
-                    val calendarInfo = QrParser.parseCalendarEvent(
-                        scan.text
-                    )
+                    // The event is parsed twice. The two store into different fields, and both
+                    // format the start and end with DateUtils.formatDateTime.
+                    val calendarInfo = VEventResultParser().parse(raw(scan.text))
                     if (calendarInfo != null) {
                         this@ShowOpenQrActivity.calendarViewModelDelegate = calendarInfo
                         return TextJoiner.join(
                             arrayOf(
-                                calendarInfo.summary, DateUtils.formatDateTime(
-                                    calendarInfo.startTime,
-                                    DateFormats.displayPattern()
-                                ),
-                                DateUtils.formatDateTime(calendarInfo.endTime, DateFormats.displayPattern()),
+                                calendarInfo.summary, DateUtils.formatDateTime(calendarInfo.startTimestamp),
+                                DateUtils.formatDateTime(calendarInfo.endTimestamp),
                                 calendarInfo.location, calendarInfo.description
                             )
                         )
 
                     }
 
-                    val eventInfo = QrParser.parseCalendarEntry(scan.text)
+                    val eventInfo = VEventResultParser().parse(raw(scan.text))
                     if (eventInfo != null) {
                         this@ShowOpenQrActivity.calendarEventInfo = eventInfo
                         return TextJoiner.join(
                             arrayOf(
-                                eventInfo.title, eventInfo.description, DateUtils.formatDateTime(
-                                    eventInfo.startTime,
-                                    DateFormats.displayPattern()
-                                ),
-                                DateUtils.formatDateTime(eventInfo.endTime, DateFormats.displayPattern()),
+                                eventInfo.summary, eventInfo.description, DateUtils.formatDateTime(eventInfo.startTimestamp),
+                                DateUtils.formatDateTime(eventInfo.endTimestamp),
                                 eventInfo.location, eventInfo.organizer
                             )
                         )
@@ -306,11 +318,11 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
                 }
 
                 "Geo" -> {
-                    val geoInfo = QrParser.parseGeo(scan.text)
+                    val geoInfo = GeoResultParser().parse(raw(scan.text))
                     if (geoInfo != null) {
                         this@ShowOpenQrActivity.geoInfo = geoInfo
                         // The pair is shown with " , " between the parts, e.g. "40.7 , -74.0".
-                        return "${geoInfo.first} , ${geoInfo.second}"
+                        return "${geoInfo.latitude} , ${geoInfo.longitude}"
 
                     }
                     return scan.text
@@ -318,36 +330,34 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
 
                 "SMS" -> {
                     // The SMS form is tried before SMSTO; both store into smsInfo.
-                    val smsInfo = QrParser.parseSms(
-                        scan.text
-                    )
+                    val smsInfo = SMSMMSResultParser().parse(raw(scan.text))
                     if (smsInfo != null) {
                         this@ShowOpenQrActivity.smsInfo = smsInfo
-                        return TextJoiner.join(arrayOf(smsInfo.number, smsInfo.message))
+                        return TextJoiner.join(arrayOf(smsInfo.numbers?.joinToString("\n"), smsInfo.body))
 
                     }
 
-                    val smsInfo2 = QrParser.parseSmsTo(scan.text)
+                    val smsInfo2 = SMSTOMMSTOResultParser().parse(raw(scan.text))
                     if (smsInfo2 != null) {
                         this@ShowOpenQrActivity.smsInfo = smsInfo2
-                        return TextJoiner.join(arrayOf(smsInfo2.number, smsInfo2.message))
+                        return TextJoiner.join(arrayOf(smsInfo2.numbers?.joinToString("\n"), smsInfo2.body))
 
                     }
                     return scan.text
                 }
 
                 "URL" -> {
-                    val urlInfo = QrParser.parseUrl(scan.text)
-                    return if (urlInfo != null) urlInfo.url.toString() else scan.text
+                    val urlInfo = URIResultParser().parse(raw(scan.text))
+                    return if (urlInfo != null) urlInfo.uri.toString() else scan.text
 
                 }
 
                 "ISBN" -> {
                     // The ISBN parser is used only when the format matches
-                    // ScanUtils.formatName(32); any other format shows the raw text.
-                    if (scan.format == ScanUtils.formatName(32)) {
-                        val isbnInfo = QrParser.parseIsbn(scan.text)
-                        return if (isbnInfo != null) isbnInfo.number.toString() else scan.text
+                    // barcodeFormatName(32); any other format shows the raw text.
+                    if (scan.format == DisplayUtils.barcodeFormatName(32)) {
+                        val isbnInfo = ISBNResultParser().parse(raw(scan.text, BarcodeFormat.EAN_13))
+                        return if (isbnInfo != null) isbnInfo.isbn.toString() else scan.text
 
                     }
                     else {
@@ -357,15 +367,15 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
                 }
 
                 "Wifi" -> {
-                    val wifiInfo = WifiParser.parse(scan.text)
+                    val wifiInfo = WifiResultParser().parse(raw(scan.text))
                     if (wifiInfo != null) {
                         this@ShowOpenQrActivity.wifiConfig = wifiInfo
                         // A null isHidden is treated as not hidden.
-                        return if (wifiInfo.isHidden == true) {
-                            "Network Name: ${wifiInfo.ssid}\nType: ${wifiInfo.securityType}\nPassword: ${wifiInfo.password}\nHidden"
+                        return if (wifiInfo.isHidden) {
+                            "Network Name: ${wifiInfo.ssid}\nType: ${wifiInfo.networkEncryption}\nPassword: ${wifiInfo.password}\nHidden"
 
                         } else {
-                            "Network Name: ${wifiInfo.ssid}\nType: ${wifiInfo.securityType}\nPassword: ${wifiInfo.password}"
+                            "Network Name: ${wifiInfo.ssid}\nType: ${wifiInfo.networkEncryption}\nPassword: ${wifiInfo.password}"
 
                         }
                     }
@@ -377,37 +387,33 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
                 }
 
                 "Email" -> {
-                    // mailto is tried first, then EmailParser, then QrParser.parseEmail. Each
-                    // stores into emailInfo and shows first, second and third joined.
-                    val emailInfo = MailtoParser.parse(
-                        scan.text
-                    )
+                    // mailto is tried first, then MATMSG, then SMTP. Each stores into emailInfo and
+                    // shows the addresses, subject and body joined.
+                    val emailInfo = EmailAddressResultParser().parse(raw(scan.text))
                     if (emailInfo != null) {
                         this@ShowOpenQrActivity.emailInfo = emailInfo
-                        return TextJoiner.join(arrayOf(emailInfo.first, emailInfo.second, emailInfo.third))
+                        return TextJoiner.join(arrayOf(emailInfo.tos?.joinToString("\n"), emailInfo.subject, emailInfo.body))
 
                     }
 
-                    val emailInfo2 = EmailParser.parse(scan.text)
+                    val emailInfo2 = EmailDoCoMoResultParser().parse(raw(scan.text))
                     if (emailInfo2 != null) {
                         this@ShowOpenQrActivity.emailInfo = emailInfo2
-                        return TextJoiner.join(arrayOf(emailInfo2.first, emailInfo2.second, emailInfo2.third))
+                        return TextJoiner.join(arrayOf(emailInfo2.tos?.joinToString("\n"), emailInfo2.subject, emailInfo2.body))
 
                     }
 
-                    val emailInfo3 = QrParser.parseEmail(scan.text)
+                    val emailInfo3 = SMTPResultParser().parse(raw(scan.text))
                     if (emailInfo3 != null) {
                         this@ShowOpenQrActivity.emailInfo = emailInfo3
-                        return TextJoiner.join(arrayOf(emailInfo3.first, emailInfo3.second, emailInfo3.third))
+                        return TextJoiner.join(arrayOf(emailInfo3.tos?.joinToString("\n"), emailInfo3.subject, emailInfo3.body))
 
                     }
                     return scan.text
                 }
 
                 "Phone" -> {
-                    val phoneInfo = QrParser.parsePhone(
-                        scan.text
-                    )
+                    val phoneInfo = TelResultParser().parse(raw(scan.text))
                     if (phoneInfo != null) {
                         this@ShowOpenQrActivity.phoneInfo = phoneInfo
                         return phoneInfo.number.toString()
@@ -423,59 +429,57 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
                 else -> {}
             }
             when {
-                StringUtils.normalize(scan.text).startsWith("BIZCARD:") -> {
-                    val businessVcardInfo = BizCardParser.parse(scan.text)
+                scan.normalizedText().startsWith("BIZCARD:") -> {
+                    val businessVcardInfo = BizcardResultParser().parse(raw(scan.text))
                     if (businessVcardInfo != null) {
                         this@ShowOpenQrActivity.contactInfo = businessVcardInfo
                         return TextJoiner.join(
                             arrayOf(
-                                businessVcardInfo.name,
+                                businessVcardInfo.names?.joinToString("\n"),
                                 businessVcardInfo.title,
-                                businessVcardInfo.organization,
-                                businessVcardInfo.address,
-                                StringUtils.joinLines(businessVcardInfo.phones),
-                                StringUtils.joinLines(businessVcardInfo.emails)
+                                businessVcardInfo.org,
+                                businessVcardInfo.addresses?.joinToString("\n"),
+                                businessVcardInfo.phoneNumbers?.joinToString("\n"),
+                                businessVcardInfo.emails?.joinToString("\n")
                             )
                         )
                     }
                     return scan.text
                 }
 
-                StringUtils.normalize(scan.text).startsWith("BEGIN:VCARD") -> {
-                    val contactInfo = QrParser.parseVCard(scan.text)
+                scan.normalizedText().startsWith("BEGIN:VCARD") -> {
+                    val contactInfo = VCardResultParser().parse(raw(scan.text))
                     if (contactInfo != null) {
                         this@ShowOpenQrActivity.contactInfo = contactInfo
                         return TextJoiner.join(
                             arrayOf(
-                                contactInfo.name, contactInfo.title, contactInfo.organization,
-                                contactInfo.address, StringUtils.joinLines(contactInfo.phones),
-                                StringUtils.joinLines(contactInfo.emails),
-                                contactInfo.website, DateUtils.formatDate(contactInfo.birthday), contactInfo.note
+                                contactInfo.names?.joinToString("\n"), contactInfo.title, contactInfo.org,
+                                contactInfo.addresses?.joinToString("\n"), contactInfo.phoneNumbers?.joinToString("\n"),
+                                contactInfo.emails?.joinToString("\n"),
+                                contactInfo.urLs?.joinToString("\n"), ScanResultUtils.reformatDate(contactInfo.birthday), contactInfo.note
                             )
                         )
                     }
                     return scan.text
                 }
 
-                (QrParser.isMeCard(scan.text)) -> {
-                    val vCardInfo = QrParser.parseMeCard(scan.text)
+                (AddressBookDoCoMoResultParser().parse(raw(scan.text)) != null) -> {
+                    val vCardInfo = AddressBookDoCoMoResultParser().parse(raw(scan.text))
                     if (vCardInfo != null) {
                         this@ShowOpenQrActivity.vCardInfo = vCardInfo
                         return TextJoiner.join(
                             arrayOf(
-                                vCardInfo.name, vCardInfo.organization, vCardInfo.title,
-                                StringUtils.joinLines(vCardInfo.phones), vCardInfo.email, vCardInfo.website,
-                                DateUtils.formatDate(vCardInfo.birthday), vCardInfo.note
+                                vCardInfo.names?.joinToString("\n"), vCardInfo.org, vCardInfo.title,
+                                vCardInfo.phoneNumbers?.joinToString("\n"), vCardInfo.emails?.joinToString("\n"), vCardInfo.urLs?.joinToString("\n"),
+                                ScanResultUtils.reformatDate(vCardInfo.birthday), vCardInfo.note
                             )
                         )
                     }
                     return scan.text
                 }
 
-                (QrParser.isPhone(scan.text)) -> {
-                    val phoneInfo = QrParser.parsePhone(
-                        scan.text
-                    )
+                (TelResultParser().parse(raw(scan.text)) != null) -> {
+                    val phoneInfo = TelResultParser().parse(raw(scan.text))
                     if (phoneInfo != null) {
                         this@ShowOpenQrActivity.phoneInfo = phoneInfo
                         return phoneInfo.number.toString()
@@ -483,14 +487,12 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
                     return scan.text
                 }
 
-                (scan.format == ScanUtils.formatName(32)) -> {
-                    val isbnInfo = QrParser.parseIsbn(
-                        scan.text
-                    )
-                    return if (isbnInfo != null) isbnInfo.number.toString() else scan.text
+                (scan.format == DisplayUtils.barcodeFormatName(32)) -> {
+                    val isbnInfo = ISBNResultParser().parse(raw(scan.text, BarcodeFormat.EAN_13))
+                    return if (isbnInfo != null) isbnInfo.isbn.toString() else scan.text
                 }
 
-                (scan.format == ScanUtils.formatName(8)) -> {
+                (scan.format == DisplayUtils.barcodeFormatName(8)) -> {
                     val rawData = scan.text
                     // Codabar data is wrapped in A-D start/stop characters
                     val guardChars = charArrayOf('A', 'B', 'C', 'D')
@@ -500,53 +502,51 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
                     return scan.text
                 }
 
-                (QrParser.isUrl(scan.text)) -> {
-                    val urlInfo = QrParser.parseUrl(scan.text)
-                    return if (urlInfo != null) urlInfo.url.toString() else scan.text
+                (URIResultParser().parse(raw(scan.text)) != null) -> {
+                    val urlInfo = URIResultParser().parse(raw(scan.text))
+                    return if (urlInfo != null) urlInfo.uri.toString() else scan.text
 
                 }
 
-                (QrParser.isSms(scan.text)) -> {
-                    val smsInfo = QrParser.parseSms(scan.text)
+                (SMSMMSResultParser().parse(raw(scan.text)) != null) -> {
+                    val smsInfo = SMSMMSResultParser().parse(raw(scan.text))
                     if (smsInfo != null) {
                         this@ShowOpenQrActivity.smsInfo = smsInfo
-                        return TextJoiner.join(arrayOf(smsInfo.number, smsInfo.message))
+                        return TextJoiner.join(arrayOf(smsInfo.numbers?.joinToString("\n"), smsInfo.body))
 
                     }
                     return scan.text
                 }
 
-                (QrParser.isSmsTo(scan.text)) -> {
-                    val smsInfo2 = QrParser.parseSmsTo(scan.text)
+                (SMSTOMMSTOResultParser().parse(raw(scan.text)) != null) -> {
+                    val smsInfo2 = SMSTOMMSTOResultParser().parse(raw(scan.text))
                     if (smsInfo2 != null) {
                         this@ShowOpenQrActivity.smsInfo = smsInfo2
-                        return TextJoiner.join(arrayOf(smsInfo2.number, smsInfo2.message))
+                        return TextJoiner.join(arrayOf(smsInfo2.numbers?.joinToString("\n"), smsInfo2.body))
 
                     }
                     return scan.text
                 }
 
-                (EmailParser.isEmail(scan.text)) -> {
-                    val emailInfo = MailtoParser.parse(
-                        scan.text
-                    )
+                (ResultParser.parseResult(raw(scan.text)) is EmailAddressParsedResult) -> {
+                    val emailInfo = EmailAddressResultParser().parse(raw(scan.text))
                     if (emailInfo != null) {
                         this@ShowOpenQrActivity.emailInfo = emailInfo
-                        return TextJoiner.join(arrayOf(emailInfo.first, emailInfo.second, emailInfo.third))
+                        return TextJoiner.join(arrayOf(emailInfo.tos?.joinToString("\n"), emailInfo.subject, emailInfo.body))
 
                     }
 
-                    val emailInfo2 = EmailParser.parse(scan.text)
+                    val emailInfo2 = EmailDoCoMoResultParser().parse(raw(scan.text))
                     if (emailInfo2 != null) {
                         this@ShowOpenQrActivity.emailInfo = emailInfo2
-                        return TextJoiner.join(arrayOf(emailInfo2.first, emailInfo2.second, emailInfo2.third))
+                        return TextJoiner.join(arrayOf(emailInfo2.tos?.joinToString("\n"), emailInfo2.subject, emailInfo2.body))
 
                     }
 
-                    val emailInfo3 = QrParser.parseEmail(scan.text)
+                    val emailInfo3 = SMTPResultParser().parse(raw(scan.text))
                     if (emailInfo3 != null) {
                         this@ShowOpenQrActivity.emailInfo = emailInfo3
-                        return TextJoiner.join(arrayOf(emailInfo3.first, emailInfo3.second, emailInfo3.third))
+                        return TextJoiner.join(arrayOf(emailInfo3.tos?.joinToString("\n"), emailInfo3.subject, emailInfo3.body))
 
                     }
                     return scan.text
@@ -563,55 +563,55 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
     }
 
     override fun onClick(view: View?) {
-        // Clicks that ContextUtils.isClickAllowed rejects are dropped before any analytics event
+        // Clicks that isSingleClick rejects are dropped before any analytics event
         // is logged.
-        if (!ContextUtils.isClickAllowed(this)) return
+        if (!isSingleClick()) return
 
         binding?.apply {
             // Each branch compares the clicked view with a bound view by equality; unknown views
             // do nothing.
             when (view) {
                 ivBack -> {
-                    Analytics.logEvent(this@ShowOpenQrActivity, "fo_result_back_press")
+                    LogUtils.logFirstOpenEvent(this@ShowOpenQrActivity, "fo_result_back_press")
                     finish()
                 }
 
                 ivMoreOptions -> {
-                    Analytics.logEvent(this@ShowOpenQrActivity, "fo_result_3dot_menu_press")
+                    LogUtils.logFirstOpenEvent(this@ShowOpenQrActivity, "fo_result_3dot_menu_press")
 
                     showMenusBottomSheetForSingleQr(
                         viewModels,
                         false,
                         scanResult = scanResult,
-                        isFavourite = intent.getBooleanExtra("isFavourite_qr",false),
-                        isBarcode = intent.getBooleanExtra("isFavourite_qr",false),
+                        resetData = intent.getBooleanExtra("isFavourite_qr",false),
+                        shouldGoBack = intent.getBooleanExtra("isFavourite_qr",false),
                     )
                 }
 
                 tvBtnCopyText -> {
-                    Analytics.logEvent(this@ShowOpenQrActivity, "fo_result_copy_press")
-                    ContextUtils.copyToClipboard(this@ShowOpenQrActivity, copyText)
+                    LogUtils.logFirstOpenEvent(this@ShowOpenQrActivity, "fo_result_copy_press")
+                    this@ShowOpenQrActivity.copyToClipboard(copyText)
                 }
 
                 ivHeart -> {
-                    Analytics.logEvent(this@ShowOpenQrActivity, "fo_result_favorite_press")
+                    LogUtils.logFirstOpenEvent(this@ShowOpenQrActivity, "fo_result_favorite_press")
                     // Nothing happens while scanResult is null. The value 0 becomes 1 and any
                     // other value becomes 0.
                     scanResult?.let {
-                        it.favourite = if (it.favourite == 0) {
+                        it.favorite = if (it.favorite == 0) {
                             1
                         } else {
                             0
                         }
-                        binding?.ivHeart?.isSelected = ScanUtils.isFavourite(it.favourite)
+                        binding?.ivHeart?.isSelected = DisplayUtils.isNonZero(it.favorite)
                         // favouriteTime is stamped only when marking as favourite; removing it
                         // keeps the previous time.
-                        if (ScanUtils.isFavourite(it.favourite)) {
-                            scanResult?.favouriteTime = System.currentTimeMillis()
+                        if (DisplayUtils.isNonZero(it.favorite)) {
+                            scanResult?.favoriteTime = System.currentTimeMillis()
                         }
-                        ContextUtils.showFavouriteToast(
+                        showStatusToast(
                             this@ShowOpenQrActivity,
-                            ScanUtils.isFavourite(it.favourite)
+                            DisplayUtils.isNonZero(it.favorite)
                         )
                         // The toggled scan is persisted through the ViewModel after the icon and
                         // toast have updated.
@@ -620,14 +620,13 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
                 }
 
                 ivPrint -> {
-                    Analytics.logEvent(this@ShowOpenQrActivity, "fo_result_print_press")
+                    LogUtils.logFirstOpenEvent(this@ShowOpenQrActivity, "fo_result_print_press")
                     // Printing is silently skipped until printBitmap has been assigned and while
                     // baseContext is null.
-                    if (::printBitmap.isInitialized) {
+                    printBitmap?.let { bmp ->
                         baseContext?.let { context ->
-                            ContextUtils.printImage(
-                                context,
-                                printBitmap
+                            context.saveBitmap(
+                                bmp
                             )
                         }
                     }
@@ -635,6 +634,9 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
             }
         }
     }
+    // zxing's parsers read a decoded Result, so the stored text is handed over as one.
+    private fun raw(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE) = Result(text, null, null, format)
+
     companion object {
         const val DEFAULT_POSITION = 0
     }

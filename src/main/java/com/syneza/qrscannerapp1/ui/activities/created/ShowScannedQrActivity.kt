@@ -1,91 +1,111 @@
 package com.syneza.qrscannerapp1.ui.activities.created
 
 import app.ui.adapters.MenuAdapter
-import adtypes.AdPlacement
+import app.ads.AdType
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
-import appstate.AppLanguage
 import app.navigation.support.GlobalFlags
-import bizcard.BizCardParser
-import calendar.CalendarEventInfo
-import com.syneza.qrscannerapp1.ui.base.BaseActivity
+import app.scan.callbacks.AdUpdateHandler
+import app.scan.result.ActivityCallback
+import app.scan.result.ExceptionLogger
+import app.scan.result.ScanResultHandler
+import com.syneza.qrscannerapp1.ui.base.HiltActivity
 import com.syneza.qrscannerapp1.viewModels.ScanResultViewModel
-import common.AdState
+import app.navigation.support.AdState
+import app.scan.result.ActionDispatcher
 import app.util.SharedState
 import app.util.TextJoiner
-import app.util.WifiParser
-import common.barcodeFormatName
-import common.copyToClipboard
-import common.firstOpenHashMap
-import common.formatTimestamp
-import common.isNonZero
-import common.isSingleClick
-import common.reformatDate
-import common.saveBitmap
-import common.showStatusToast
-import connectivity.ConnectionLiveData
-import contact.ContactInfo
+import app.util.DisplayUtils.barcodeFormatName
+import app.util.copyToClipboard
+import app.util.LogUtils.logFirstOpenEvent as firstOpenHashMap
+import app.util.ScanResultUtils.formatTimestamp
+import app.util.DisplayUtils.isNonZero
+import app.util.isSingleClick
+import app.util.ScanResultUtils.reformatDate
+import app.util.saveBitmap
+import app.util.showStatusToast
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.google.zxing.client.result.AddressBookDoCoMoResultParser
+import com.google.zxing.client.result.AddressBookParsedResult
+import com.google.zxing.client.result.BizcardResultParser
+import com.google.zxing.client.result.CalendarParsedResult
+import com.google.zxing.client.result.EmailAddressParsedResult
+import com.google.zxing.client.result.EmailAddressResultParser
+import com.google.zxing.client.result.EmailDoCoMoResultParser
+import com.google.zxing.client.result.GeoParsedResult
+import com.google.zxing.client.result.GeoResultParser
+import com.google.zxing.client.result.ISBNResultParser
+import com.google.zxing.client.result.SMSMMSResultParser
+import com.google.zxing.client.result.SMSParsedResult
+import com.google.zxing.client.result.SMSTOMMSTOResultParser
+import com.google.zxing.client.result.ResultParser
+import com.google.zxing.client.result.SMTPResultParser
+import com.google.zxing.client.result.TelParsedResult
+import com.google.zxing.client.result.TelResultParser
+import com.google.zxing.client.result.URIResultParser
+import com.google.zxing.client.result.VCardResultParser
+import com.google.zxing.client.result.VEventResultParser
+import com.google.zxing.client.result.WifiParsedResult
+import com.google.zxing.client.result.WifiResultParser
+import kotlinx.coroutines.CoroutineExceptionHandler
+import livedata.ActivityLiveData as ConnectionLiveData
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ScanResultBinding
-import event.CalendarData
 import app.util2.AppUtils
 import app.util2.DialogHelper
 import app.util2.RemoteConfigHelper
 import model.ScanResult
-import parser.EmailParser
-import parser.QrResultParser
-import parser.TextParser
-import parser.TwoFieldData
-import phone.PhoneNumber
-import reporting.ErrorReporter
 import app.sheets.RatingBarBottomSheetFragment
-import sms.SmsInfo
-import text.StringUtils
-import vcard.VCardInfo
-import wifi.WifiConfig
+import timber.log.Timber
 
 @AndroidEntryPoint
 class ShowScannedQrActivity :
-    BaseActivity<ScanResultBinding>(ScanResultBinding::inflate) {
+    HiltActivity<ScanResultBinding>(ScanResultBinding::inflate, 0) {
 
-    private val viewModel: ScanResultViewModel by viewModels()
+    init {
+        addOnContextAvailableListener(ActivityCallback(this, 1))
+    }
+
+    val viewModel: ScanResultViewModel by viewModels()
 
     var copyText: String = ""
     var shouldEnable: Boolean = true
     var bitmap: Bitmap? = null
-    var contactInfo: ContactInfo? = null
-    var vCardInfo: VCardInfo? = null
-    var phoneNumber: PhoneNumber? = null
-    var emailData: TwoFieldData? = null
-    var wifiConfig: WifiConfig? = null
-    var smsInfo: SmsInfo? = null
-    var geoData: TwoFieldData? = null
-    var calendarDelegate: CalendarData? = null
-    var calendarInfo: CalendarEventInfo? = null
+    var contactInfo: AddressBookParsedResult? = null
+    var vCardInfo: AddressBookParsedResult? = null
+    var phoneNumber: TelParsedResult? = null
+    var emailData: EmailAddressParsedResult? = null
+    var wifiConfig: WifiParsedResult? = null
+    var smsInfo: SMSParsedResult? = null
+    var geoData: GeoParsedResult? = null
+    var calendarDelegate: CalendarParsedResult? = null
+    var calendarInfo: CalendarParsedResult? = null
     var scanResult: ScanResult? = null
     var qrCodeId: Int = -1
 
-    private var menuAdapter: MenuAdapter? = null
+    var menuAdapter: MenuAdapter? = null
+    val exceptionHandler = ExceptionLogger(CoroutineExceptionHandler, 1)
     private var resultBottomAdType = 0
 
     private var scanAdInterval = 0
 
     private var rateUsCounter = 0
 
-    private var iapCounter = 0
+    var iapCounter = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ConnectionLiveData(this)
 
-        resultBottomAdType = RemoteConfigHelper.getRemoteConfig().d("result_bottom_ad_type").toInt()
-        rateUsCounter = RemoteConfigHelper.getRemoteConfig().d("rate_us_show_counter").toInt()
-        iapCounter = RemoteConfigHelper.getRemoteConfig().d("show_iap_screen_counter").toInt()
+        resultBottomAdType = RemoteConfigHelper.getRemoteConfig().getLong("result_bottom_ad_type").toInt()
+        rateUsCounter = RemoteConfigHelper.getRemoteConfig().getLong("rate_us_show_counter").toInt()
+        iapCounter = RemoteConfigHelper.getRemoteConfig().getLong("show_iap_screen_counter").toInt()
 
         Log.d("RESULT_UPDATE", "RemoteConfig: resultBottomADType = $resultBottomAdType")
         Log.d("RESULT_UPDATE", "RemoteConfig: checkScanCountRemotely = $scanAdInterval")
@@ -99,31 +119,32 @@ class ShowScannedQrActivity :
         // The observer is tied to this activity's lifecycle, so ad visibility follows connectivity
         // changes while the screen is active.
         ConnectionLiveData(this).observe(this) { isConnected ->
-            showBottomNativeOrBanner(isConnected, bottomAdViewType)
+            AdUpdateHandler(this, bottomAdViewType, 1).invoke(isConnected)
         }
     }
 
     override fun initData() {
         // Read here rather than in onCreate, so the log line in onCreate prints the default of 0
         // if it runs first.
-        scanAdInterval = RemoteConfigHelper.getRemoteConfig().d("scan_inter_ad_counter").toInt()
+        scanAdInterval = RemoteConfigHelper.getRemoteConfig().getLong("scan_inter_ad_counter").toInt()
         binding?.let { statusBarMargin(it.header) }
 
         qrCodeId = intent.getIntExtra("qr_code_id", -1)
 
-        menuAdapter = MenuAdapter(MenuItemClickHandler(this), 1)
+        menuAdapter = MenuAdapter(ScanResultHandler(this, 0), 1)
         binding?.resultList?.adapter = menuAdapter
 
         // Loading and ad counting run only for a real id; -1 is the default when the extra is
-        // missing.
+        // missing. Premium skips only the ad counting.
+        viewModel.resultLiveData.observe(this, ScanResultHandler(this, 1)::invoke)
+        if (qrCodeId != -1) viewModel.loadResult(qrCodeId)
         if (qrCodeId != -1 && !AppUtils.isPreferenceEnabled(this)) {
-            viewModel.loadResult(qrCodeId)
             // A failed splash ad takes precedence over the scan counter. The flag is cleared so
             // this fallback shows once, and returning skips the count for this result.
             if (AdState.splashAdFailed) {
                 Log.d("RESULT_UPDATE", "Showing interstitial due to splashAdFailed")
                 AdState.splashAdFailed = false
-                val adPair = AppLanguage.interAdPair
+                val adPair = AdState.interAdPair
                 if (adPair == null) {
                     // Clearing the count means the next threshold is measured from zero again.
                     SharedState.retryCount = 0
@@ -132,7 +153,7 @@ class ShowScannedQrActivity :
                         "Interstitial ad object is null (mInterAdPair == null), cannot show ad"
                     )
                 } else {
-                    showDialogFragment(InterstitialAdDialog(this, 2, adPair))
+                    showDialogFragment { ActionDispatcher(this, 2, adPair)(it) }
                 }
                 return
             }
@@ -154,7 +175,7 @@ class ShowScannedQrActivity :
             // with an interval of 3 it fires on the third qualifying result. In this method the
             // count is reset only when no ad object exists.
             if (scanAdInterval == SharedState.retryCount) {
-                val adPair = AppLanguage.interAdPair
+                val adPair = AdState.interAdPair
                 if (adPair == null) {
                     SharedState.retryCount = 0
                     Log.d(
@@ -162,27 +183,12 @@ class ShowScannedQrActivity :
                         "Interstitial ad object is null (mInterAdPair == null), cannot show ad"
                     )
                 } else {
-                    showDialogFragment(InterstitialAdDialog(this, 2, adPair))
+                    showDialogFragment { ActionDispatcher(this, 2, adPair)(it) }
                 }
             } else {
                 Log.d(
                     "RESULT_UPDATE", "Threshold not matched yet, ad not triggered"
                 )
-            }
-        }
-
-        viewModel.resultLiveData.observe(this) { result ->
-            result?.let { data ->
-                scanResult = data
-                // copyText holds whatever the formatter returns, including the empty string
-                // produced after an exception.
-                copyText = formatScanResult(data)
-                binding?.favoriteButton?.isSelected = isNonZero(data.favorite)
-                // The bitmap arrives through a callback. Printing does nothing until it has been
-                // set.
-                generateQrBitmap(data) {
-                    bitmap = it
-                }
             }
         }
     }
@@ -220,14 +226,14 @@ class ShowScannedQrActivity :
                     viewModel,
                     false,
                     scanResult = scanResult,
-                    isFavourite = intent.getBooleanExtra("isFavourite_qr", false),
-                    isFavouriteQr = intent.getBooleanExtra("isFavourite_qr", false)
+                    resetData = intent.getBooleanExtra("isFavourite_qr", false),
+                    shouldGoBack = intent.getBooleanExtra("isFavourite_qr", false)
                 )
             }
 
             binding?.copyButton -> {
                 firstOpenHashMap(this, "fo_result_copy_press")
-                copyToClipboard(this, copyText)
+                copyToClipboard(copyText)
             }
 
             binding?.favoriteButton -> {
@@ -237,9 +243,9 @@ class ShowScannedQrActivity :
                     // Favorite is stored as 0 or 1, and any non-zero value reads as favourited.
                     it.favorite = if (it.favorite == 0) 1 else 0
                     binding?.favoriteButton?.isSelected = isNonZero(it.favorite)
-                    // The timestamp is refreshed only when marking as a favorite. Unmarking keeps
-                    // the old time.
-                    if (isNonZero(it.favorite)) it.timestamp = System.currentTimeMillis()
+                    // favoriteTime is set only when marking as a favorite. Unmarking keeps the old
+                    // time.
+                    if (isNonZero(it.favorite)) it.favoriteTime = System.currentTimeMillis()
                     showStatusToast(this, isNonZero(it.favorite))
                     // The result is saved only after the flag, button state and timestamp have all
                     // been updated.
@@ -264,11 +270,11 @@ class ShowScannedQrActivity :
 
         // When GlobalFlags.enabled is true, a back press does nothing here.
         if (!GlobalFlags.enabled) {
-            if (AppLanguage.bannerEnabled) {
+            if (AdState.bannerEnabled) {
                 SharedState.maxRetries++
                 if (rateUsCounter == SharedState.maxRetries) {
                     SharedState.maxRetries = 0
-                    AppLanguage.bannerEnabled = false
+                    AdState.bannerEnabled = false
                     DialogHelper.showDialog(
                         RatingBarBottomSheetFragment(), supportFragmentManager, "Rate Sheet"
                     )
@@ -280,7 +286,7 @@ class ShowScannedQrActivity :
             } else {
                 // When the flag is off, this press only turns it back on and leaves without
                 // counting, so the counting above starts on a later visit.
-                AppLanguage.bannerEnabled = true
+                AdState.bannerEnabled = true
                 viewModel.repository.pendingResult = null
                 finish()
             }
@@ -301,17 +307,17 @@ class ShowScannedQrActivity :
         super.onResume()
         // The request is cleared only when an ad object exists, so it stays pending across resumes
         // until one is available.
-        if (AdState.resumeAdRequested) {
-            AppLanguage.interAdPair?.let { adPair ->
-                AdState.resumeAdRequested = false
+        if (AdState.adPending) {
+            AdState.interAdPair?.let { adPair ->
+                AdState.adPending = false
                 adPair.showAd(
                     this@ShowScannedQrActivity,
-                    screenName = "ShowCreatedQr",
-                    showLoadingDialog = true,
-                    onAdShown = {},
-                    onAdDismissed = { hideDialogFragment() },
-                    onAdFailed = {},
-                    adPlacement = AdPlacement.SCAN_INTER_AD
+                    from = "ShowCreatedQr",
+                    onlyShow = true,
+                    actionCallback = {},
+                    onShow = { hideDialogFragment() },
+                    onFailed = {},
+                    ADUnit = AdType.SCAN_INTER_AD
                 )
                 // The dialog is hidden right after showAd is called and again when the ad is
                 // dismissed.
@@ -319,6 +325,9 @@ class ShowScannedQrActivity :
             }
         }
     }
+
+    // zxing's parsers read a decoded Result, so the stored text is handed over as one.
+    private fun raw(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE) = Result(text, null, null, format)
 
     // Codabar values carry an A-D start and stop character; returns the value between them.
     private fun stripGuardChars(rawData: String): String? {
@@ -343,178 +352,173 @@ class ShowScannedQrActivity :
                     // Parsers are tried in order: contact, then vCard, then BizCard. The field set
                     // in each block stays set even when joining returns null and the next parser
                     // runs, so more than one parsed field can be non-null.
-                    QrResultParser.parseContact(scanResult.content)?.let {
+                    VCardResultParser().parse(raw(scanResult.text))?.let {
                         contactInfo = it
                         TextJoiner.join(
                             arrayOf(
-                                it.givenName,
-                                it.middleName,
-                                it.familyName,
-                                it.organization,
-                                StringUtils.joinList(it.phones),
-                                StringUtils.joinList(it.emails),
+                                it.names?.joinToString("\n"),
+                                it.org,
+                                it.phoneNumbers?.joinToString("\n"),
+                                it.emails?.joinToString("\n"),
                                 it.title,
                                 reformatDate(it.birthday),
-                                it.website
+                                it.urLs?.joinToString("\n")
                             )
                         )?.let { return it }
                     }
-                    QrResultParser.parseVCard(scanResult.content)?.let {
+                    AddressBookDoCoMoResultParser().parse(raw(scanResult.text))?.let {
                         vCardInfo = it
                         TextJoiner.join(
                             arrayOf(
-                                it.firstName,
-                                it.lastName,
-                                it.company,
-                                StringUtils.joinList(it.phones),
-                                it.email,
-                                it.address,
+                                it.names?.joinToString("\n"),
+                                it.org,
+                                it.phoneNumbers?.joinToString("\n"),
+                                it.emails?.joinToString("\n"),
+                                it.addresses?.joinToString("\n"),
                                 reformatDate(it.birthday),
-                                it.website
+                                it.urLs?.joinToString("\n")
                             )
                         )?.let { return it }
                     }
-                    BizCardParser.parseBizCard(scanResult.content)?.let {
+                    BizcardResultParser().parse(raw(scanResult.text))?.let {
                         contactInfo = it
                         TextJoiner.join(
                             arrayOf(
-                                it.givenName,
-                                it.middleName,
-                                it.familyName,
-                                it.organization,
-                                StringUtils.joinList(it.phones),
-                                StringUtils.joinList(it.emails)
+                                it.names?.joinToString("\n"),
+                                it.org,
+                                it.phoneNumbers?.joinToString("\n"),
+                                it.emails?.joinToString("\n")
                             )
                         )?.let { return it }
                     }
-                    scanResult.content
+                    scanResult.text
                 }
 
                 "Calendar" -> {
-                    QrResultParser.parseCalendar(scanResult.content)?.let {
+                    VEventResultParser().parse(raw(scanResult.text))?.let {
                         calendarDelegate = it
                         TextJoiner.join(
                             arrayOf(
                                 it.summary,
                                 formatTimestamp(
-                                    it.start, AppUtils.getSystemLocale()
+                                    it.startTimestamp.toString(), AppUtils.getSystemLocale()
                                 ),
-                                formatTimestamp(it.end, AppUtils.getSystemLocale()),
+                                formatTimestamp(it.endTimestamp.toString(), AppUtils.getSystemLocale()),
                                 it.location,
                                 it.description
                             )
                         )?.let { return it }
                     }
-                    QrResultParser.parseEvent(scanResult.content)?.let {
+                    VEventResultParser().parse(raw(scanResult.text))?.let {
                         calendarInfo = it
 
                         TextJoiner.join(
                             arrayOf(
                                 it.summary,
                                 it.location,
-                                formatTimestamp(it.start, AppUtils.getSystemLocale()),
-                                formatTimestamp(it.end, AppUtils.getSystemLocale()),
+                                formatTimestamp(it.startTimestamp.toString(), AppUtils.getSystemLocale()),
+                                formatTimestamp(it.endTimestamp.toString(), AppUtils.getSystemLocale()),
                                 it.description,
                                 it.organizer
                             )
                         )?.let { return it }
                     }
-                    scanResult.content.toString()
+                    scanResult.text.toString()
                 }
 
                 "Wifi" -> {
-                    WifiParser.parse(scanResult.content)?.let {
+                    WifiResultParser().parse(raw(scanResult.text))?.let {
                         wifiConfig = it
-                        (if (it.hidden == true) {
-                            "Network Name: ${it.ssid}\nType: ${it.encryption}\nPassword: ${it.password}\nHidden"
+                        (if (it.isHidden) {
+                            "Network Name: ${it.ssid}\nType: ${it.networkEncryption}\nPassword: ${it.password}\nHidden"
                         } else {
-                            "Network Name: ${it.ssid}\nType: ${it.encryption}\nPassword: ${it.password}"
+                            "Network Name: ${it.ssid}\nType: ${it.networkEncryption}\nPassword: ${it.password}"
                         }).let { return it }
                     }
-                    scanResult.content
+                    scanResult.text
                 }
 
                 "Phone" -> {
-                    QrResultParser.parsePhone(scanResult.content)?.let {
+                    TelResultParser().parse(raw(scanResult.text))?.let {
                         phoneNumber = it
                         // Only the number is shown. The parsed object is kept in phoneNumber.
                         return it.number.toString()
                     }
-                    scanResult.content
+                    scanResult.text
                 }
 
                 "SMS" -> {
-                    QrResultParser.parseSms(scanResult.content)?.let {
+                    SMSMMSResultParser().parse(raw(scanResult.text))?.let {
                         smsInfo = it
                         TextJoiner.join(
                             arrayOf(
-                                it.phone, it.message
+                                it.numbers?.joinToString("\n"), it.body
                             )
                         )?.let { return it }
                     }
-                    QrResultParser.parseSmsMessage(scanResult.content)?.let {
+                    SMSTOMMSTOResultParser().parse(raw(scanResult.text))?.let {
                         smsInfo = it
-                        TextJoiner.join(arrayOf(it.phone, it.message))?.let {
+                        TextJoiner.join(arrayOf(it.numbers?.joinToString("\n"), it.body))?.let {
                             return it
                         }
                     }
-                    scanResult.content
+                    scanResult.text
                 }
 
                 "URL" -> {
-                    QrResultParser.parseUrl(scanResult.content)?.let {
-                        return it.url.toString()
+                    URIResultParser().parse(raw(scanResult.text))?.let {
+                        return it.uri.toString()
                     }
-                    scanResult.content
+                    scanResult.text
                 }
 
                 "Geo" -> {
-                    QrResultParser.parseGeo(scanResult.content)?.let {
+                    GeoResultParser().parse(raw(scanResult.text))?.let {
                         geoData = it
-                        "${it.first} , ${it.second}".let { return it }
+                        "${it.latitude} , ${it.longitude}".let { return it }
                     }
-                    scanResult.content
+                    scanResult.text
                 }
 
-                "Product" -> scanResult.content
+                "Product" -> scanResult.text
 
                 "ISBN" -> {
                     // The ISBN parse is attempted only for this one format. Any other format shows
                     // raw content even when the type is ISBN.
                     if (scanResult.format == barcodeFormatName(32)) {
-                        QrResultParser.parseIsbn(scanResult.content)?.let {
-                            return it.number.toString()
+                        ISBNResultParser().parse(raw(scanResult.text, BarcodeFormat.EAN_13))?.let {
+                            return it.isbn.toString()
                         }
                     }
-                    scanResult.content
+                    scanResult.text
                 }
 
                 "Email" -> {
-                    EmailParser.parse(scanResult.content)?.let {
+                    EmailAddressResultParser().parse(raw(scanResult.text))?.let {
                         emailData = it
                         TextJoiner.join(
                             arrayOf(
-                                it.first, it.second, it.third
+                                it.tos?.joinToString("\n"), it.subject, it.body
                             )
                         )?.let { return it }
                     }
-                    TextParser.parseText(scanResult.content)?.let {
+                    EmailDoCoMoResultParser().parse(raw(scanResult.text))?.let {
                         emailData = it
                         TextJoiner.join(
                             arrayOf(
-                                it.first, it.second, it.third
+                                it.tos?.joinToString("\n"), it.subject, it.body
                             )
                         )?.let { return it }
                     }
-                    QrResultParser.parseEmail(scanResult.content)?.let {
+                    SMTPResultParser().parse(raw(scanResult.text))?.let {
                         emailData = it
                         TextJoiner.join(
                             arrayOf(
-                                it.first, it.second, it.third
+                                it.tos?.joinToString("\n"), it.subject, it.body
                             )
                         )?.let { return it }
                     }
-                    scanResult.content
+                    scanResult.text
                 }
 
                 else -> {
@@ -523,134 +527,123 @@ class ShowScannedQrActivity :
                     // tried. The two prefix checks use normalized content and so come before the
                     // looser detectors.
                     when {
-                        StringUtils.normalize(
-                            scanResult.content
-                        ).startsWith("BIZCARD:") -> {
-                            BizCardParser.parseBizCard(scanResult.content)?.let {
+                        scanResult.normalizedText().startsWith("BIZCARD:") -> {
+                            BizcardResultParser().parse(raw(scanResult.text))?.let {
                                 contactInfo = it
                                 TextJoiner.join(
                                     arrayOf(
-                                        it.givenName,
-                                        it.middleName,
-                                        it.familyName,
-                                        it.organization,
-                                        StringUtils.joinList(it.phones),
-                                        StringUtils.joinList(it.emails)
+                                        it.names?.joinToString("\n"),
+                                        it.org,
+                                        it.phoneNumbers?.joinToString("\n"),
+                                        it.emails?.joinToString("\n")
                                     )
                                 )?.let { return it }
                             }
-                            scanResult.content
+                            scanResult.text
                         }
 
-                        StringUtils.normalize(
-                            scanResult.content
-                        ).startsWith("BEGIN:VCARD") -> {
-                            QrResultParser.parseContact(scanResult.content)?.let {
+                        scanResult.normalizedText().startsWith("BEGIN:VCARD") -> {
+                            VCardResultParser().parse(raw(scanResult.text))?.let {
                                 contactInfo = it
                                 TextJoiner.join(
                                     arrayOf(
-                                        it.givenName,
-                                        it.middleName,
-                                        it.familyName,
-                                        it.organization,
-                                        StringUtils.joinList(it.phones),
-                                        StringUtils.joinList(it.emails),
+                                        it.names?.joinToString("\n"),
+                                        it.org,
+                                        it.phoneNumbers?.joinToString("\n"),
+                                        it.emails?.joinToString("\n"),
                                         it.title,
                                         reformatDate(it.birthday),
-                                        it.website
+                                        it.urLs?.joinToString("\n")
                                     )
                                 )?.let { return it }
                             }
-                            scanResult.content
+                            scanResult.text
                         }
 
-                        QrResultParser.isVCard(scanResult.content) -> {
-                            QrResultParser.parseVCard(scanResult.content)?.let {
+                        AddressBookDoCoMoResultParser().parse(raw(scanResult.text)) != null -> {
+                            AddressBookDoCoMoResultParser().parse(raw(scanResult.text))?.let {
                                 vCardInfo = it
                                 TextJoiner.join(
                                     arrayOf(
-                                        it.firstName,
-                                        it.lastName,
-                                        it.company,
-                                        StringUtils.joinList(it.phones),
-                                        it.email,
-                                        it.address,
+                                        it.names?.joinToString("\n"),
+                                        it.org,
+                                        it.phoneNumbers?.joinToString("\n"),
+                                        it.emails?.joinToString("\n"),
+                                        it.addresses?.joinToString("\n"),
                                         reformatDate(it.birthday),
-                                        it.website
+                                        it.urLs?.joinToString("\n")
                                     )
                                 )?.let { return it }
                             }
-                            scanResult.content
+                            scanResult.text
                         }
 
-                        QrResultParser.isPhone(scanResult.content) -> {
-                            QrResultParser.parsePhone(scanResult.content)?.let {
+                        TelResultParser().parse(raw(scanResult.text)) != null -> {
+                            TelResultParser().parse(raw(scanResult.text))?.let {
                                 phoneNumber = it
                                 return it.number.toString()
                             }
-                            scanResult.content
+                            scanResult.text
                         }
 
                         scanResult.format == barcodeFormatName(32) -> {
-                            QrResultParser.parseIsbn(scanResult.content)?.let {
-                                return it.number.toString()
+                            ISBNResultParser().parse(raw(scanResult.text, BarcodeFormat.EAN_13))?.let {
+                                return it.isbn.toString()
                             }
-                            scanResult.content
+                            scanResult.text
                         }
 
                         // If stripping returns null (wrong length or no guard characters), the raw
                         // content is shown unchanged.
-                        scanResult.format == barcodeFormatName(8) -> stripGuardChars(scanResult.content)
-                            ?: scanResult.content
+                        scanResult.format == barcodeFormatName(8) -> stripGuardChars(scanResult.text)
+                            ?: scanResult.text
 
                         // From the URL check on, fallbacks and tests use normalizedText() instead
                         // of the raw content.
-                        QrResultParser.isUrl(scanResult.content) -> {
-                            QrResultParser.parseUrl(scanResult.content)?.let {
-                                return it.url.toString()
+                        URIResultParser().parse(raw(scanResult.text)) != null -> {
+                            URIResultParser().parse(raw(scanResult.text))?.let {
+                                return it.uri.toString()
                             }
                             scanResult.normalizedText()
                         }
 
-                        QrResultParser.isSms(scanResult.normalizedText()) -> {
-                            QrResultParser.parseSms(scanResult.normalizedText())?.let {
+                        SMSMMSResultParser().parse(raw(scanResult.normalizedText())) != null -> {
+                            SMSMMSResultParser().parse(raw(scanResult.normalizedText()))?.let {
                                 smsInfo = it
                                 TextJoiner.join(
                                     arrayOf(
-                                        it.phone, it.message
+                                        it.numbers?.joinToString("\n"), it.body
                                     )
                                 )?.let { return it }
                             }
                             scanResult.normalizedText()
                         }
 
-                        QrResultParser.isSmsAlt(scanResult.normalizedText()) -> {
-                            QrResultParser.parseSmsMessage(scanResult.normalizedText())?.let {
+                        SMSTOMMSTOResultParser().parse(raw(scanResult.normalizedText())) != null -> {
+                            SMSTOMMSTOResultParser().parse(raw(scanResult.normalizedText()))?.let {
                                 smsInfo = it
-                                TextJoiner.join(arrayOf(it.phone, it.message))
+                                TextJoiner.join(arrayOf(it.numbers?.joinToString("\n"), it.body))
                                     ?.let { return it }
                             }
                             scanResult.normalizedText()
                         }
 
-                        TextParser.isEmailText(scanResult.normalizedText()) -> {
-                            EmailParser.parse(scanResult.normalizedText())?.let {
+                        ResultParser.parseResult(raw(scanResult.normalizedText())) is EmailAddressParsedResult -> {
+                            EmailAddressResultParser().parse(raw(scanResult.normalizedText()))?.let {
                                 emailData = it
-                                // This path joins the fields in first, third, second order, while
-                                // the "Email" type branch uses first, second, third.
-                                TextJoiner.join(arrayOf(it.first, it.third, it.second))?.let { return it }
+                                TextJoiner.join(arrayOf(it.tos?.joinToString("\n"), it.subject, it.body))?.let { return it }
                             }
 
-                            TextParser.parseText(scanResult.normalizedText())?.let {
+                            EmailDoCoMoResultParser().parse(raw(scanResult.normalizedText()))?.let {
                                 emailData = it
-                                TextJoiner.join(arrayOf(it.first, it.third, it.second))?.let { return it }
+                                TextJoiner.join(arrayOf(it.tos?.joinToString("\n"), it.subject, it.body))?.let { return it }
                             }
 
-                            QrResultParser.parseEmail(scanResult.normalizedText())?.let {
+                            SMTPResultParser().parse(raw(scanResult.normalizedText()))?.let {
                                 emailData = it
                                 TextJoiner.join(
                                     arrayOf(
-                                        it.first, it.third, it.second
+                                        it.tos?.joinToString("\n"), it.subject, it.body
                                     )
                                 )?.let { return it }
                             }
@@ -662,7 +655,7 @@ class ShowScannedQrActivity :
                 }
             }
         } catch (e: Exception) {
-            ErrorReporter.report()
+            Timber.e(e)
             ""
         }
     }

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import symbols.Code39Characters;
 
-import databinding.Code39Binding;
+import com.syneza.qrscannerapp1.databinding.Code39Binding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -57,7 +57,7 @@ public final class Code39Activity extends BaseActivity<Code39Binding> implements
     public final ViewModelLazy viewModel;
 
     public Code39Activity() {
-        super(Code39BindingInflater.INSTANCE);
+        super(Code39BindingInflater.INFLATER);
         // Injection is deferred to the context-available callback, so injected members cannot be
         // used in this constructor.
         addOnContextAvailableListener(new ActivityInjector(this,9));

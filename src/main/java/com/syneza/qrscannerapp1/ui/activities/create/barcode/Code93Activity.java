@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import symbols.Code93Characters;
 
-import databinding.Code93Binding;
+import com.syneza.qrscannerapp1.databinding.Code93Binding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -56,7 +56,7 @@ public final class Code93Activity extends BaseActivity<Code93Binding> implements
     public boolean injected = false;
     public final ViewModelLazy viewModel;
     public Code93Activity() {
-        super(Code93BindingInflater.INSTANCE);
+        super(Code93BindingInflater.INFLATER);
        // Injection runs from the context-available callback, not during construction.
        addOnContextAvailableListener(new ActivityInjector(this,10));
 

@@ -5,7 +5,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import databinding.DataMatrixBinding;
+import com.syneza.qrscannerapp1.databinding.DataMatrixBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -38,7 +38,7 @@ import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
 
 import livedata.ActivityLiveData;
 
-import writers.BarcodeWriter;
+import com.google.zxing.MultiFormatWriter;
 
 import java.util.Collections;
 import java.util.Map;
@@ -61,7 +61,7 @@ public final class DataMatrixActivity extends BaseActivity<DataMatrixBinding> im
     public final ViewModelLazy viewModel;
 
     public DataMatrixActivity() {
-        super(DataMatrixBindingInflater.INSTANCE);
+        super(DataMatrixBindingInflater.INFLATER);
          // Injection is deferred to the context-available callback, so injected members are
          // unusable in this constructor.
          addOnContextAvailableListener(new ActivityInjector(this, 11));
@@ -159,7 +159,7 @@ public final class DataMatrixActivity extends BaseActivity<DataMatrixBinding> im
                                     // Trial encode at a nominal 1x1 size with the error correction
                                     // hint "H". The matrix is discarded; only a WriterException
                                     // matters.
-                                    BarcodeWriter mw = new BarcodeWriter(18);
+                                    MultiFormatWriter mw = new MultiFormatWriter();
                                     Map<EncodeHintType, String> ma = Collections.singletonMap(EncodeHintType.ERROR_CORRECTION, "H");
                                     Intrinsics.checkNotNullExpressionValue(ma, "singletonMap(...)");
                                     Object matrix = mw.encode(data, BarcodeFormat.DATA_MATRIX, 1, 1, ma);

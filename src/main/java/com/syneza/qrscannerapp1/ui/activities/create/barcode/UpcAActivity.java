@@ -1,13 +1,13 @@
 package com.syneza.qrscannerapp1.ui.activities.create.barcode;
 
-import F7.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import S5.CallbackDispatcher;
+import app.ui.callbacks.CallbackDispatcher;
 
-import W5.UpcABinding;
+import com.syneza.qrscannerapp1.databinding.UpcABinding;
 
-import X7.Intrinsics;
-import X7.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.dialog.ActivityInjector;
 import app.scan.callbacks.DelegateHolder;
 import app.util.AppActionsKt;
-import app.util.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.util.IntentHelper;
 import app.barcode.ui.BarcodeTextWatcher;
 import app.barcode.ui.UpcAInflater;
@@ -29,12 +29,12 @@ import app.barcode.ui.UpcAViewModelAccessor;
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
 
-import e8.StringsKt;
+import kotlin.text.StringsKt;
 
-import h6.ActivityLiveData;
+import livedata.ActivityLiveData;
 
-import B0.ViewModelLazy;
-import D7.ActivityComponentManager;
+import androidx.lifecycle.ViewModelLazy;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Screen that turns typed text into a UPC-A code. The inflater passed to the base class decides

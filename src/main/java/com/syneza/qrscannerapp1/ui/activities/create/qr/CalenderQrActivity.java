@@ -1,15 +1,18 @@
 package com.syneza.qrscannerapp1.ui.activities.create.qr;
 
-import F7.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelLazy;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import K7.e_2;
-import K7.i;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import actions.ClipboardAction;
 
-import databinding.CalenderQrBinding;
+import com.syneza.qrscannerapp1.databinding.CalenderQrBinding;
 
-import X7.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -19,8 +22,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
@@ -41,11 +44,9 @@ import app.util.AppActionsKt;
 import app.util.EditTextKt;
 import app.util.ViewUtils;
 
-import app.util.U_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.util2.KeyboardVisibilityListener;
-
-import e8.l_2;
 
 import livedata.ActivityLiveData;
 
@@ -58,9 +59,9 @@ import java.util.Calendar;
  * Screen that turns summary, location, an optional description and start/end stamps into a VEVENT
  * text, then saves it as a QR_CODE with content type "Calendar".
  */
-public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> implements b_2 {
+public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE = 0;
-    public volatile D7.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     /**
@@ -69,7 +70,7 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
      * again on every successful create.
      */
     public boolean resetFocus;
-    public final B0.b_2 viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * dateText and timeText feed DTSTART, and startDate and startTime feed DTEND. Dates are
      * yyyyMMdd and times are HHmm, and all four start as "" until initViews fills them.
@@ -83,8 +84,8 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
         super(CalendarQrInflater.INSTANCE);
         this.addOnContextAvailableListener(new ActivityInjector(this, 18));
         CalendarQrStoreProvider provider = new CalendarQrStoreProvider(this, 0);
-        this.viewModel = new B0.b_2(
-                q_2.a(CreateQrBarcodeViewModel.class),
+        this.viewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class),
                 new CalendarQrStoreProvider(this, 1),
                 provider,
                 new CalendarQrStoreProvider(this, 2)
@@ -97,53 +98,53 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
     }
 
     // Splits a yyyyMMdd string into year, month and day.
-    public static i parseDate(String input) {
+    public static Triple<Integer, Integer, Integer> parseDate(String input) {
         // Input needs at least 8 characters. A shorter string throws
         // StringIndexOutOfBoundsException and a non-digit throws NumberFormatException. The month
         // comes back exactly as stored, 1 to 12.
         String yearStr = input.substring(0, 4);
-        X7.i.d("substring(...)", yearStr);
+        Intrinsics.checkNotNullExpressionValue(yearStr, "substring(...)");
         int year = Integer.parseInt(yearStr);
 
         String monthStr = input.substring(4, 6);
-        X7.i.d("substring(...)", monthStr);
+        Intrinsics.checkNotNullExpressionValue(monthStr, "substring(...)");
         int month = Integer.parseInt(monthStr);
 
         String dayStr = input.substring(6, 8);
-        X7.i.d("substring(...)", dayStr);
+        Intrinsics.checkNotNullExpressionValue(dayStr, "substring(...)");
         int day = Integer.parseInt(dayStr);
 
-        return new i(year, month, day);
+        return new Triple<>(year, month, day);
     }
 
     // Splits an HHmm string into hour and minute.
-    public static e_2 parseMonthDay(String input) {
+    public static Pair<Integer, Integer> parseMonthDay(String input) {
         // Input needs at least 4 characters. Leading zeros are fine, so "0905" gives hour 9 and
         // minute 5.
         String hourStr = input.substring(0, 2);
-        X7.i.d("substring(...)", hourStr);
+        Intrinsics.checkNotNullExpressionValue(hourStr, "substring(...)");
         int hour = Integer.parseInt(hourStr);
 
         String minuteStr = input.substring(2, 4);
-        X7.i.d("substring(...)", minuteStr);
+        Intrinsics.checkNotNullExpressionValue(minuteStr, "substring(...)");
         int minute = Integer.parseInt(minuteStr);
 
-        return new e_2(hour, minute);
+        return new Pair<>(hour, minute);
     }
 
     @Override
-    public final Object a() {
-        // Double-checked locking creates componentManager at most once even if a() is called from
+    public final Object generatedComponent() {
+        // Double-checked locking creates componentManager at most once even if this is called from
         // several threads. volatile makes other threads see the finished object.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     Activity activity = this;
-                    this.componentManager = new D7.b_2(activity);
+                    this.componentManager = new ActivityComponentManager(activity);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -162,8 +163,8 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
     }
 
     @Override
-    public final Z_2 getDefaultViewModelProviderFactory() {
-        return U_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -182,7 +183,7 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
     @Override
     public final void initViews() {
         Calendar calendar = Calendar.getInstance();
-        X7.i.d("getInstance(...)", calendar);
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
 
         int year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH counts from 0, so 1 is added to match the 1-based month in yyyyMMdd.
@@ -228,22 +229,22 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
 
     @Override
     public void onClick(View view) {
-        if (!AppActionsKt.isSafeSingleClick(this)) {
+        if (!AppActionsKt.isSingleClick(this)) {
             return;
         }
 
         CalenderQrBinding binding = getBinding();
         if (binding != null) {
-            if (X7.i.a(view, binding.btnCreate)) {
+            if (Intrinsics.areEqual(view, binding.btnCreate)) {
                 // Summary and location are required and are checked in that order, so only the
                 // first missing one gets a toast. The description is optional.
                 if (EditTextKt.isTextEmpty(binding.etSummary)) {
                     String message = getString(2131886261);
-                    X7.i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppActionsKt.showToast(this, message);
                 } else if (EditTextKt.isTextEmpty(binding.etLocation)) {
                     String message = getString(2131886260);
-                    X7.i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppActionsKt.showToast(this, message);
                 } else {
                     ViewUtils.hideKeyboard(binding.etDescription);
@@ -263,7 +264,7 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
                         EditText editText = binding1.etDescription;
 
                         if (EditTextKt.isTextNotEmpty(editText)) {
-                            description = l_2.d(EditTextKt.getTextString(editText), "\n", " ");
+                            description = EditTextKt.getTextString(editText).replace("\n", " ");
                         } else {
                             description = null;
                         }
@@ -322,12 +323,12 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
                     // Collapses the blank line left after BEGIN:VEVENT when SUMMARY is absent. It
                     // is a single pass, so "\n\n\n" would still leave "\n\n".
                     String newContent = result.replace("\n\n", "\n");
-                    X7.i.d("buildString(...)", newContent);
+                    Intrinsics.checkNotNullExpressionValue(newContent, "buildString(...)");
 
                     CreateQrBarcodeViewModel calVM = (CreateQrBarcodeViewModel) viewModel.getValue();
                     saveCreatedQrCodeToDb(newContent, "QR_CODE", "Calendar", calVM);
                 }
-            } else if (X7.i.a(view, binding.btnBack)) {
+            } else if (Intrinsics.areEqual(view, binding.btnBack)) {
                 finish();
             }
         }
@@ -336,9 +337,9 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        D_2 liveData = new ActivityLiveData(this);
+        LiveData liveData = new ActivityLiveData(this);
         CallbackDispatcher dispatcher = new CallbackDispatcher(this, 16);
-        liveData.d(this, new DelegateHolder(dispatcher, 17));
+        liveData.observe(this, new DelegateHolder(dispatcher, 17));
     }
 
     @Override

@@ -1,15 +1,17 @@
 package com.syneza.qrscannerapp1.ui.activities.create.qr;
 
+import androidx.lifecycle.ViewModelLazy;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.runnables.TaskRunnable;
 
-import F7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.callbacks.CallbackDispatcher;
 
-import databinding.ClearableInputBinding;
+import com.syneza.qrscannerapp1.databinding.ClearableInputBinding;
 
-import X7.i;
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -18,19 +20,19 @@ import android.os.Looper;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
 
-import e8.d_2;
+import kotlin.text.StringsKt;
 
 import app.dialog.ActivityInjector;
 
 import app.scan.callbacks.DelegateHolder;
 
-import app.util.U_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.util.AppActionsKt;
 import app.util.ViewUtils;
@@ -45,19 +47,19 @@ import livedata.ActivityLiveData;
 /**
  * Screen that saves the free text typed in etText as a QR_CODE with content type "Text".
  */
-public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBinding> implements b_2 {
+public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBinding> implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE = 0;
-    public volatile D7.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final B0.b_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public ClipBoardQrActivity() {
         super(ClipBoardQrInflater.INSTANCE);
         this.addOnContextAvailableListener(new ActivityInjector(this, 19));
         ClipBoardQrStoreProvider provider = new ClipBoardQrStoreProvider(this, 0);
-        this.viewModel = new B0.b_2(
-                q_2.a(CreateQrBarcodeViewModel.class),
+        this.viewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class),
                 new ClipBoardQrStoreProvider(this, 1),
                 provider,
                 new ClipBoardQrStoreProvider(this, 2)
@@ -65,18 +67,18 @@ public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBindin
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking builds componentManager at most once. volatile publishes the
         // finished instance to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     Activity activity = this;
-                    this.componentManager = new D7.b_2(activity);
+                    this.componentManager = new ActivityComponentManager(activity);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -91,8 +93,8 @@ public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBindin
     }
 
     @Override
-    public final Z_2 getDefaultViewModelProviderFactory() {
-        return U_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -118,24 +120,24 @@ public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBindin
 
     @Override
     public void onClick(View view) {
-        if (!AppActionsKt.isSafeSingleClick(this)) {
+        if (!AppActionsKt.isSingleClick(this)) {
             return;
         }
 
         ClearableInputBinding binding = getBinding();
         if (binding != null) {
-            if (i.a(view, binding.btnBack)) {
+            if (Intrinsics.areEqual(view, binding.btnBack)) {
                 finish();
-            } else if (i.a(view, binding.btnClear)) {
+            } else if (Intrinsics.areEqual(view, binding.btnClear)) {
                 // Clear only empties the field. Nothing is saved or shown.
                 binding.etText.setText("");
-            } else if (i.a(view, binding.btnCreate)) {
+            } else if (Intrinsics.areEqual(view, binding.btnCreate)) {
                 Editable textValue = binding.etText.getText();
-                i.d("getText(...)", textValue);
+                Intrinsics.checkNotNullExpressionValue(textValue, "getText(...)");
 
                 // Saves only when d_2.k returns false for the current text. Otherwise the toast is
                 // shown and nothing is stored.
-                if (!d_2.k(textValue)) {
+                if (!StringsKt.isBlank(textValue)) {
                     // The text is saved exactly as typed, without trimming.
                     String textContent = binding.etText.getText().toString();
                     String barcodeFormat = "QR_CODE";
@@ -144,7 +146,7 @@ public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBindin
                     saveCreatedQrCodeToDb(textContent, barcodeFormat, contentType, vm);
                 } else {
                     String message = getString(2131886269);
-                    i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppActionsKt.showToast(this, message);
                 }
             }
@@ -154,9 +156,9 @@ public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBindin
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        D_2 liveData = new ActivityLiveData(this);
+        LiveData liveData = new ActivityLiveData(this);
         CallbackDispatcher dispatcher = new CallbackDispatcher(this, 17);
-        liveData.d(this, new DelegateHolder(dispatcher, 18));
+        liveData.observe(this, new DelegateHolder(dispatcher, 18));
     }
 
     @Override

@@ -1,13 +1,15 @@
 package com.syneza.qrscannerapp1.ui.activities.create.qr;
 
-import F7.b_2;
+import androidx.lifecycle.ViewModelLazy;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import actions.ClipboardAction;
 
-import databinding.ContactQrBinding;
+import com.syneza.qrscannerapp1.databinding.ContactQrBinding;
 
-import X7.i;
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,8 +18,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
@@ -33,7 +35,7 @@ import java.util.List;
 
 import app.ui.callbacks.CallbackDispatcher;
 
-import app.util.U_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.util.IntentHelper;
 import app.util.AppActionsKt;
@@ -46,25 +48,25 @@ import app.util2.KeyboardVisibilityListener;
 
 import livedata.ActivityLiveData;
 
-import L7.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen that builds a vCard 3.0 with N, an optional ADR, and EMAIL and TEL lines, then saves it
  * as a QR_CODE with content type "Contact".
  */
-public final class ContactQrActivity extends BaseActivity<ContactQrBinding> implements b_2 {
+public final class ContactQrActivity extends BaseActivity<ContactQrBinding> implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE = 0;
-    public volatile D7.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final B0.b_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public ContactQrActivity() {
         super(ContactQrInflater.INSTANCE);
         this.addOnContextAvailableListener(new ActivityInjector(this, 20));
         ContactQrStoreProvider provider = new ContactQrStoreProvider(this, 0);
-        this.viewModel = new B0.b_2(
-                q_2.a(CreateQrBarcodeViewModel.class),
+        this.viewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class),
                 new ContactQrStoreProvider(this, 1),
                 provider,
                 new ContactQrStoreProvider(this, 2)
@@ -72,18 +74,18 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking builds componentManager at most once. volatile makes the finished
         // object visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     Activity activity = this;
-                    this.componentManager = new D7.b_2(activity);
+                    this.componentManager = new ActivityComponentManager(activity);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -97,8 +99,8 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
     }
 
     @Override
-    public final Z_2 getDefaultViewModelProviderFactory() {
-        return U_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -136,30 +138,30 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
 
     @Override
     public void onClick(View view) {
-        if (!AppActionsKt.isSafeSingleClick(this)) {
+        if (!AppActionsKt.isSingleClick(this)) {
             return;
         }
 
         ContactQrBinding binding = getBinding();
         if (binding != null) {
-            if (i.a(view, binding.btnCreate)) {
+            if (Intrinsics.areEqual(view, binding.btnCreate)) {
                 // Name, email and phone are required and are checked in that order. The first
                 // empty one shows its toast and stops the save. The address is optional.
                 if (EditTextKt.isTextEmpty(binding.etName)) {
                     String message = getString(2131886265);
-                    i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppActionsKt.showToast(this, message);
                     return;
                 }
                 if (EditTextKt.isTextEmpty(binding.etEmail)) {
                     String message = getString(2131886259);
-                    i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppActionsKt.showToast(this, message);
                     return;
                 }
                 if (EditTextKt.isTextEmpty(binding.etPhone)) {
                     String message = getString(2131886268);
-                    i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppActionsKt.showToast(this, message);
                     return;
                 }
@@ -169,30 +171,30 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
                 ArrayList emptyList = new ArrayList();
 
                 ContactQrBinding contactQrBinding = getBinding();
-                i.b(contactQrBinding);
+                Intrinsics.checkNotNull(contactQrBinding);
                 String name = EditTextKt.getTextString(contactQrBinding.etName);
 
                 ContactQrBinding contactQrBinding2 = getBinding();
-                i.b(contactQrBinding2);
+                Intrinsics.checkNotNull(contactQrBinding2);
                 // Stays null when the address field is empty, so no ADR line is written.
                 String address = null;
                 if (EditTextKt.isTextNotEmpty(contactQrBinding2.etAddress)) {
                     ContactQrBinding contactQrBinding3 = getBinding();
-                    i.b(contactQrBinding3);
+                    Intrinsics.checkNotNull(contactQrBinding3);
                     address = EditTextKt.getTextString(contactQrBinding3.etAddress);
                 }
 
                 ContactQrBinding contactQrBinding4 = getBinding();
-                i.b(contactQrBinding4);
+                Intrinsics.checkNotNull(contactQrBinding4);
                 String phone = EditTextKt.getTextString(contactQrBinding4.etPhone);
                 phoneList.add(phone);
 
                 ContactQrBinding contactQrBinding5 = getBinding();
-                i.b(contactQrBinding5);
+                Intrinsics.checkNotNull(contactQrBinding5);
                 String emailText = EditTextKt.getTextString(contactQrBinding5.etEmail);
-                // Each non-empty element of l_2.c(emailText) becomes its own EMAIL line, in list
+                // Each non-empty element of CollectionsKt.listOf(emailText) becomes its own EMAIL line, in list
                 // order.
-                List emailList = l_2.c(emailText);
+                List emailList = CollectionsKt.listOf(emailText);
 
                 // The header ends with "\n", so N follows with no prefix and every later property
                 // adds its own leading "\n". Because the name is required, N is always present and
@@ -261,14 +263,14 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
 
                 sb.append("\nEND:VCARD");
                 String result = sb.toString();
-                i.d("buildString(...)", result);
+                Intrinsics.checkNotNullExpressionValue(result, "buildString(...)");
 
                 CreateQrBarcodeViewModel vm = (CreateQrBarcodeViewModel) viewModel.getValue();
                 saveCreatedQrCodeToDb(result, "QR_CODE", "Contact", vm);
-            } else if (i.a(view, binding.btnPickContact)) {
+            } else if (Intrinsics.areEqual(view, binding.btnPickContact)) {
                 // Starts the contact picker. The picked contact arrives in onActivityResult.
                 IntentHelper.pickContact(this);
-            } else if (i.a(view, binding.btnBack)) {
+            } else if (Intrinsics.areEqual(view, binding.btnBack)) {
                 finish();
             }
         }
@@ -277,9 +279,9 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        D_2 liveData = new ActivityLiveData(this);
+        LiveData liveData = new ActivityLiveData(this);
         CallbackDispatcher dispatcher = new CallbackDispatcher(this, 18);
-        liveData.d(this, new DelegateHolder(dispatcher, 19));
+        liveData.observe(this, new DelegateHolder(dispatcher, 19));
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.util.ViewUtils;
 import app.qr.ui.GeoQrInflater;
 import app.qr.ui.GeoQrStoreProvider;
 
-import bindings.GeoQrBinding;
+import com.syneza.qrscannerapp1.databinding.GeoQrBinding;
 
 import reporting.ErrorReporter;
 
@@ -121,7 +121,7 @@ public final class GeoQrActivity extends BaseActivity<GeoQrBinding> implements G
             if (binding != null) {
                 if (Intrinsics.areEqual(v, binding.saveButton)) {
                     EditText editText = binding.latitudeInput;
-                    if (EditTextKt.isTextEmpty(editText) || EditTextKt.isTextEmpty(binding.altitudeInput)) {
+                    if (EditTextKt.isTextEmpty(editText) || EditTextKt.isTextEmpty(binding.longitudeInput)) {
                         AppActionsKt.showToast(this, "Fill all fields");
                         return;
                     }
@@ -142,8 +142,8 @@ public final class GeoQrActivity extends BaseActivity<GeoQrBinding> implements G
                     String longitude = null;
                     String altitude = null;
                     try {
-                        latitude = string3 + ".0";
-                        longitude = textString + ".0";
+                        latitude = String.valueOf(Double.parseDouble(string3));
+                        longitude = String.valueOf(Double.parseDouble(textString));
                         GeoQrBinding binding2 = (GeoQrBinding) getBinding();
                         if (binding2 != null && EditTextKt.isTextNotEmpty(binding2.altitudeInput)) {
                             GeoQrBinding binding3 = (GeoQrBinding) getBinding();
@@ -154,13 +154,15 @@ public final class GeoQrActivity extends BaseActivity<GeoQrBinding> implements G
                     } catch (Exception unused) {
                         Analytics.instance.getClass();
                         ErrorReporter.report();
+                        AppActionsKt.showToast(this, getString(latitude == null ? R.string.invali_latitude : R.string.invali_longitude));
+                        return;
                     }
                     StringBuilder sb = new StringBuilder();
                     sb.append("geo:");
                     sb.append(latitude.trim());
                     sb.append(",");
                     sb.append(longitude.trim());
-                    if (!altitude.isEmpty()) {
+                    if (altitude != null) {
                         sb.append(",");
                         sb.append(altitude);
                     }

@@ -49,7 +49,7 @@ import app.util.ViewUtils;
 import app.qr.ui.MyQrInflater;
 import createqr.MyQrViewModelSource;
 
-import bindings.MyQrBinding;
+import com.syneza.qrscannerapp1.databinding.MyQrBinding;
 
 import app.util2.KeyboardVisibilityListener;
 

@@ -41,7 +41,7 @@ import app.util.ViewUtils;
 import createqr.PhoneQrInflater;
 import createqr.PhoneQrViewModelSource;
 
-import bindings.PhoneQrBinding;
+import com.syneza.qrscannerapp1.databinding.PhoneQrBinding;
 
 /**
  * Screen that saves a "tel:" payload built from one phone number as type "Phone".

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.callbacks.CallbackDispatcher;
 
-import bindings.SmsQrBinding;
+import com.syneza.qrscannerapp1.databinding.SmsQrBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.callbacks.CallbackDispatcher;
 
-import bindings.ClearableCounterBinding;
+import com.syneza.qrscannerapp1.databinding.ClearableCounterBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

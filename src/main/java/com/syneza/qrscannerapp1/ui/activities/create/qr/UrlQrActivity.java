@@ -1,18 +1,19 @@
 package com.syneza.qrscannerapp1.ui.activities.create.qr;
 
-import viewmodel.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import databinding.CounterHundredBinding;
+import com.syneza.qrscannerapp1.databinding.CounterHundredBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,14 +27,12 @@ import app.qr.ui.UrlQrBindingInflater;
 import app.qr.ui.UrlQrViewModelSource;
 import app.barcode.ui.BarcodeTextWatcher;
 import app.ui.callbacks.CallbackDispatcher;
-import observers.LiveDataObserver;
+import app.scan.callbacks.DelegateHolder;
 import app.util.AppActionsKt;
-import app.util.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
-
-import strings.StringUtils;
 
 import livedata.ActivityLiveData;
 
@@ -42,7 +41,7 @@ import livedata.ActivityLiveData;
  * assume a 100-character limit.
  */
 public final class UrlQrActivity extends BaseActivity<CounterHundredBinding> implements GeneratedComponentManager {
-    public final ViewModelDelegate viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * Volatile, so the unlocked null check in generatedComponent sees a fully built manager once
@@ -63,7 +62,7 @@ public final class UrlQrActivity extends BaseActivity<CounterHundredBinding> imp
         // of the rest of creation.
         addOnContextAvailableListener(new ActivityInjector(this, 27));
         UrlQrViewModelSource factoryProducer = new UrlQrViewModelSource(this, 0);
-        this.viewModel = new ViewModelDelegate(
+        this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class),
                 new UrlQrViewModelSource(this, 1),
                 factoryProducer,
@@ -87,7 +86,7 @@ public final class UrlQrActivity extends BaseActivity<CounterHundredBinding> imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -177,7 +176,7 @@ public final class UrlQrActivity extends BaseActivity<CounterHundredBinding> imp
             finish();
         } else if (Intrinsics.areEqual(v, binding.createBtn)) {
             // An empty field only shows a toast and saves nothing.
-            if (!StringUtils.isEmpty(counterEt.getText())) {
+            if (!TextUtils.isEmpty(counterEt.getText())) {
                 saveCreatedQrCodeToDb(counterEt.getText().toString(), "QR_CODE", "URL",
                         (CreateQrBarcodeViewModel) this.viewModel.getValue());
             } else {
@@ -191,7 +190,7 @@ public final class UrlQrActivity extends BaseActivity<CounterHundredBinding> imp
         super.onCreate(savedInstanceState);
         LiveData liveData = new ActivityLiveData(this);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 25);
-        liveData.observe(this, new LiveDataObserver(callbackDispatcher, 26));
+        liveData.observe(this, new DelegateHolder(callbackDispatcher, 26));
     }
 
     @Override

@@ -1,16 +1,15 @@
 package com.syneza.qrscannerapp1.ui.activities.create.qr;
 
-import viewmodel.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.collections.ArrayAsCollection;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import databinding.WifiQrBinding;
+import com.syneza.qrscannerapp1.databinding.WifiQrBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -34,11 +33,11 @@ import app.qr.ui.WifiQrBindingInflater;
 import app.qr.ui.WifiQrViewModelSource;
 import adapters.OptionsAdapter;
 import app.ui.callbacks.CallbackDispatcher;
-import observers.LiveDataObserver;
+import app.scan.callbacks.DelegateHolder;
 import app.util.AppActionsKt;
 import app.util.DisplayUtils;
 import app.util.EditTextKt;
-import app.util.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
@@ -47,16 +46,16 @@ import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
 import livedata.ActivityLiveData;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import selection.SpinnerSelectionListener;
 
 /**
- * Screen that builds a "WIFI:" QR payload from the network name, password, security label and
- * checkbox state.
+ * Screen that builds a "WIFI:" QR payload from the network name, password and security label.
  */
 public final class WifiQrActivity extends BaseActivity<WifiQrBinding> implements GeneratedComponentManager {
-    public final ViewModelDelegate viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * Volatile, so the unlocked null check in generatedComponent sees a fully built manager.
@@ -76,7 +75,7 @@ public final class WifiQrActivity extends BaseActivity<WifiQrBinding> implements
         this.injected = false;
         addOnContextAvailableListener(new ActivityInjector(this, 28));
         WifiQrViewModelSource factoryProducer = new WifiQrViewModelSource(this, 0);
-        this.viewModel = new ViewModelDelegate(
+        this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class),
                 new WifiQrViewModelSource(this, 1),
                 factoryProducer,
@@ -113,7 +112,7 @@ public final class WifiQrActivity extends BaseActivity<WifiQrBinding> implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -146,8 +145,7 @@ public final class WifiQrActivity extends BaseActivity<WifiQrBinding> implements
         int length = optionsArray.length;
         if (length != 0) {
             if (length != 1) {
-                ArrayAsCollection collection = new ArrayAsCollection(optionsArray, false);
-                list2 = new ArrayList(collection);
+                list2 = new ArrayList(Arrays.asList(optionsArray));
             } else {
                 list2 = CollectionsKt.listOf(optionsArray[0]);
             }
@@ -206,7 +204,8 @@ public final class WifiQrActivity extends BaseActivity<WifiQrBinding> implements
                         networkName = binding.networkNameEt.getText().toString();
                         networkPas = binding.passwordEt.getText().toString();
                         encryptType = binding.securityTypeTv.getText().toString();
-                        isHidden = binding.hidePasswordCb.isChecked();
+                        // The form has no hidden-network box (hidePasswordCb only masks the password).
+                        isHidden = false;
                     }
                     // Builds the WIFI: payload, skipping empty fields
                     StringBuilder wifiQrCode = new StringBuilder("WIFI:");
@@ -220,7 +219,7 @@ public final class WifiQrActivity extends BaseActivity<WifiQrBinding> implements
                         wifiQrCode.append("T:").append(encryptType).append(";");
                     }
                     if (isHidden != null) {
-                        // H takes the checkbox state as true/false, and ";;" ends the payload,
+                        // H is written as false, and ";;" ends the payload,
                         // e.g. "WIFI:S:Home;P:pass1234;T:WEP;H:false;;".
                         wifiQrCode.append("H:").append(isHidden).append(";;");
                     }
@@ -247,7 +246,7 @@ public final class WifiQrActivity extends BaseActivity<WifiQrBinding> implements
         super.onCreate(savedInstanceState);
         LiveData liveData = new ActivityLiveData(this);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 26);
-        liveData.observe(this, new LiveDataObserver(callbackDispatcher, 27));
+        liveData.observe(this, new DelegateHolder(callbackDispatcher, 27));
     }
 
     @Override

@@ -1,0 +1,8 @@
+package app.qr.ui;
+
+/**
+ * Hilt's injector for MyQrActivity, implemented by the activity component (app.ui.callbacks.AppComponent).
+ * The activity has no injected fields, so there is nothing to call; ActivityInjector only casts.
+ */
+public interface MyQrComponent {
+}

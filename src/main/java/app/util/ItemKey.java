@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The key of a ValuePair.
+ */
+public final class ItemKey {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The value a ValueWrapper holds.
+ */
+public final class ItemValue {
+}

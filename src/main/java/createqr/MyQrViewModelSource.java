@@ -1,0 +1,33 @@
+package createqr;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import com.syneza.qrscannerapp1.ui.activities.create.qr.MyQrActivity;
+
+public final class MyQrViewModelSource extends Lambda implements Function0 {
+    public final int variant;
+    public final MyQrActivity activity;
+
+    public MyQrViewModelSource(MyQrActivity myQrActivity, int variant) {
+        super(0);
+        this.variant = variant;
+        this.activity = myQrActivity;
+    }
+
+    /**
+     * Variant 0 yields the default factory, 1 the ViewModelStore, and any other value the default
+     * creation extras.
+     */
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                return activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return activity.getViewModelStore();
+            default:
+                return activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

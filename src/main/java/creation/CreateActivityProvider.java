@@ -1,0 +1,33 @@
+package creation;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import com.syneza.qrscannerapp1.ui.activities.create.CreateBarcodeQrCodeActivity;
+
+public final class CreateActivityProvider extends Lambda implements Function0 {
+    public final int variant;
+    public final CreateBarcodeQrCodeActivity activity;
+
+    public CreateActivityProvider(CreateBarcodeQrCodeActivity activity, int variant) {
+        super(0);
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    /**
+     * Variant 0 yields the default factory, 1 the ViewModelStore, and any other value the default
+     * creation extras.
+     */
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                return activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return activity.getViewModelStore();
+            default:
+                return activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

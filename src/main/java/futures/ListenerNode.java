@@ -1,0 +1,7 @@
+package futures;
+
+/**
+ * A listener waiting on a resolvable future.
+ */
+public final class ListenerNode {
+}

@@ -1,0 +1,30 @@
+package model
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
+/**
+ * One scanned or created code, a row of table MyQr. favorite and isCreated hold 0 or 1. title is
+ * the name the user gave the type (shown instead of type when set). selected is screen state only
+ * and is not stored.
+ */
+@Entity(tableName = "MyQr")
+data class ScanResult(
+    @JvmField @PrimaryKey(autoGenerate = true) var id: Int = 0,
+    @JvmField @ColumnInfo(name = "content") var text: String,
+    @JvmField @ColumnInfo(name = "timeStamp") var timestamp: Long,
+    @JvmField @ColumnInfo(name = "barcodeFormat") var format: String,
+    @JvmField @ColumnInfo(name = "contentType") var type: String,
+    @JvmField @ColumnInfo(name = "isFAV") var favorite: Int = 0,
+    @JvmField var isCreated: Int = 0,
+    @JvmField var title: String? = null,
+    @JvmField var note: String? = null,
+    @JvmField var sortOrder: Int = 0,
+    @JvmField var favoriteTime: Long = 0L,
+    @JvmField @Ignore var selected: Boolean = false,
+) {
+    /** The content without surrounding whitespace, for the prefix and pattern checks. */
+    fun normalizedText(): String = text.trim()
+}

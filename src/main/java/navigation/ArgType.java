@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * The type of a navigation argument.
+ */
+public abstract class ArgType {
+}

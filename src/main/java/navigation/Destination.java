@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * A navigation destination.
+ */
+public class Destination {
+}

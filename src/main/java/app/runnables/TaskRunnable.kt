@@ -34,22 +34,20 @@ import callbacks.CallbackRunner
 import callbacks.DelayedRunner
 import clipboard.ClipboardController
 import delay.DelayedPost
-import emoji.MetadataHolder
-import font.FontRequestResult
+import androidx.emoji2.text.MetadataRepo as MetadataHolder
+import androidx.core.provider.FontsContractCompat.FontInfo as FontRequestResult
 import host.ClipboardHost
 import loader.EmojiInstallerPoller
-import logging.Logger2
+import com.airbnb.lottie.utils.Logger as Logger2
 import popup.PopupController
 import popup.PopupDropdownState
 import app.prefs.SettingsHolder
 import result.ListenableResult
-import services.ServiceLocator
+import androidx.core.content.ContextCompat as ServiceLocator
 import sheet.SheetState
-import storage.PrefsHolder
-import typeface.TypefaceBuilder
+import androidx.core.graphics.TypefaceCompat
 import app.navigation.support.AdState
-import util.FontFileReader
-import util.MetadataReader
+import androidx.core.graphics.TypefaceCompatUtil
 
 /**
  * Runs one of many small actions chosen by taskId. target must be the type the chosen branch casts
@@ -147,24 +145,24 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                 }
             }
             1 -> {
-                (target as CarouselLayoutManager).n0()
+                (target as CarouselLayoutManager).let { it.setCarouselAlignment(it.carouselAlignment) }
             }
             2 -> {
                 val view = target as View
                 val imm = ServiceLocator.getSystemService(view.context, InputMethodManager::class.java)
-                imm.showSoftInput(view, 1)
+                imm?.showSoftInput(view, 1)
             }
             3 -> {
                 val sheetState = target as SheetState
                 sheetState.settling = false
                 val sideSheetBehavior = sheetState.sheet as SideSheetBehavior<*>
-                val dragHelper = sideSheetBehavior.i
+                val dragHelper = sheetState.dragHelper
                 // Settling is requested only when a drag helper exists and is ready. Otherwise it
                 // falls back to w when h is 2, and does nothing in any other case.
-                if (dragHelper != null && dragHelper.isReady) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     sheetState.settle(sheetState.pendingState)
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.w(sheetState.pendingState)
+                } else if (sideSheetBehavior.state == 2) {
+                    sideSheetBehavior.state = sheetState.pendingState
                 }
             }
             4 -> {
@@ -192,7 +190,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
             }
             8 -> {
                 val textInputLayout = target as TextInputLayout
-                textInputLayout.y.requestLayout()
+                textInputLayout.editText?.requestLayout()
             }
             9 -> {
                 val adLifecycleHandler = target as AppOpenManager
@@ -211,7 +209,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                 imm.showSoftInput(editText, 0)
             }
             11 -> {
-                val processLifecycleOwner = target as ProcessLifecycleOwner
+                val processLifecycleOwner = target as ProcessLifecycleState
                 val resumedCounter = processLifecycleOwner.resumedCounter
                 val registry = processLifecycleOwner.registry
                 // ON_PAUSE is sent only when no activity is resumed. ON_STOP is sent only after a
@@ -274,15 +272,15 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
             }
             18 -> {
                 val premiumActivity = target as PremiumActivity
-                var prefsHolder = PrefsHolder.instance
-                // The shared holder is created on first use and stored for later callers.
+                var prefsHolder = SettingsHolder.preferences
+                // The shared holder is created on first use and stored for later callers. The flag
+                // lands in the "qrscannerapp1" file, where SplashActivity reads it.
                 if (prefsHolder == null) {
-                    prefsHolder = PrefsHolder(9)
-                    prefsHolder.prefs = PreferenceManager.getDefaultSharedPreferences(premiumActivity)
-                    PrefsHolder.instance = prefsHolder
+                    prefsHolder = SettingsHolder(premiumActivity)
+                    SettingsHolder.preferences = prefsHolder
                 }
                 val key = premiumActivity.getString(R.string.pref_is_onboarding_done)
-                (prefsHolder.prefs as SharedPreferences).edit().putBoolean(key, true).apply()
+                prefsHolder.sharedPreferences.edit().putBoolean(key, true).apply()
                 premiumActivity.startActivity(Intent(premiumActivity, MainScanActivity::class.java))
                 // finishAffinity closes this activity and those below it in the task, so Back does
                 // not return to them.
@@ -315,7 +313,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
             }
             else -> {
                 val baseActivity = target as BaseActivity<*>
-                BaseActivity.dismissDialogFragment(baseActivity)
+                baseActivity.hideDialogFragment(0)
             }
         }
     }
@@ -358,7 +356,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
         val statusCode: Int
         try {
             fontResult = poller.fetchFonts()
-            statusCode = fontResult.statusCode
+            statusCode = fontResult.resultCode
             // This takes and releases the lock without doing anything, so it only waits until no
             // other holder is inside.
             if (statusCode == 2) {
@@ -394,15 +392,15 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
         // when building fails.
         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
         return try {
-            val typeface = TypefaceBuilder.instance.build(
-                poller.context,
+            val typeface = TypefaceCompat.createFromFontInfo(
+                poller.context, null,
                 arrayOf(fontResult),
                 0
             )
 
-            val buffer = FontFileReader.mapFile(
-                poller.context,
-                fontResult.path
+            val buffer = TypefaceCompatUtil.mmap(
+                poller.context, null,
+                fontResult.uri
             )
             // If either the mapped file or the typeface is null, this throws. Branch 15 then
             // reports it through onFailed.
@@ -411,9 +409,9 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
             }
             Trace.beginSection("EmojiCompat.MetadataRepo.create")
             try {
-                MetadataHolder(
+                MetadataHolder.create(
                     typeface,
-                    MetadataReader.read(buffer)
+                    buffer
                 )
             } finally {
                 Trace.endSection()

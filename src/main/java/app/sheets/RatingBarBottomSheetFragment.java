@@ -15,6 +15,8 @@ import app.ui.adapters.ActionClickListener;
 import app.util.LogUtils;
 import app.util.ViewUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RatingBarBottomSheetFragment extends BaseBottomSheet {
     public boolean hasShownRating;
 
@@ -56,20 +58,20 @@ public final class RatingBarBottomSheetFragment extends BaseBottomSheet {
         FeedbackBinding feedbackBinding = (FeedbackBinding) this.binding;
         if (feedbackBinding != null) {
             StringBuilder sb = new StringBuilder("rating msg ");
-            LogUtils.logError(sb.append(p(i2)).toString());
+            LogUtils.logError(sb.append(getString(i2)).toString());
             feedbackBinding.emojiImage.setImageResource(i);
-            String string = p(i2);
-            X7.i.d("getString(...)", string);
+            String string = getString(i2);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // When the check against "." passes, exactly one trailing character is cut from the
             // title. The message is set unchanged.
-            if (e8.l_2.b(string, ".")) {
+            if (string.endsWith(".")) {
                 substring = string.substring(0, string.length() - 1);
-                X7.i.d("substring(...)", substring);
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             } else {
                 substring = string;
             }
             feedbackBinding.titleText.setText(substring);
-            feedbackBinding.messageText.setText(p(i3));
+            feedbackBinding.messageText.setText(getString(i3));
         }
     }
 

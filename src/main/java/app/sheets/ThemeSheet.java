@@ -4,7 +4,7 @@ import app.databinding.ThemeSheetBinding;
 
 import android.content.Context;
 
-import androidx.fragment.app.C_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,9 +14,9 @@ import app.export.BaseBottomSheet;
 import app.ui.adapters.ThemeAdapter;
 import app.ui.callbacks.CallbackDispatcher;
 import app.util.LogUtils;
-import app.common.SortComparator;
-import app.model.ThemeItem;
-import app.listeners.ThemeChangeListener;
+import common.SortComparator;
+import app.theme.ThemeItem;
+import listeners.ThemeChangeListener;
 
 public final class ThemeSheet extends BaseBottomSheet {
     public ThemeChangeListener listener;
@@ -29,23 +29,23 @@ public final class ThemeSheet extends BaseBottomSheet {
     }
 
     @Override
-    public final void B(C_2 context) {
-        X7.i.e("context", context);
-        super.B(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         if (context instanceof ThemeChangeListener) {
             this.listener = (ThemeChangeListener) context;
         }
     }
 
     @Override
-    public final void onViewBound() {
+    public final void setUpViews() {
         // The list is rebuilt on every bind, so the marked item always reflects the current stored
         // preference.
         this.themeList = new ArrayList();
 
         ArrayList arrayList = this.themeList;
-        String string = p(2131886575);
-        X7.i.d("getString(...)", string);
+        String string = getString(2131886575);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The English names are compared with the stored "selected_theme" value. Renaming one
         // stops it from ever being marked. "System Default" is also the fallback when nothing is
         // stored.
@@ -53,20 +53,20 @@ public final class ThemeSheet extends BaseBottomSheet {
 
         ArrayList arrayList2 = this.themeList;
         if (arrayList2 == null) {
-            X7.i.i("mThemeList");
+            Intrinsics.throwUninitializedPropertyAccessException("mThemeList");
             throw null;
         }
-        String string2 = p(2131886348);
-        X7.i.d("getString(...)", string2);
+        String string2 = getString(2131886348);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         arrayList2.add(new ThemeItem(2131165484, "Light", string2));
 
         ArrayList arrayList3 = this.themeList;
         if (arrayList3 == null) {
-            X7.i.i("mThemeList");
+            Intrinsics.throwUninitializedPropertyAccessException("mThemeList");
             throw null;
         }
-        String string3 = p(2131886230);
-        X7.i.d("getString(...)", string3);
+        String string3 = getString(2131886230);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         arrayList3.add(new ThemeItem(2131165466, "Dark", string3));
 
         // Must run after all three items are added and before the adapter gets the list.
@@ -76,22 +76,22 @@ public final class ThemeSheet extends BaseBottomSheet {
         ThemeAdapter themeAdapter2 = new ThemeAdapter(onThemeSelect);
         this.themeAdapter = themeAdapter2;
 
-        ThemeSheetBinding themeSheetBinding = (ThemeSheetBinding) this.viewBinding;
+        ThemeSheetBinding themeSheetBinding = (ThemeSheetBinding) this.binding;
         if (themeSheetBinding != null) {
             themeSheetBinding.themeRecyclerView.setAdapter(themeAdapter2);
             ThemeAdapter themeAdapter3 = this.themeAdapter;
             if (themeAdapter3 == null) {
-                X7.i.i("appThemeAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("appThemeAdapter");
                 throw null;
             }
             ArrayList arrayList4 = this.themeList;
             if (arrayList4 == null) {
-                X7.i.i("mThemeList");
+                Intrinsics.throwUninitializedPropertyAccessException("mThemeList");
                 throw null;
             }
             // The adapter is handed this same list instance, not a copy.
             themeAdapter3.items = arrayList4;
-            themeAdapter3.d();
+            themeAdapter3.refresh();
         }
     }
 
@@ -100,12 +100,12 @@ public final class ThemeSheet extends BaseBottomSheet {
      * three unmarked. With a null context nothing is marked and the order stays as added.
      */
     public final void markSelectedTheme() {
-        Context context = i();
+        Context context = getContext();
         if (context != null) {
             String selectedTheme = LogUtils.getPrefs(context).getString("selected_theme", "System Default");
             ArrayList arrayList = this.themeList;
             if (arrayList == null) {
-                X7.i.i("mThemeList");
+                Intrinsics.throwUninitializedPropertyAccessException("mThemeList");
                 throw null;
             }
             Iterator it = arrayList.iterator();
@@ -116,7 +116,7 @@ public final class ThemeSheet extends BaseBottomSheet {
 
             ArrayList arrayList2 = this.themeList;
             if (arrayList2 == null) {
-                X7.i.i("mThemeList");
+                Intrinsics.throwUninitializedPropertyAccessException("mThemeList");
                 throw null;
             }
             // Only a list of two or more items is sorted, using the order defined by

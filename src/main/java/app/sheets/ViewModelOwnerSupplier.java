@@ -1,10 +1,13 @@
 package app.sheets;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns from Q(): which 0 gives the ViewModelStore, 1 the creation extras, and any other value
  * the provider factory.
  */
-public final class ViewModelOwnerSupplier extends X7.j implements W7.a_2 {
+public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
 
     public final int which;
 
@@ -17,14 +20,14 @@ public final class ViewModelOwnerSupplier extends X7.j implements W7.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.which) {
             case 0:
-                return this.fragment.Q().getViewModelStore();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.Q().getDefaultViewModelCreationExtras();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.fragment.Q().getDefaultViewModelProviderFactory();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -10,7 +10,7 @@ import android.os.Handler;
 
 import com.syneza.qrscannerapp1.ui.splash.SplashActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.util.AdUtils;
 import app.util.LogUtils;
@@ -19,7 +19,7 @@ import app.util.LogUtils;
  * The action is chosen by type. 0 cancels the queued timeout and reports TRUE. 2 records the
  * failed state. 1 and any other value initialise ads and open the next screen.
  */
-public final class SplashActions implements Function0 {
+public final class SplashActions implements Function0<Unit> {
     public final SplashActivity activity;
     public final int type;
 
@@ -29,7 +29,7 @@ public final class SplashActions implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int actionType = this.type;
         Unit unit = Unit.INSTANCE;
         SplashActivity splashActivity = this.activity;
@@ -47,7 +47,6 @@ public final class SplashActions implements Function0 {
                 }
                 return unit;
             case 1:
-                int defaultFlag = SplashActivity.DEFAULT_FLAG;
                 AdUtils.initialize(splashActivity);
                 splashActivity.openNextScreen();
                 return unit;
@@ -56,7 +55,6 @@ public final class SplashActions implements Function0 {
                 LogUtils.logDebug("SplashTimer", "FAiled");
                 return unit;
             default:
-                int fallbackFlag = SplashActivity.DEFAULT_FLAG;
                 AdUtils.initialize(splashActivity);
                 splashActivity.openNextScreen();
                 return unit;

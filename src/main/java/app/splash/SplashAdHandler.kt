@@ -24,7 +24,7 @@ class SplashAdHandler(
             0 -> {
                 // The ad is shown only while the activity is active; otherwise adPending records
                 // the skipped show.
-                if (activity.isActivityActive()) {
+                if (activity.isActivityActive) {
                     // Cleared before showAd so the flag is never left set once a show has started.
                     AdState.adPending = false
                     if (!splashAd.showAd(
@@ -43,7 +43,7 @@ class SplashAdHandler(
                 }
             }
             else -> {
-                if (activity.isActivityActive()) {
+                if (activity.isActivityActive) {
                     AdState.adPending = false
                     if (!splashAd.showAd(
                         context = activity,

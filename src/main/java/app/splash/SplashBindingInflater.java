@@ -2,10 +2,10 @@ package app.splash;
 
 import databinding.ActivitySplashBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syneza.qrscannerapp1.R;
 
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is a function reference to ActivitySplashBinding.inflate, shared as INFLATE_BINDING. Arity
@@ -28,7 +28,7 @@ public final class SplashBindingInflater extends FunctionReferenceImpl implement
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        Intrinsics.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The layout is inflated with no parent and is not attached to one.
         View inflate = layoutInflater.inflate(R.layout.activity_splash, null, false);
         // missingId moves forward before each lookup, so the exception names the first required

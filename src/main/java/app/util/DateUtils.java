@@ -40,6 +40,8 @@ public abstract class DateUtils {
         }
     }
 
+    public static final String formatDate(long timestamp, Context context) { return formatRelativeDate(timestamp, context); }
+
     public static final String formatDateTime(long timestamp) {
         Date date = new Date(timestamp);
         // hh is a 12-hour clock, and the a marker shows AM or PM.

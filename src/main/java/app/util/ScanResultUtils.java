@@ -89,6 +89,8 @@ public abstract class ScanResultUtils {
      * Maps a type name to an int id. Matching is exact and case-sensitive, so "url" or "Code 128"
      * falls to the default.
      */
+    public static final int getIcon(String str) { return getBarcodeIconRes(str); }
+
     public static final int getBarcodeIconRes(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         // The hashCode switch only narrows the candidates. equals still confirms the name, so a

@@ -34,6 +34,10 @@ public abstract class ViewUtils {
         view.setVisibility(z ? 0 : 8);
     }
 
+    public static final void showIf(View view, boolean z) { setVisibleOrGone(view, z); }
+
+    public static final void visibleIf(View view, boolean z) { setVisibleOrGone(view, z); }
+
     public static final void setVisibleOrInvisible(View view, boolean z) {
         view.setVisibility(z ? 0 : 4);
     }

@@ -16,7 +16,7 @@ import android.graphics.RectF;
 import android.graphics.YuvImage;
 import android.preference.PreferenceManager;
 
-import c6.LanguageItem;
+import language.LanguageItem;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -54,7 +54,7 @@ public abstract class AppUtils {
     /**
      * Builds a new list on every call. The list order is the display order.
      */
-    public static ArrayList getLanguages() {
+    public static ArrayList<LanguageItem> getLanguages() {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new LanguageItem("English", 2131165396, "en", false));
         arrayList.add(new LanguageItem("Fran\u00e7ais", 2131165397, "fr", false));

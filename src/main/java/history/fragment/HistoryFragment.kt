@@ -1,6 +1,6 @@
 package history.fragment
 
-import owner.OwnerProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
@@ -18,7 +18,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import delegate.ViewModelDelegate
+import androidx.lifecycle.ViewModelLazy as ViewModelDelegate
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
@@ -34,27 +34,24 @@ import app.scanhistory.loadHistory
 
 import app.util2.KeyboardVisibilityListener
 
-import app.util.LazyHolder
 import app.util.LogUtils
 import app.util.ViewUtils
 
 
-import factory.OwnerFactory
 
-import host.ActivityHost
 
-import text.StringUtils
+import app.scan.callbacks.ObserverWrapper
 
 import dagger.hilt.android.flags.FragmentGetContextFix
 
 import kotlinx.coroutines.launch
 
-import clipboard.ClipboardAction
+import actions.ClipboardAction
 
 
 import model.ScanResult
 
-import callback.HistoryCallback
+import callbacks.HistoryCallback
 
 import listeners.HistoryListener
 
@@ -71,17 +68,26 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
      */
     constructor(type: Int) : this() {
         qrType = type
+        arguments = Bundle().apply { putInt("qr_type", type) }
     }
 
+    @JvmField
     var adapter: ScanHistoryAdapter? = null
+    @JvmField
     var allItems: List<ScanResult>? = null
+    @JvmField
     var filteredItems: List<ScanResult>? = null
     var selectedFilters: kotlin.collections.List<kotlin.String> = emptyList<kotlin.String>()
+    @JvmField
     var isFavorite: Boolean = false
     var listener: HistoryListener? = null
+    @JvmField
     var historyCallback: HistoryCallback? = null
+    @JvmField
     var qrType: Int = 0
+    @JvmField
     var searchQuery: String? = null
+    @JvmField
     var refreshPending: Boolean = false
 
     val historyViewModelDelegate: ViewModelDelegate<HistoryViewModel>
@@ -90,26 +96,24 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
      * Both ActivityHost instances and the factory share one ownerLazy instance.
      */
     init {
-        val ownerLazy = LazyHolder.create(
-            OwnerProvider(
-                ActivityLifecycleHook(this, 3),
-                9
-            )
-        )
+        val ownerLazy = lazy(LazyThreadSafetyMode.NONE) {
+            this as ViewModelStoreOwner
+        }
         historyViewModelDelegate = ViewModelDelegate(
             HistoryViewModel::class,
-            ActivityHost(ownerLazy, 1),
-            OwnerFactory(this, 2, ownerLazy),
-            ActivityHost(ownerLazy, 2)
+            { ownerLazy.value.viewModelStore },
+            { defaultViewModelProviderFactory },
+            { defaultViewModelCreationExtras }
         )
     }
 
+    @JvmField
     val filterViewModelDelegate: ViewModelDelegate<FilterViewModel> =
         ViewModelDelegate(
             FilterViewModel::class,
-            ActivityLifecycleHook(this, 0),
-            ActivityLifecycleHook(this, 2),
-            ActivityLifecycleHook(this, 1)
+            { requireActivity().viewModelStore },
+            { requireActivity().defaultViewModelProviderFactory },
+            { requireActivity().defaultViewModelCreationExtras }
         )
 
     val itemClickListener = ScanActionLambda(this, 4)
@@ -154,6 +158,7 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
         }
         // Host callbacks stay null when the host does not implement them, and updateList then
         // skips the selection update.
+        arguments?.let { qrType = it.getInt("qr_type", qrType) }
         if (context is HistoryCallback) {
             historyCallback = context
         }
@@ -302,20 +307,18 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
         val result = ArrayList<ScanResult>()
 
         // Whitespace-only queries count as blank and fall through to format-only filtering.
-        if (query != null && !StringUtils.isBlank(query)) {
+        if (query != null && !query.isBlank()) {
             val lowerQuery = query.lowercase()
             for (item in items) {
-                val matchesFields = StringUtils.containsIgnoreCase(
-                    item.text,
+                val matchesFields = item.text.contains(
                     lowerQuery,
                     true
-                ) || item.note != null && StringUtils.containsIgnoreCase(
-                    item.note,
+                ) || item.note != null && item.note!!.contains(
                     lowerQuery,
                     true
                 )
 
-                val matchesFilters = selectedFilters.contains(item.format) || selectedFilters.isEmpty()
+                val matchesFilters = selectedFilters.contains(item.type) || selectedFilters.isEmpty()
 
                 if (matchesFields && matchesFilters) {
                     result.add(item)
@@ -323,7 +326,7 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
             }
         } else {
             for (item in items) {
-                if (selectedFilters.contains(item.format) || selectedFilters.isEmpty()) {
+                if (selectedFilters.contains(item.type) || selectedFilters.isEmpty()) {
                     result.add(item)
                 }
             }
@@ -332,8 +335,9 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
         return result
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val superFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+        val superFactory = super.defaultViewModelProviderFactory
 
         // Wraps the default factory so Hilt-provided ViewModels and plain ones both resolve.
         return DefaultViewModelFactories.getFragmentFactory(this, superFactory)

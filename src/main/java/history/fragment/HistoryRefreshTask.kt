@@ -3,7 +3,7 @@ package history.fragment
 import com.syneza.qrscannerapp1.ui.activities.HistoryActivity
 import com.syneza.qrscannerapp1.viewModels.FilterViewModel
 
-import filters.HistoryItem
+import app.models.HistoryItem
 
 /**
  * Kind 0 only resets the search. Any other kind first clears every filter's selection and

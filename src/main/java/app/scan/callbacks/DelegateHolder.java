@@ -3,21 +3,23 @@ package app.scan.callbacks;
 import androidx.lifecycle.Observer;
 
 import app.ui.callbacks.CallbackDispatcher;
-import app.items.ItemCallback;
 import barcode.creation.CreateTypeListener;
-import app.observers.LiveDataCallback;
 
-// Wraps a callback as an Observer; kind tells which callback type the delegate is
-public final class DelegateHolder implements Observer, X7.f_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
+// Wraps a callback as an Observer; kind tells which callback type the delegate is (plain Function1
+// for the kinds whose callback classes live outside this package's callers)
+public final class DelegateHolder implements Observer, FunctionAdapter {
     /**
      * The runtime type of delegate must match the cast that kind selects in every method. Nothing
      * checks this at construction, so a mismatch throws ClassCastException only on the first call.
      */
-    public final W7.l_2 delegate;
+    public final Function1 delegate;
 
     public final int kind;
 
-    public DelegateHolder(W7.l_2 action, int kind) {
+    public DelegateHolder(Function1 action, int kind) {
         this.kind = kind;
         this.delegate = action;
     }
@@ -25,46 +27,46 @@ public final class DelegateHolder implements Observer, X7.f_2 {
     @Override
     public void onChanged(Object obj) {
         switch (kind) {
-            case 0: ((ClickHandler) delegate).i(obj); break;
-            case 1: ((HistoryActivityCallback) delegate).i(obj); break;
-            case 2: ((CallbackDispatcher) delegate).i(obj); break;
-            case 3: ((ItemCallback) delegate).i(obj); break;
-            case 4: ((CreateTypeListener) delegate).i(obj); break;
-            case 5: ((CallbackDispatcher) delegate).i(obj); break;
-            case 6: ((CallbackDispatcher) delegate).i(obj); break;
-            case 7: ((CallbackDispatcher) delegate).i(obj); break;
-            case 8: ((CallbackDispatcher) delegate).i(obj); break;
-            case 9: ((CallbackDispatcher) delegate).i(obj); break;
-            case 10: ((CallbackDispatcher) delegate).i(obj); break;
-            case 11: ((CallbackDispatcher) delegate).i(obj); break;
-            case 12: ((CallbackDispatcher) delegate).i(obj); break;
-            case 13: ((CallbackDispatcher) delegate).i(obj); break;
-            case 14: ((CallbackDispatcher) delegate).i(obj); break;
-            case 15: ((CallbackDispatcher) delegate).i(obj); break;
-            case 16: ((CallbackDispatcher) delegate).i(obj); break;
-            case 17: ((CallbackDispatcher) delegate).i(obj); break;
-            case 18: ((CallbackDispatcher) delegate).i(obj); break;
-            case 19: ((CallbackDispatcher) delegate).i(obj); break;
-            case 20: ((CallbackDispatcher) delegate).i(obj); break;
-            case 21: ((CallbackDispatcher) delegate).i(obj); break;
-            case 22: ((CallbackDispatcher) delegate).i(obj); break;
-            case 23: ((CallbackDispatcher) delegate).i(obj); break;
-            case 24: ((CallbackDispatcher) delegate).i(obj); break;
-            case 25: ((CallbackDispatcher) delegate).i(obj); break;
-            case 26: ((CallbackDispatcher) delegate).i(obj); break;
-            case 27: ((CallbackDispatcher) delegate).i(obj); break;
-            case 28: ((CallbackDispatcher) delegate).i(obj); break;
-            default: ((LiveDataCallback) delegate).i(obj); break;
+            case 0: ((Function1) delegate).invoke(obj); break;
+            case 1: ((Function1) delegate).invoke(obj); break;
+            case 2: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 3: ((Function1) delegate).invoke(obj); break;
+            case 4: ((CreateTypeListener) delegate).invoke(obj); break;
+            case 5: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 6: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 7: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 8: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 9: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 10: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 11: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 12: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 13: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 14: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 15: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 16: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 17: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 18: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 19: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 20: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 21: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 22: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 23: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 24: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 25: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 26: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 27: ((CallbackDispatcher) delegate).invoke(obj); break;
+            case 28: ((CallbackDispatcher) delegate).invoke(obj); break;
+            default: ((Function1) delegate).invoke(obj); break;
         }
     }
 
     @Override
-    public W7.l_2 a() {
+    public Function1 getFunctionDelegate() {
         switch (kind) {
-            case 0: return (ClickHandler) delegate;
-            case 1: return (HistoryActivityCallback) delegate;
+            case 0: return (Function1) delegate;
+            case 1: return (Function1) delegate;
             case 2: return (CallbackDispatcher) delegate;
-            case 3: return (ItemCallback) delegate;
+            case 3: return (Function1) delegate;
             case 4: return (CreateTypeListener) delegate;
             case 5: return (CallbackDispatcher) delegate;
             case 6: return (CallbackDispatcher) delegate;
@@ -90,7 +92,7 @@ public final class DelegateHolder implements Observer, X7.f_2 {
             case 26: return (CallbackDispatcher) delegate;
             case 27: return (CallbackDispatcher) delegate;
             case 28: return (CallbackDispatcher) delegate;
-            default: return (LiveDataCallback) delegate;
+            default: return (Function1) delegate;
         }
     }
 
@@ -98,36 +100,36 @@ public final class DelegateHolder implements Observer, X7.f_2 {
     public boolean equals(Object obj) {
         boolean result;
         switch (kind) {
-            case 0: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((ClickHandler) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 1: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((HistoryActivityCallback) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 2: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 3: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((ItemCallback) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 4: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CreateTypeListener) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 5: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 6: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 7: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 8: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 9: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 10: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 11: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 12: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 13: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 14: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 15: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 16: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 17: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 18: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 19: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 20: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 21: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 22: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 23: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 24: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 25: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 26: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 27: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 28: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            default: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((LiveDataCallback) delegate).equals(((X7.f_2) obj).a()) : false;
+            case 0: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((Function1) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 1: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((Function1) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 2: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 3: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((Function1) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 4: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CreateTypeListener) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 5: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 6: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 7: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 8: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 9: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 10: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 11: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 12: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 13: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 14: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 15: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 16: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 17: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 18: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 19: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 20: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 21: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 22: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 23: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 24: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 25: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 26: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 27: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 28: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            default: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((Function1) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
         }
         return result;
     }
@@ -135,10 +137,10 @@ public final class DelegateHolder implements Observer, X7.f_2 {
     @Override
     public int hashCode() {
         switch (kind) {
-            case 0: return ((ClickHandler) delegate).hashCode();
-            case 1: return ((HistoryActivityCallback) delegate).hashCode();
+            case 0: return ((Function1) delegate).hashCode();
+            case 1: return ((Function1) delegate).hashCode();
             case 2: return ((CallbackDispatcher) delegate).hashCode();
-            case 3: return ((ItemCallback) delegate).hashCode();
+            case 3: return ((Function1) delegate).hashCode();
             case 4: return ((CreateTypeListener) delegate).hashCode();
             case 5: return ((CallbackDispatcher) delegate).hashCode();
             case 6: return ((CallbackDispatcher) delegate).hashCode();
@@ -164,7 +166,7 @@ public final class DelegateHolder implements Observer, X7.f_2 {
             case 26: return ((CallbackDispatcher) delegate).hashCode();
             case 27: return ((CallbackDispatcher) delegate).hashCode();
             case 28: return ((CallbackDispatcher) delegate).hashCode();
-            default: return ((LiveDataCallback) delegate).hashCode();
+            default: return ((Function1) delegate).hashCode();
         }
     }
 

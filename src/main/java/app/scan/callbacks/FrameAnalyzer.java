@@ -32,8 +32,8 @@ public final class FrameAnalyzer implements FrameProcessor {
     }
 
     /**
-     * The frame is ignored if its b is not byte[], if cameraEnabled is false, or if barcodeScanner
-     * is null.
+     * The frame is ignored if its data is not a byte[], if cameraEnabled is false, or if
+     * barcodeScanner is null.
      */
     @Override
     public final void process(Frame frame) {

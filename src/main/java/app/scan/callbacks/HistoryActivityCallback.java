@@ -7,11 +7,15 @@ import java.util.List;
 import app.util.AdUtils;
 import app.util2.AppUtils;
 import app.util2.BillingResultHandler;
-import app.databinding.HistoryBinding;
+import com.syneza.qrscannerapp1.databinding.ActivityHistryBinding;
 import app.ads.AdType;
-import app.history.HistoryAction;
+import enums.HistoryAction;
 
-public final class HistoryActivityCallback implements W7.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HistoryActivityCallback implements Function1 {
     public final HistoryActivity activity;
     public final int kind;
     public HistoryActivityCallback(HistoryActivity activity, int kind) {
@@ -20,22 +24,20 @@ public final class HistoryActivityCallback implements W7.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        K7.k_2 unit = K7.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                int i = HistoryActivity.INITIAL_MODE;
-                X7.i.e("filterList", (List) obj);
-                HistoryActivity.dispatchAction(activity, HistoryAction.Filter, null, false, false, (List) obj, 14);
+                Intrinsics.checkNotNullParameter((List) obj, "filterList");
+                activity.dispatchAction(HistoryAction.Filter, null, false, false, (List) obj);
                 break;
             default:
-                int i2 = HistoryActivity.INITIAL_MODE;
                 if (((Boolean) obj).booleanValue()) {
                     final BillingResultHandler billingResultHandler = AppUtils.resultHandler;
                     if (!AppUtils.isPreferenceEnabled(activity)) {
-                        HistoryBinding historyBinding = (HistoryBinding) activity.getBinding();
+                        ActivityHistryBinding historyBinding = (ActivityHistryBinding) activity.getBinding();
                         if (historyBinding != null) {
-                            AdUtils.loadBanner(historyBinding.c, AdType.BANNER_AD, false);
+                            AdUtils.loadBanner(historyBinding.adContainer, AdType.BANNER_AD, false);
                         }
                     }
                 }

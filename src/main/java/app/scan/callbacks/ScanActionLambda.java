@@ -18,10 +18,10 @@ import app.ui.adapters.ScanHistoryAdapter;
 import com.syneza.qrscannerapp1.databinding.ContactQrBinding;
 import com.syneza.qrscannerapp1.databinding.MyQrBinding;
 import com.syneza.qrscannerapp1.databinding.PhoneQrBinding;
-import filters.HistoryItem;
+import app.models.HistoryItem;
 import history.fragment.HistoryFragment;
 import history.fragment.HistoryRefreshTask;
-import listeners.HistoryCallback;
+import callbacks.HistoryCallback;
 import model.ScanResult;
 
 import java.util.ArrayList;
@@ -29,14 +29,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two-argument callback shared by several screens; {@code type} selects the screen.
  */
-public final class ScanActionLambda implements W7.p_2 {
+public final class ScanActionLambda implements Function2 {
     /**
      * The runtime type must fit type: 0 is BatchScanResultActivity, 1 ContactQrActivity, 2
      * MyQrActivity, 3 PhoneQrActivity, and anything else HistoryFragment. A mismatch throws
-     * ClassCastException in g.
+     * ClassCastException in invoke.
      */
     public final Object target;
     public final int type;
@@ -47,16 +53,15 @@ public final class ScanActionLambda implements W7.p_2 {
     }
 
     @Override
-    public final Object g(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int type = this.type;
         Object target = this.target;
-        K7.k_2 unit = K7.k_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0: {
                 ScanResult qrItem = (ScanResult) first;
                 int position = ((Number) second).intValue();
-                int defaultValue = BatchScanResultActivity.DEFAULT_VALUE;
-                X7.i.e("qrItem", qrItem);
+                Intrinsics.checkNotNullParameter(qrItem, "qrItem");
                 BatchScanResultActivity batchScanResultActivity = (BatchScanResultActivity) target;
                 // While searching, a tap toggles the item's selection instead of opening it.
                 if (batchScanResultActivity.searching) {
@@ -73,12 +78,12 @@ public final class ScanActionLambda implements W7.p_2 {
                 } else {
                     // The loop below walks exactly one entry. Adding an extra here means raising
                     // its bound too.
-                    K7.e_2[] extras = {new K7.e_2("qr_code_id", qrItem.id)};
+                    Pair[] extras = {new Pair("qr_code_id", qrItem.id)};
                     Intent intent = new Intent(batchScanResultActivity, (Class<?>) ShowScannedQrActivity.class);
                     for (int index = 0; index < 1; index++) {
-                        K7.e_2 extra = extras[index];
-                        String key = (String) extra.v;
-                        Object value = extra.w;
+                        Pair extra = extras[index];
+                        String key = (String) extra.getFirst();
+                        Object value = extra.getSecond();
                         // Only Integer, String, Boolean, Float, Double and Long values are put. A
                         // value of any other type is skipped silently, so the key would be missing
                         // from the intent.
@@ -103,9 +108,8 @@ public final class ScanActionLambda implements W7.p_2 {
             case 1: {
                 String name = (String) first;
                 String phoneNo = (String) second;
-                int defaultValue = ContactQrActivity.DEFAULT_VALUE;
-                X7.i.e("name", name);
-                X7.i.e("phoneNo", phoneNo);
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(phoneNo, "phoneNo");
                 ContactQrBinding contactQrBinding = (ContactQrBinding) ((ContactQrActivity) target).getBinding();
                 if (contactQrBinding != null) {
                     contactQrBinding.phoneNoView.setText(phoneNo);
@@ -116,9 +120,8 @@ public final class ScanActionLambda implements W7.p_2 {
             case 2: {
                 String name2 = (String) first;
                 String phoneNo2 = (String) second;
-                int defaultValue = MyQrActivity.DEFAULT_VALUE;
-                X7.i.e("name", name2);
-                X7.i.e("phoneNo", phoneNo2);
+                Intrinsics.checkNotNullParameter(name2, "name");
+                Intrinsics.checkNotNullParameter(phoneNo2, "phoneNo");
                 MyQrBinding myQrBinding = (MyQrBinding) ((MyQrActivity) target).getBinding();
                 if (myQrBinding != null) {
                     myQrBinding.phoneNoView.setText(phoneNo2);
@@ -129,9 +132,8 @@ public final class ScanActionLambda implements W7.p_2 {
             case 3: {
                 String name3 = (String) first;
                 String phoneNo3 = (String) second;
-                int defaultValue = PhoneQrActivity.DEFAULT_VALUE;
-                X7.i.e("name", name3);
-                X7.i.e("phoneNo", phoneNo3);
+                Intrinsics.checkNotNullParameter(name3, "name");
+                Intrinsics.checkNotNullParameter(phoneNo3, "phoneNo");
                 PhoneQrBinding phoneQrBinding = (PhoneQrBinding) ((PhoneQrActivity) target).getBinding();
                 // If the binding is null, nothing is shown.
                 if (phoneQrBinding != null) {
@@ -147,15 +149,15 @@ public final class ScanActionLambda implements W7.p_2 {
             default: {
                 ScanResult qrItem2 = (ScanResult) first;
                 int position = ((Number) second).intValue();
-                X7.i.e("qrItem", qrItem2);
+                Intrinsics.checkNotNullParameter(qrItem2, "qrItem");
                 HistoryFragment historyFragment = (HistoryFragment) target;
-                Activity activity = historyFragment.f();
-                // Does nothing when f() returns null.
+                Activity activity = historyFragment.getActivity();
+                // Does nothing when getActivity() returns null.
                 if (activity != null) {
                     if (historyFragment.refreshPending) {
                         List list2 = historyFragment.allItems;
                         if (list2 == null) {
-                            list2 = L7.t_2.v;
+                            list2 = CollectionsKt.emptyList();
                         }
                         // The position refers to the list filtered by the current query, not to
                         // allItems. The adapter must show this same filtered list, or the wrong
@@ -169,17 +171,17 @@ public final class ScanActionLambda implements W7.p_2 {
                             }
                             HistoryCallback historyCallback = historyFragment.historyCallback;
                             if (historyCallback != null) {
-                                ((HistoryActivity) historyCallback).onSelectionChanged(true, filteredItems, historyFragment.qrType);
+                                historyCallback.updateSelectionState(true, filteredItems, historyFragment.qrType);
                             }
                         }
                     } else {
                         // Two extras, matching the loop bound of 2 below.
-                        K7.e_2[] extras2 = {new K7.e_2("qr_code_id", qrItem2.id), new K7.e_2("isFavourite_qr", historyFragment.isFavorite)};
+                        Pair[] extras2 = {new Pair("qr_code_id", qrItem2.id), new Pair("isFavourite_qr", historyFragment.isFavorite)};
                         Intent intent2 = new Intent(activity, (Class<?>) ShowScannedQrActivity.class);
                         for (int index = 0; index < 2; index++) {
-                            K7.e_2 extra2 = extras2[index];
-                            String key2 = (String) extra2.v;
-                            Object value2 = extra2.w;
+                            Pair extra2 = extras2[index];
+                            String key2 = (String) extra2.getFirst();
+                            Object value2 = extra2.getSecond();
                             if (value2 instanceof Integer) {
                                 intent2.putExtra(key2, ((Number) value2).intValue());
                             } else if (value2 instanceof String) {

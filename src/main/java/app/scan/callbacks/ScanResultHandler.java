@@ -48,7 +48,7 @@ public final class ScanResultHandler implements Function1 {
                 Barcode barcode = (Barcode) CollectionsKt.first(list);
                 if (barcode != null) {
                     // Crops from the image's bitmap, sized by its width and height. A null crop skips
-                    // cropBarcodeBitmap, but the scan is still reported.
+                    // handleCroppedBitmap, but the scan is still reported.
                     Bitmap croppedBitmap = BarcodeUtils.cropBarcode(inputImage.getBitmapInternal(), new Size(inputImage.getWidth(), inputImage.getHeight()), barcode);
                     if (croppedBitmap != null) {
                         mainScanActivity.handleCroppedBitmap(croppedBitmap, inputImage, barcode);

@@ -4,21 +4,23 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.syneza.qrscannerapp1.ui.activities.BatchScanResultActivity;
-import com.syneza.qrscannerapp1.ui.activities.HistoryActivity;
+import androidx.viewbinding.ViewBinding;
 
-import databinding.ActivityBatchScanResultBinding;
-import databinding.HistoryBinding;
+import app.databinding.ActivityBatchScanResultBinding;
+import com.syneza.qrscannerapp1.databinding.ActivityHistryBinding;
 import app.util.ViewUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final int type;
     /**
-     * Cast according to type: ActivityBatchScanResultBinding for 0, HistoryBinding otherwise.
+     * Cast according to type: ActivityBatchScanResultBinding for 0, ActivityHistryBinding
+     * otherwise.
      */
-    public final O0.a_2 binding;
+    public final ViewBinding binding;
 
-    public SearchEditorActionListener(O0.a_2 binding, int type) {
+    public SearchEditorActionListener(ViewBinding binding, int type) {
         this.type = type;
         this.binding = binding;
     }
@@ -30,20 +32,18 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         boolean handled = false;
         switch (this.type) {
             case 0:
-                int defaultValue = BatchScanResultActivity.DEFAULT_VALUE;
                 // 3 is EditorInfo.IME_ACTION_SEARCH
                 if (actionId == 3) {
-                    EditText etSearch = ((ActivityBatchScanResultBinding) this.binding).etSearch;
-                    X7.i.d("etSearch", etSearch);
+                    EditText etSearch = ((ActivityBatchScanResultBinding) this.binding).editTextSearch;
+                    Intrinsics.checkNotNullExpressionValue(etSearch, "etSearch");
                     ViewUtils.hideKeyboard(etSearch);
                     handled = true;
                 }
                 break;
             default:
-                int initialMode = HistoryActivity.INITIAL_MODE;
                 if (actionId == 3) {
-                    EditText etSearch2 = ((HistoryBinding) this.binding).etSearch;
-                    X7.i.d("etSearch", etSearch2);
+                    EditText etSearch2 = ((ActivityHistryBinding) this.binding).etSearch;
+                    Intrinsics.checkNotNullExpressionValue(etSearch2, "etSearch");
                     ViewUtils.hideKeyboard(etSearch2);
                     handled = true;
                 }

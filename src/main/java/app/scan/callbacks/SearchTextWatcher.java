@@ -12,20 +12,24 @@ import java.util.List;
 
 import app.util.ViewUtils;
 import app.databinding.ActivityBatchScanResultBinding;
-import app.databinding.HistoryBinding;
-import app.history.HistoryAction;
+import com.syneza.qrscannerapp1.databinding.ActivityHistryBinding;
+import enums.HistoryAction;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 filters the batch scan results, any other kind searches the history
 public final class SearchTextWatcher implements TextWatcher {
     /**
      * For kind 0 this must be an ActivityBatchScanResultBinding and activity a
-     * BatchScanResultActivity. For any other kind they must be a HistoryBinding and a
+     * BatchScanResultActivity. For any other kind they must be an ActivityHistryBinding and a
      * HistoryActivity. A mismatch shows up as a ClassCastException on the first edit.
      */
-    public final O0.a_2 binding;
+    public final ViewBinding binding;
     public final BaseActivity activity;
     public final int kind;
-    public SearchTextWatcher(O0.a_2 binding, BaseActivity activity, int kind) {
+    public SearchTextWatcher(ViewBinding binding, BaseActivity activity, int kind) {
         this.kind = kind;
         this.binding = binding;
         this.activity = activity;
@@ -45,8 +49,8 @@ public final class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         switch (kind) {
             case 0: {
-                ImageView imageView = ((ActivityBatchScanResultBinding) binding).h;
-                X7.i.d("ivClearText", imageView);
+                ImageView imageView = ((ActivityBatchScanResultBinding) binding).imageViewSearchClear;
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivClearText");
                 // The clear button is visible only while the field holds at least one character.
                 ViewUtils.setVisibleOrGone(imageView, String.valueOf(s).length() > 0);
                 BatchScanResultActivity batchScanResultActivityRef = (BatchScanResultActivity) activity;
@@ -59,13 +63,13 @@ public final class SearchTextWatcher implements TextWatcher {
                 break;
             }
             default: {
-                ViewUtils.setVisibleOrGone(((HistoryBinding) binding).i, String.valueOf(s).length() > 0);
+                ViewUtils.setVisibleOrGone(((ActivityHistryBinding) binding).ivClear, String.valueOf(s).length() > 0);
                 String.valueOf(s);
                 HistoryActivity historyActivity = (HistoryActivity) activity;
                 // While ignoreTextChange is set, an edit only toggles the clear button and sends
                 // no Query.
                 if (!historyActivity.ignoreTextChange) {
-                    HistoryActivity.dispatchAction(historyActivity, HistoryAction.Query, String.valueOf(s), false, false, null, 28);
+                    historyActivity.dispatchAction(HistoryAction.Search, String.valueOf(s), false, false, kotlin.collections.CollectionsKt.emptyList());
                 }
             }
         }

@@ -2,23 +2,28 @@ package app.scan.callbacks;
 
 import app.util.LogUtils;
 
+import com.google.android.material.tabs.TabLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Only a does work beyond the argument check: it logs tab.b each time a tab is selected.
+ * Only onTabSelected does work beyond the argument check: it logs the tab's text each time a tab
+ * is selected.
  */
-public final class TabSelectedListener implements U3.c_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void a(U3.f_2 tab) {
-        X7.i.e("tab", tab);
-        LogUtils.logError("onTabSelected: " + tab.b);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        LogUtils.logError("onTabSelected: " + tab.getText());
     }
 
     @Override
-    public final void b(U3.f_2 tab) {
-        X7.i.e("tab", tab);
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void c(U3.f_2 tab) {
-        X7.i.e("tab", tab);
+    public final void onTabReselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Type 0 returns the view-model factory and type 1 returns the store. Any other value returns the
  * creation extras.
  */
-public final class CreatedQrViewModelSource extends Lambda implements Function0 {
+public final class CreatedQrViewModelSource<T> extends Lambda implements Function0<T> {
     public final int type;
     public final ShowCreatedQrBarcodeActivity activity;
 
@@ -20,14 +20,14 @@ public final class CreatedQrViewModelSource extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final T invoke() {
         switch (this.type) {
             case 0:
-                return this.activity.getDefaultViewModelProviderFactory();
+                return (T) this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.getViewModelStore();
+                return (T) this.activity.getViewModelStore();
             default:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return (T) this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

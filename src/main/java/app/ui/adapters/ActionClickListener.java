@@ -11,16 +11,16 @@ import android.view.View;
 import com.syneza.qrscannerapp1.ui.activities.PremiumActivity;
 import com.syneza.qrscannerapp1.ui.onBoarding.OnBoardingActivity;
 
-import databinding.FeedbackBinding;
+import app.databinding.FeedbackBinding;
 import databinding.OnBoardingBinding;
 
-import fragments.OnboardingFragment;
+import adapters.OnboardingAdapter;
 
-import host.OnboardingHost;
+import listeners.OnboardingHost;
 
 import menu.MenuItem2;
 
-import onboarding.OnboardingItem;
+import models.OnboardingItem;
 
 import reporting.ErrorReporter;
 
@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 String feedbackText = ((FeedbackBinding) payload).etFeedback.getText().toString();
                 RatingBarBottomSheetFragment ratingBarBottomSheetFragment = (RatingBarBottomSheetFragment) target;
-                Context context = ratingBarBottomSheetFragment.f();
+                Context context = ratingBarBottomSheetFragment.getContext();
                 if (context != null) {
                     // The flag is cleared before any launch, so it is false even if every launch
                     // fails.
@@ -143,12 +143,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                ratingBarBottomSheetFragment.V();
+                ratingBarBottomSheetFragment.dismiss();
                 break;
             // Any action other than 0 to 4 is treated as an onboarding page click, so target must
-            // be an OnboardingFragment.
+            // be an OnboardingAdapter.
             default:
-                OnboardingHost onboardingHost = ((OnboardingFragment) target).host;
+                OnboardingHost onboardingHost = ((OnboardingAdapter) target).host;
                 // A null host makes the click do nothing.
                 if (onboardingHost != null) {
                     OnboardingItem item = (OnboardingItem) payload;
@@ -159,13 +159,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (position != 0) {
                         if (position != 1) {
                             if (position == 2) {
-                                K7.e_2[] extras = new K7.e_2[1];
+                                // Onboarding is done: the next start goes from the splash
+                                // straight to the main screen.
+                                LogUtils.getPrefs(activity).putBoolean("onBoarding", true);
+                                kotlin.Pair[] extras = new kotlin.Pair[1];
                                 Boolean onboarding = Boolean.TRUE;
-                                extras[0] = new K7.e_2("onboarding", onboarding);
+                                extras[0] = new kotlin.Pair("onboarding", onboarding);
                                 Intent intent = new Intent(activity, PremiumActivity.class);
-                                K7.e_2 extra = extras[0];
-                                String key = (String) extra.v;
-                                Object value = extra.w;
+                                kotlin.Pair extra = extras[0];
+                                String key = (String) extra.getFirst();
+                                Object value = extra.getSecond();
                                 // Only Integer, String, Boolean, Float, Double and Long values
                                 // become extras; any other type is skipped without error.
                                 if (value instanceof Integer) {
@@ -190,13 +193,13 @@ public final class ActionClickListener implements View.OnClickListener {
                             OnBoardingBinding binding = activity.getBinding();
                             // A null binding skips the page change.
                             if (binding != null) {
-                                binding.viewPager.b(2);
+                                binding.viewPager.setCurrentItem(2);
                             }
                         }
                     } else {
                         OnBoardingBinding binding = activity.getBinding();
                         if (binding != null) {
-                            binding.viewPager.b(1);
+                            binding.viewPager.setCurrentItem(1);
                         }
                     }
                 }

@@ -24,13 +24,13 @@ public final class ItemActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.owner.onMenuClick.i(this.item);
+                this.owner.onMenuClick.invoke(this.item);
                 return;
             default:
                 ScanResult scanResult = this.item;
                 // XOR turns 0 into 1 and 1 into 0 on the shared item before the callback sees it.
                 scanResult.favorite ^= 1;
-                this.owner.onFavClick.i(scanResult);
+                this.owner.onFavClick.invoke(scanResult);
                 return;
         }
     }

@@ -17,8 +17,8 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        W7.p_2 onItemClick = this.owner.onItemClick;
-        Integer valueOf = Integer.valueOf(this.holder.b());
-        onItemClick.g(this.item, valueOf);
+        kotlin.jvm.functions.Function2 onItemClick = this.owner.onItemClick;
+        Integer valueOf = Integer.valueOf(this.holder.getAdapterPosition());
+        onItemClick.invoke(this.item, valueOf);
     }
 }

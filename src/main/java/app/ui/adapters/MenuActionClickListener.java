@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import callbacks.ItemCallback;
+import applanguages.ItemCallback;
 
 import language.LanguageItem;
 

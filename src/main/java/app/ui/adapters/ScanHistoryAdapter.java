@@ -1,7 +1,5 @@
 package app.ui.adapters;
 
-import B0.F_2;
-import B0.f0_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -26,7 +26,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.scan.callbacks.ZoomLongPressListener;
 
@@ -39,43 +41,43 @@ import app.util.ViewUtils;
  * Lists scan results. A date header sits above the first item of each day, and a checkbox shows
  * while selectionMode is on.
  */
-public final class ScanHistoryAdapter extends F_2 {
+public final class ScanHistoryAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public boolean selectionMode;
-    public final W7.p_2 onItemClick;
-    public final W7.l_2 onMenuClick;
-    public final W7.l_2 onFavClick;
-    public final W7.l_2 onLongClick;
+    public final Function2 onItemClick;
+    public final Function1 onMenuClick;
+    public final Function1 onFavClick;
+    public final Function1 onLongClick;
     public List items = new ArrayList();
 
     /**
      * All four callbacks are required; each one is checked before any is stored.
      */
     public ScanHistoryAdapter(
-            W7.p_2 onItemClick,
-            W7.l_2 onMenuClick,
-            W7.l_2 onFavClick,
-            W7.l_2 onLongClick) {
-        X7.i.e("onItemClick", onItemClick);
-        X7.i.e("onMenuClick", onMenuClick);
-        X7.i.e("onFavClick", onFavClick);
-        X7.i.e("onLongClick", onLongClick);
+            Function2 onItemClick,
+            Function1 onMenuClick,
+            Function1 onFavClick,
+            Function1 onLongClick) {
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onMenuClick, "onMenuClick");
+        Intrinsics.checkNotNullParameter(onFavClick, "onFavClick");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
         this.onItemClick = onItemClick;
         this.onMenuClick = onMenuClick;
         this.onFavClick = onFavClick;
         this.onLongClick = onLongClick;
     }
 
-    @Override // B0.F_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // B0.F_2
-    public final void f(f0_2 viewHolder, int position) {
+    @Override
+    public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
         ScanResult item = (ScanResult) this.items.get(position);
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         List list = this.items;
-        X7.i.e("list", list);
+        Intrinsics.checkNotNullParameter(list, "list");
         // Compare the day of the previous item with this one to decide on the date header
         long previousTime = ((ScanResult) list.get(position > 0 ? position - 1 : position)).timestamp;
         // Days are compared as "MMMM d, yyyy" strings in the default locale and time zone. Two
@@ -85,15 +87,15 @@ public final class ScanHistoryAdapter extends F_2 {
         Calendar previousCalendar = Calendar.getInstance();
         previousCalendar.setTimeInMillis(previousTime);
         String previousDate = previousFormat.format(previousCalendar.getTime());
-        X7.i.d("format(...)", previousDate);
+        Intrinsics.checkNotNullExpressionValue(previousDate, "format(...)");
         long currentTime = ((ScanResult) list.get(position)).timestamp;
         DateFormat currentFormat = new SimpleDateFormat("MMMM d, yyyy", Locale.getDefault());
         Calendar currentCalendar = Calendar.getInstance();
         currentCalendar.setTimeInMillis(currentTime);
         String currentDate = currentFormat.format(currentCalendar.getTime());
-        X7.i.d("format(...)", currentDate);
+        Intrinsics.checkNotNullExpressionValue(currentDate, "format(...)");
         boolean sameDate = previousDate.equals(currentDate);
-        X7.i.e("qr", item);
+        Intrinsics.checkNotNullParameter(item, "qr");
         ScanItemBinding binding = holder.binding;
         TextView titleView = binding.tvTitle;
         String title = item.title;
@@ -118,12 +120,12 @@ public final class ScanHistoryAdapter extends F_2 {
         LogUtils.log("isSameDate " + sameDate);
         TextView dateView = binding.tvDate;
         // The header shows when holder.b() is 0 or the day differs from the previous item's day.
-        ViewUtils.visibleIf(dateView, !(holder.b() != 0 && sameDate));
+        ViewUtils.visibleIf(dateView, !(holder.getAdapterPosition() != 0 && sameDate));
         // Text is set only when the header is visible; a hidden header keeps whatever text the
         // recycled view had.
         if (dateView.getVisibility() == 0) {
             Context context = dateView.getContext();
-            X7.i.d("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             dateView.setText(DateUtils.formatDate(item.timestamp, context));
         }
         // Listeners are created again on every bind so they point at the item now at this
@@ -135,40 +137,40 @@ public final class ScanHistoryAdapter extends F_2 {
         root.setOnLongClickListener(new ZoomLongPressListener(adapter, 2, holder));
     }
 
-    @Override // B0.F_2
-    public final f0_2 g(ViewGroup viewGroup, int viewType) {
-        X7.i.e("parent", viewGroup);
+    @Override
+    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate =
                 LayoutInflater.from(viewGroup.getContext()).inflate(2131492984, viewGroup, false);
         int missingId = 2131296445;
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) X3_2.a(inflate, 2131296445);
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, 2131296445);
         if (materialCheckBox != null) {
             missingId = 2131296612;
-            Group group = (Group) X3_2.a(inflate, 2131296612);
+            Group group = (Group) ViewBindings.findChildViewById(inflate, 2131296612);
             if (group != null) {
                 missingId = 2131296663;
-                ImageView imageView = (ImageView) X3_2.a(inflate, 2131296663);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296663);
                 if (imageView != null) {
                     missingId = 2131296668;
-                    ImageView imageView2 = (ImageView) X3_2.a(inflate, 2131296668);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296668);
                     if (imageView2 != null) {
                         missingId = 2131296672;
-                        ImageView imageView3 = (ImageView) X3_2.a(inflate, 2131296672);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296672);
                         if (imageView3 != null) {
                             missingId = 2131297099;
-                            TextView textView = (TextView) X3_2.a(inflate, 2131297099);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297099);
                             if (textView != null) {
                                 missingId = 2131297078;
-                                TextView textView2 = (TextView) X3_2.a(inflate, 2131297078);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297078);
                                 if (textView2 != null) {
                                     missingId = 2131297079;
-                                    TextView textView3 = (TextView) X3_2.a(inflate, 2131297079);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297079);
                                     if (textView3 != null) {
                                         missingId = 2131297169;
-                                        View separator = X3_2.a(inflate, 2131297169);
+                                        View separator = ViewBindings.findChildViewById(inflate, 2131297169);
                                         if (separator != null) {
                                             missingId = 2131297170;
-                                            View separator2 = X3_2.a(inflate, 2131297170);
+                                            View separator2 = ViewBindings.findChildViewById(inflate, 2131297170);
                                             if (separator2 != null) {
                                                 ScanItemBinding scanItemBinding =
                                                         new ScanItemBinding(
@@ -201,9 +203,18 @@ public final class ScanHistoryAdapter extends F_2 {
      * Stores the given list itself, not a copy, so later changes the caller makes to it reach the
      * adapter.
      */
-    public final void setList(List list) {
-        X7.i.e("list", list);
+    public final void setList(List<ScanResult> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
-        d();
+        notifyDataSetChanged();
+    }
+
+    /** The list the batch screen hands over, kept like setList. */
+    public final void setList1(List<ScanResult> list) {
+        setList(list);
+    }
+
+    public final List<ScanResult> data() {
+        return this.items;
     }
 }

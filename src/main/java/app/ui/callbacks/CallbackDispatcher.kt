@@ -47,7 +47,7 @@ import com.syneza.qrscannerapp1.databinding.EmailQrBinding
 import com.syneza.qrscannerapp1.databinding.GeoQrBinding
 import com.syneza.qrscannerapp1.databinding.ItfBinding
 import com.syneza.qrscannerapp1.databinding.MyQrBinding
-import com.syneza.qrscannerapp1.databinding.OnBoardingBinding
+import databinding.OnBoardingBinding
 import databinding.Pdf417Binding
 import com.syneza.qrscannerapp1.databinding.PhoneQrBinding
 import com.syneza.qrscannerapp1.databinding.SettingBinding

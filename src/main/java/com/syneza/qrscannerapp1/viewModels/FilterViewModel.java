@@ -11,5 +11,5 @@ import java.util.ArrayList;
  */
 public final class FilterViewModel extends ViewModel {
     public ArrayList filters = new ArrayList<>();
-    public Object selectedFilter = CollectionsKt.emptyList();
+    public java.util.List<Object> selectedFilter = CollectionsKt.emptyList();
 }

@@ -5,9 +5,10 @@ import android.os.Looper
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import app.actions.DialogType
+import enums.DialogType
 import app.databinding.ActivityBatchScanResultBinding
 import model.ScanResult
+import app.scan.callbacks.ScanActionLambda
 import app.scan.callbacks.SearchEditorActionListener
 import app.scan.callbacks.SearchTextWatcher
 import app.ui.adapters.ScanHistoryAdapter
@@ -18,6 +19,7 @@ import app.util.makeInvisible
 import app.util.makeVisible
 import app.util.showKeyboardDelayed
 import app.util.visibilityOf
+import app.util2.KeyboardCallback
 import app.util2.KeyboardVisibilityListener
 import com.syneza.qrscannerapp1.R
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
@@ -32,21 +34,13 @@ class BatchScanResultActivity :
     /**
      * Latest list from the view model; the adapter may hold a filtered list or copies of it.
      */
-    private var items: List<ScanResult>? = null
+    @JvmField var items: List<ScanResult>? = null
     val viewModel by viewModels<ScanResultViewModel>()
-    private var searching = false
-    private var adapter: ScanHistoryAdapter? = null
+    @JvmField var searching = false
+    @JvmField var adapter: ScanHistoryAdapter? = null
     private var timestamp: Long = 0L
 
-    private val itemClickListener = { scanResult: ScanResult ->
-        val builder = FragmentBottomSheetDialog.FragmentBottomSheetBuilder()
-        builder.scanResult(scanResult)
-            .dialogType(DialogType.None)
-            .showChildDialog(true)
-            .source(BUNDLE_TAB_ITEM_CLICK)
-            .build()
-            .show(supportFragmentManager, "menu_action")
-    }
+    private val itemClickListener = ScanActionLambda(this, 0)
 
     /**
      * timestamp is the item identity; the !! throws if the clicked item is missing from the
@@ -59,7 +53,8 @@ class BatchScanResultActivity :
     /**
      * A long press enters selection mode with the pressed item selected and persists it.
      */
-    private val longClickListener = { scanResult: ScanResult ->
+    private val longClickListener = { position: Int ->
+        val scanResult = adapter?.data()?.get(position) as ScanResult
         adapter?.selectionMode = true
         scanResult.selected = true
         val items = adapter?.data()
@@ -124,7 +119,7 @@ class BatchScanResultActivity :
             // select all listener when the state changes.
             checkBoxSelectAll.isChecked = it.size == cnt
             imageViewDelete.visibilityOf(cnt > 0)
-            viewBtnSelectionDone.makeInvisible()
+            layoutSelection.makeVisible()
             textViewTotalCount.text = cnt.toString()
             textViewTitle.text = getString(R.string.items_selected)
         }
@@ -139,11 +134,10 @@ class BatchScanResultActivity :
             imageViewDelete.setOnClickListener(this@BatchScanResultActivity)
             imageViewSearchClear.setOnClickListener(this@BatchScanResultActivity)
             imageViewBack.setOnClickListener(this@BatchScanResultActivity)
-            header.imageViewBack.setOnClickListener(this@BatchScanResultActivity)
             editTextSearch.addTextChangedListener(SearchTextWatcher(this, this@BatchScanResultActivity, 0))
 
             checkBoxSelectAll.setOnCheckedChangeListener { compoundButton, b ->
-                val list = items?.map { it.copy(selected = b) }
+                val list = items?.onEach { it.selected = b }
                 adapter?.setList1(list ?: emptyList())
             }
         }
@@ -170,7 +164,7 @@ class BatchScanResultActivity :
             recyclerView.adapter = adapter
         }
         viewModel.scanResult.observe(this) {
-            items = it
+            items = it as List<ScanResult>?
             adapter?.setList1(it)
             updateHeader()
         }
@@ -180,10 +174,10 @@ class BatchScanResultActivity :
         }
         binding?.let {
 
-            KeyboardVisibilityListener.setKeyboardVisibilityListener(
+            KeyboardVisibilityListener.attach(
                 this,
-                object : KeyboardVisibilityListener.OnKeyboardVisibilityListener {
-                    override fun onKeyboardVisibilityChanged(isKeyboardVisible: Boolean) {
+                object : KeyboardCallback {
+                    override fun onVisibilityChanged(isKeyboardVisible: Boolean) {
                         if (isKeyboardVisible) {
                             it.textViewBottom.root.makeVisible()
                             // Only the text runs the search; taps elsewhere on the bar do nothing.
@@ -240,11 +234,8 @@ class BatchScanResultActivity :
             // The inner back button goes through the back steps; the header one finishes at once.
             if (v == imageViewBack) {
                 onBackPress()
-            } else if (v == header.imageViewBack) {
-                finish()
             } else if (v == imageViewSearch) {
                 layoutActions.makeInvisible()
-                viewBtnSelectionDone.makeInvisible()
                 layoutSearch.makeVisible()
                 editTextSearch.showKeyboardDelayed()
             } else if (v == imageViewSearchClear) {
@@ -257,7 +248,7 @@ class BatchScanResultActivity :
                         false,
                         it,
                         false,
-                        getString(R.string.export_csv)
+                        getString(R.string.title_dialog_delete)
                     )
                 }
             } else if (v == imageViewDelete) {
@@ -270,7 +261,7 @@ class BatchScanResultActivity :
                             viewModel,
                             DialogType.DeleteConfirmation,
                             it,
-                            subTitle = this@BatchScanResultActivity.getSubjectLine()
+                            confirmDeleteMsg = getSubjectLine(this@BatchScanResultActivity)
                         )
 
                     }
@@ -291,7 +282,6 @@ class BatchScanResultActivity :
             layoutSearch.isVisible = false
             layoutSelection.makeInvisible()
             layoutActions.makeVisible()
-            viewBtnSelectionDone.makeVisible()
         }
     }
 

@@ -14,8 +14,8 @@ import com.syneza.qrscannerapp1.R
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
 import com.syneza.qrscannerapp1.ui.base.HiltActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityHistoryBinding
-import databinding.HistoryFragmentBinding
+import com.syneza.qrscannerapp1.databinding.ActivityHistryBinding as ActivityHistoryBinding
+import databinding.FragmentHistoryBinding as HistoryFragmentBinding
 import enums.DialogType
 import enums.HistoryAction
 import history.fragment.HistoryFragment
@@ -25,15 +25,16 @@ import app.util2.RemoteConfigHelper
 import interfaces.ActivityCallbacks
 import models.QrType
 import model.ScanResult
-import observers.HistoryObserver
+import livedata.ActivityLiveData as HistoryObserver
 import app.sheets.FilterBottomSheetFragment
 import app.sheets.RatingBarBottomSheetFragment
 import app.sheets.ShareDeleteSheet
 import app.util.LogUtils
 import app.util.SharedState
 import app.util.ViewUtils
-import utils.getSubjectLine
-import utils.isSingleClick
+import app.util.getSubjectLine
+import app.util.isSingleClick
+import app.scan.callbacks.HistoryActivityCallback
 
 @AndroidEntryPoint
 class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBinding::inflate, 2),
@@ -41,8 +42,8 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
     ActivityCallbacks {
 
     private var filterSheet: FilterBottomSheetFragment? = null
-    private var ignoreTextChange = false
-    private var isFavourite = false
+    @JvmField var ignoreTextChange = false
+    var isFavourite = false
     /**
      * Should match the page ViewPager2 starts on, or actions go to the wrong fragment until a page
      * is selected.
@@ -157,7 +158,7 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
                 // The mediator takes its tab count from whichever adapter is set when attach()
                 // runs.
                 if (isLaidOut && !isLayoutRequested) {
-                    adapter = HistoryPagerAdapter(
+                    this.adapter = HistoryPagerAdapter(
                         supportFragmentManager = supportFragmentManager,
                         lifecycle = lifecycle,
                         fragmentList = listOf(
@@ -171,7 +172,7 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
                 } else {
                     doOnNextLayout {
                         binding.viewPager.apply {
-                            adapter = HistoryPagerAdapter(
+                            this.adapter = HistoryPagerAdapter(
                                 supportFragmentManager = supportFragmentManager,
                                 lifecycle = lifecycle,
                                 fragmentList = listOf(
@@ -211,7 +212,7 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
     override fun onClick(v: View) {
         // Clicks that isSingleClick rejects are dropped, which stops repeated taps from opening
         // sheets twice.
-        if (!isSingleClick(this)) return
+        if (!isSingleClick()) return
         binding?.let { binding ->
             with(binding) {
                 when (v) {
@@ -240,6 +241,7 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
                     ivClear -> etSearch.setText("")
                     ivFilter -> {
                         filterSheet = basicFilterSheet()
+                        filterSheet?.show(supportFragmentManager, "Filter Sheet")
                         // The rating sheet shows when the remote counter equals maxRetries + 1,
                         // then the count restarts. With a counter of 3 and maxRetries starting at
                         // 0, two presses raise it to 1 and 2, and the third shows the sheet and
@@ -272,7 +274,7 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
 
     private fun basicFilterSheet(): FilterBottomSheetFragment {
         return FilterBottomSheetFragment().apply {
-            filterCallback = { filters -> dispatchAction(HistoryAction.Filter, filterTypes = filters) }
+            filterCallback = HistoryActivityCallback(this@HistoryActivity, 0)
             // Not cancelable, so the sheet closes only through its own controls.
             isCancelable = false
 
@@ -299,7 +301,7 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
                     viewModel.filters.clear()
                     viewModel.selectedFilter = emptyList()
                     filterListener?.apply {
-                        filters = viewModel.filters
+                        items = viewModel.filters
                         refresh()
                     }
                 }
@@ -333,7 +335,7 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
      * FragmentStateAdapter gives each page (item id equals position here). If that page's fragment
      * hasn't been created yet, the action is dropped silently.
      */
-    private fun dispatchAction(
+    fun dispatchAction(
         eventType: HistoryAction,
         query: String? = null,
         allChecked: Boolean = false,
@@ -353,16 +355,16 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
                     if (selectedItems == null) return@let
                     val activity = fragment.activity as HistoryActivity
                     activity.processActionAgainstMultipleItem(
-                        fragment.historyViewModel,
+                        fragment.getHistoryViewModel(),
                         DialogType.DeleteConfirmation,
-                        data = selectedItems,
-                        softDelete =  softDelete,
-                        subjectLine = getSubjectLine(activity)
+                        contentList = selectedItems,
+                        keepData =  softDelete,
+                        confirmDeleteMsg = getSubjectLine(activity)
                     )
                 }
 
                 HistoryAction.Filter -> {
-                    if (fragment.isFavourite) {
+                    if (fragment.isFavorite) {
                         fragment.context?.let { LogUtils.logDebug(it, "fo_favorite_filter_press") }
                     } else {
                         fragment.context?.let { LogUtils.logDebug(it, "fo_history_filter_press") }
@@ -380,7 +382,7 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
                             fragment.filteredItems = emptyList()
                         }
                         with(fragment.binding as HistoryFragmentBinding?){
-                            this?.emptyGroup?.let { ViewUtils.showIf(it, fragment.filteredItems!!.isEmpty()) }
+                            this?.emptyView?.let { ViewUtils.showIf(it, fragment.filteredItems!!.isEmpty()) }
                         }
                         fragment.adapter?.setList(fragment.filteredItems!!)
                         fragment.historyCallback?.updateSelectionState(
@@ -397,10 +399,10 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
                         ShareDeleteSheet(
                             false,
                             false,
-                            isShareListHistory = true,
-                            onActionCallback = { type ->
-                                fragment.processActionAgainstMultipleItem(type, sharedList)
-                            })
+                            true,
+                            { type ->
+                                processActionAgainstMultipleItem(fragment.getHistoryViewModel(), type, sharedList, isFavourite, getSubjectLine(this))
+                            }).show(supportFragmentManager, "Share_delete_sheet")
                         // Uses the same SharedState.maxRetries as the filter button, so presses of
                         // both buttons count toward one total.
                         if (RemoteConfigHelper.getRemoteConfig()
@@ -432,7 +434,7 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
                         }
                         fragment.searchQuery = null
                         fragment.updateList(
-                            it, resetScroll = false
+                            it, isInitialLoad = false
                         )
                     }
                 }
@@ -463,7 +465,7 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
                         val searchResult = fragment.filterItems(query, dataList)
                         fragment.filteredItems = searchResult
                         with(fragment.binding as HistoryFragmentBinding?){
-                            this?.emptyGroup?.let { ViewUtils.setVisibleOrGone(it, searchResult.isEmpty()) }
+                            this?.emptyView?.let { ViewUtils.setVisibleOrGone(it, searchResult.isEmpty()) }
                         }
                         fragment.adapter?.setList(fragment.filteredItems ?: emptyList())
                     }

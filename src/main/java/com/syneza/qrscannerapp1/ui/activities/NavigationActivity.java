@@ -2,9 +2,9 @@ package com.syneza.qrscannerapp1.ui.activities;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import tuples.ConfigDefault;
+import kotlin.Pair;
 
-import bindings.ActivityNavigationBinding;
+import databinding.ActivityNavigationBinding;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -113,7 +113,7 @@ public final class NavigationActivity extends BaseActivity implements GeneratedC
 
     @Override
     public final void onBackPress() {
-        ConfigDefault animations;
+        Pair animations;
         // finish() comes first because overridePendingTransition applies to the transition just
         // requested, here the close.
         finish();
@@ -121,12 +121,12 @@ public final class NavigationActivity extends BaseActivity implements GeneratedC
         if (AppActionsKt.isRtl(this)) {
             // Mirrored for right-to-left: the previous screen enters from the left and this one
             // leaves to the right.
-            animations = new ConfigDefault(Integer.valueOf(R.anim.slide_in_left), Integer.valueOf(R.anim.slide_out_right));
+            animations = new Pair(Integer.valueOf(R.anim.slide_in_left), Integer.valueOf(R.anim.slide_out_right));
         } else {
-            animations = new ConfigDefault(Integer.valueOf(R.anim.slide_in_right), Integer.valueOf(R.anim.slide_out_left));
+            animations = new Pair(Integer.valueOf(R.anim.slide_in_right), Integer.valueOf(R.anim.slide_out_left));
         }
         // The pair holds boxed resource ids, so they are unboxed through Number.
-        overridePendingTransition(((Number) animations.first).intValue(), ((Number) animations.second).intValue());
+        overridePendingTransition(((Number) animations.getFirst()).intValue(), ((Number) animations.getSecond()).intValue());
     }
 
     @Override
@@ -156,15 +156,15 @@ public final class NavigationActivity extends BaseActivity implements GeneratedC
                     LogUtils.logFirstOpenEvent(this, "fo_drawer_history_press");
                     // History and favourites open the same screen and differ only in is_favourite:
                     // false here, true below.
-                    ConfigDefault[] extras = new ConfigDefault[1];
-                    extras[0] = new ConfigDefault("is_favourite", Boolean.FALSE);
+                    Pair[] extras = new Pair[1];
+                    extras[0] = new Pair("is_favourite", Boolean.FALSE);
                     Intent intent = new Intent(this, HistoryActivity.class);
                     // Each value goes to the putExtra overload for its runtime type. A type
                     // outside these six is skipped without an error, so its key never reaches the
                     // intent.
-                    for (ConfigDefault pair : extras) {
-                        String str = (String) pair.first;
-                        Object value = pair.second;
+                    for (Pair pair : extras) {
+                        String str = (String) pair.getFirst();
+                        Object value = pair.getSecond();
                         if (value instanceof Integer) {
                             intent.putExtra(str, ((Number) value).intValue());
                         } else if (value instanceof String) {
@@ -182,12 +182,12 @@ public final class NavigationActivity extends BaseActivity implements GeneratedC
                     startActivity(intent);
                 } else if (Objects.equals(view, binding.favouritesButton)) {
                     LogUtils.logFirstOpenEvent(this, "fo_drawer_favorite_press");
-                    ConfigDefault[] extras2 = new ConfigDefault[1];
-                    extras2[0] = new ConfigDefault("is_favourite", Boolean.TRUE);
+                    Pair[] extras2 = new Pair[1];
+                    extras2[0] = new Pair("is_favourite", Boolean.TRUE);
                     Intent intent2 = new Intent(this, HistoryActivity.class);
-                    for (ConfigDefault pair2 : extras2) {
-                        String str2 = (String) pair2.first;
-                        Object value2 = pair2.second;
+                    for (Pair pair2 : extras2) {
+                        String str2 = (String) pair2.getFirst();
+                        Object value2 = pair2.getSecond();
                         if (value2 instanceof Integer) {
                             intent2.putExtra(str2, ((Number) value2).intValue());
                         } else if (value2 instanceof String) {

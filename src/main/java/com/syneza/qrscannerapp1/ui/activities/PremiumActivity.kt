@@ -3,22 +3,20 @@ package com.syneza.qrscannerapp1.ui.activities
 import app.actions.ClipboardAction
 import app.backpress.BackPressHandler
 import app.billing.MetadataHolder
-import app.billingclient.BillingClientCore
-import app.billingclient.ProductInfo
+import com.android.billingclient.api.ProductDetails as ProductInfo
 import app.clicks.FunctionClickListener
-import app.common.ClientConfig
 import app.connectivity.NetworkStateCallback
 import app.databinding.ActivityPremiumBinding
-import app.dialog.ActivityHost
+import androidx.appcompat.app.AppCompatActivity as ActivityHost
 import app.network.NetworkMonitor
 import app.prefs.SettingsHolder
 import app.purchases.PrefsHolder
 import app.runnables.TaskRunnable
 import app.scan.callbacks.PremiumLinkClickListener
-import app.setup.ActivitySetup
+import androidx.activity.enableEdgeToEdge
 import app.ui.callbacks.CallbackDispatcher
 import app.util.SharedState
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.util2.AppUtils
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -34,7 +32,6 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.a0
 import org.json.JSONObject
 
 /**
@@ -59,7 +56,7 @@ class PremiumActivity : ActivityHost() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivitySetup.configure(this)
+        enableEdgeToEdge()
         // Binds the layout, failing on the first required view that is missing.
         val view = layoutInflater.inflate(2131492918, null, false)
         // missingId is moved to the next view's ID before each lookup, so a failed lookup leaves
@@ -132,7 +129,6 @@ class PremiumActivity : ActivityHost() {
                                                                 val continueView: View = binding.tvContinue
                                                                 val onBack = CallbackDispatcher(this, 2)
                                                                 continueView.setOnClickListener(FunctionClickListener(onBack, 8))
-                                                                continueView.addOnAttachStateChangeListener(a0(continueView, 1))
                                                                 binding.ivClose.setOnClickListener(PremiumLinkClickListener(this, 2))
                                                                 // With no status text both fields get placeholders:
                                                                 // "- - -" for the count and "%0" for the usage line.
@@ -182,8 +178,8 @@ class PremiumActivity : ActivityHost() {
         billingClientController.host = this
         billingClientController.listener = purchasesListener
         billingClientController.items = productIds
-        val clientConfig = ClientConfig(9)
-        billingClientController.client = BillingClientCore(clientConfig, this, billingClientController)
+        billingClientController.client = BillingClient.newBuilder(this).setListener(billingClientController)
+            .enablePendingPurchases().build()
         billingClientController.start()
         // Assigned only after start() returns, so an exception from start() leaves billingClient
         // null.
@@ -193,6 +189,7 @@ class PremiumActivity : ActivityHost() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val DEFAULT_VALUE = 0
 
         /**
          * Acknowledges the in-app product of [purchase] if it is not acknowledged yet,

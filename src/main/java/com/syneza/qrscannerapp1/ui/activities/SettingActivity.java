@@ -1,12 +1,12 @@
 package com.syneza.qrscannerapp1.ui.activities;
 
-import tuples.ConfigDefault;
+import kotlin.Pair;
 
 import app.ui.callbacks.CallbackDispatcher;
 
 import callbacks.SettingsInitCallback;
 
-import bindings.SettingBinding;
+import com.syneza.qrscannerapp1.databinding.SettingBinding;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,7 +23,7 @@ import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.ui.activities.appLang.AppLanguagesActivity;
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 
-import themes.ThemeLiveData;
+import livedata.ActivityLiveData;
 
 import app.scan.callbacks.ActivitySettingInflater;
 import app.scan.callbacks.DelegateHolder;
@@ -48,6 +48,7 @@ import java.util.Objects;
  */
 public final class SettingActivity extends BaseActivity<SettingBinding> implements ThemeChangeListener {
     public static final int $stable = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public SettingActivity() {
         super(ActivitySettingInflater.INSTANCE);
@@ -70,9 +71,8 @@ public final class SettingActivity extends BaseActivity<SettingBinding> implemen
             binding.secondaryLinkButton.setOnClickListener(this);
             binding.rateButton.setOnClickListener(this);
             binding.shareButton.setOnClickListener(this);
-            // The premium card has its own listener instead of this activity's onClick.
-            SettingsClickListener premiumListener = new SettingsClickListener();
-            binding.premiumCard.setOnClickListener(premiumListener);
+            // The premium card goes to this activity's onClick, which opens the premium screen.
+            binding.premiumCard.setOnClickListener(this);
             // The shared listener is told which switch fired by its index, 0 to 5. Each switch
             // must keep a distinct index, matching what the listener expects.
             binding.batchSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 0));
@@ -167,13 +167,13 @@ public final class SettingActivity extends BaseActivity<SettingBinding> implemen
                     SwitchCompat clipboardSwitch = binding.clipboardSwitch;
                     clipboardSwitch.setChecked(!clipboardSwitch.isChecked());
                 } else if (Objects.equals(view, binding.languageRow)) {
-                    ConfigDefault[] extras = new ConfigDefault[1];
+                    Pair[] extras = new Pair[1];
                     // The language screen is opened with onboarding=false.
-                    extras[0] = new ConfigDefault("onboarding", Boolean.FALSE);
+                    extras[0] = new Pair("onboarding", Boolean.FALSE);
                     Intent intent = new Intent(this, AppLanguagesActivity.class);
-                    for (ConfigDefault pair : extras) {
-                        String str = (String) pair.first;
-                        Object value = pair.second;
+                    for (Pair pair : extras) {
+                        String str = (String) pair.getFirst();
+                        Object value = pair.getSecond();
                         if (value instanceof Integer) {
                             intent.putExtra(str, ((Number) value).intValue());
                         } else if (value instanceof String) {
@@ -199,7 +199,7 @@ public final class SettingActivity extends BaseActivity<SettingBinding> implemen
         super.onCreate(savedInstanceState);
         // Observed with this activity as lifecycle owner, so updates stop when it is destroyed.
         // The observer is built fresh on each onCreate, including after recreation.
-        ThemeLiveData themeLiveData = new ThemeLiveData(this);
+        ActivityLiveData themeLiveData = new ActivityLiveData(this);
         CallbackDispatcher observer = new CallbackDispatcher(this, 3);
         themeLiveData.observe(this, new DelegateHolder(observer, 2));
     }

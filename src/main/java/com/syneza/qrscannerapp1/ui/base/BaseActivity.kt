@@ -281,9 +281,9 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
             DialogType.Rename ->  processRename(scanResultViewModel, content)
             DialogType.Delete ->  content?.let { item ->
                 if (keepData) {
-                    // With keepData, only sortOrder is reset and the update runs on the calling
+                    // With keepData, only the favourite flag is reset and the update runs on the calling
                     // thread. shouldGoBack is honoured only in this branch.
-                    item.sortOrder = 0
+                    item.favorite = 0
                     scanResultViewModel.update(item)
                     if(shouldGoBack)  finish()
                 }else{
@@ -329,7 +329,7 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
                         // objects, not copies.
                         val resetList = ArrayList<ScanResult>()
                         it.forEach { item ->
-                            item.sortOrder = 0
+                            item.favorite = 0
                             resetList.add(item)
                         }
                         scanResultViewModel.viewModelScope.launch(Dispatchers.IO) { resetList.forEach { scanResultViewModel.update(it) } }

@@ -18,7 +18,7 @@ import models.OnboardingItem;
 
 import livedata.ActivityLiveData;
 
-import lifecycleobservers.ActivityObserver;
+import app.scan.callbacks.ObserverWrapper;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public final class OnBoardingActivity extends BaseActivity<OnBoardingBinding> im
         LiveData liveData = new ActivityLiveData(this);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 29);
 
-        liveData.observe(this, new ActivityObserver(callbackDispatcher, 1));
+        liveData.observe(this, new ObserverWrapper(callbackDispatcher, 1));
 
         List list = pages;
         // The adapter is null only when pages is null. Pages is set just above, so one is always

@@ -1,6 +1,6 @@
 package com.syneza.qrscannerapp1.ui.splash;
 
-import K7.e_2;
+import kotlin.Pair;
 
 import app.ads.AdType;
 
@@ -11,7 +11,9 @@ import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.view.View;
 
-import callbacks.AdLoadedListener;
+import app.ui.callbacks.CallbackDispatcher;
+
+import kotlin.jvm.functions.Function1;
 
 import com.welsavel.adsmanager.advanced.InterAdsManagerKt;
 import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
@@ -31,9 +33,9 @@ import app.splash.SplashActions;
 import app.splash.SplashAdCallback;
 import app.splash.SplashBindingInflater;
 
-import tasks.ComponentDelegate;
+import timeout.TimeoutRunnable;
 
-import timer.CountdownTimer;
+import timer.SplashTimer;
 
 import app.util.LogUtils;
 
@@ -42,7 +44,7 @@ import app.util.LogUtils;
  * and a countdown.
  */
 public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
-    public CountdownTimer splashTimer;
+    public SplashTimer splashTimer;
     public boolean onBoardingDone;
     /**
      * Ends as 8 when the active network reports internet capability and as 2 otherwise. The timed
@@ -81,19 +83,19 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         // Any Exception or Error from the ad load is reported and swallowed, so the countdown
         // still starts.
         try {
-            InterAdsManagerKt.loadInterstitialAd(this,AdType.SPLASH_INTER_AD,new AdLoadedListener(_adLoadedAction,1),new AdFailedListener(_adFailedAction,0),null);
+            InterAdsManagerKt.loadInterstitialAd(this,AdType.SPLASH_INTER_AD,(Function1) new CallbackDispatcher(_adLoadedAction,1),new AdFailedListener(_adFailedAction,0),null);
         } catch (Exception e) {
             ErrorReporter.report();
         } catch (Error e) {
             ErrorReporter.report();
         }
-        CountdownTimer _timer = new CountdownTimer(new TickListener(8),new SplashAdCallback(this,0));
+        SplashTimer _timer = new SplashTimer(new TickListener(8),new SplashAdCallback(this,0));
         int currentState = this.connectionState;
         // The state is copied here as an int, so later changes to connectionState do not reach the
         // task.
-        ComponentDelegate _timedTask = new ComponentDelegate(currentState,2,_timer);
+        TimeoutRunnable _timedTask = new TimeoutRunnable(currentState,_timer);
         // The timer holds its task before the task is posted with a 1000 ms delay.
-        _timer.pendingTask = _timedTask;
+        _timer.task = _timedTask;
         ((Handler) _timer.handler).postDelayed(_timedTask,1000L);
         this.splashTimer = _timer;
     }
@@ -112,11 +114,11 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     public void openNextScreen() {
         if (!this.onBoardingDone) {
             Intent _intentLanguages = new Intent(this,AppLanguagesActivity.class);
-            e_2[] _pairsArray = new e_2[1];
-            _pairsArray[0] = new e_2("onboarding",Boolean.TRUE);
-            e_2 _pair = _pairsArray[0];
-            String _key = (String) _pair.v;
-            Object _value = _pair.w;
+            Pair[] _pairsArray = new Pair[1];
+            _pairsArray[0] = new Pair("onboarding",Boolean.TRUE);
+            Pair _pair = _pairsArray[0];
+            String _key = (String) _pair.getFirst();
+            Object _value = _pair.getSecond();
             // Only Integer, String, Boolean, Float, Double and Long values become extras. Any
             // other type adds nothing.
             if (_value instanceof Integer) {

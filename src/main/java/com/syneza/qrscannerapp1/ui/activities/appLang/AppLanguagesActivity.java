@@ -2,8 +2,7 @@ package com.syneza.qrscannerapp1.ui.activities.appLang;
 
 import common.SortComparator;
 
-import collections.CollectionsHelper;
-import collections.ComponentDelegate;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.adapters.ThemeAdapter;
 
@@ -34,7 +33,7 @@ import livedata.ActivityLiveData;
 import applanguages.AppLanguagesLayout;
 import applanguages.ItemCallback;
 
-import utils.ClickGuard;
+import app.util.AppActionsKt;
 import app.util.LogUtils;
 
 import java.util.ArrayList;
@@ -72,7 +71,7 @@ public final class AppLanguagesActivity extends BaseActivity<ActivityAppLanguage
         this.fromOnboarding = getIntent().getBooleanExtra("onboarding", false);
         SettingsHolder namePrefs = LogUtils.getPrefs(this);
         String defaultName = this.selectedLanguageName;
-        this.selectedLanguageName = namePrefs.getString("language_code", defaultName);
+        this.selectedLanguageName = namePrefs.getString("language_name", defaultName);
         SettingsHolder codePrefs = LogUtils.getPrefs(this);
         String defaultCode = this.selectedLanguageCode;
         this.selectedLanguageCode = codePrefs.getString("language_code", defaultCode);
@@ -127,7 +126,7 @@ public final class AppLanguagesActivity extends BaseActivity<ActivityAppLanguage
 
     @Override
     public void onClick(final View view) {
-        if (ClickGuard.isSingleClick(this)) {
+        if (AppActionsKt.isSingleClick(this)) {
             ActivityAppLanguagesBinding activityAppLanguagesBinding = (ActivityAppLanguagesBinding) getBinding();
             if (activityAppLanguagesBinding != null) {
                 if (Intrinsics.areEqual(view, activityAppLanguagesBinding.backIcon)) {
@@ -199,7 +198,7 @@ public final class AppLanguagesActivity extends BaseActivity<ActivityAppLanguage
         }
         Iterable iterable = (Iterable) listAppLanguages;
         // Capacity matches the source list, because exactly one item is added per source item.
-        ArrayList arrayList = new ArrayList(ComponentDelegate.sizeOf(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             LanguageItem languageItem = (LanguageItem) iterator.next();
@@ -207,13 +206,13 @@ public final class AppLanguagesActivity extends BaseActivity<ActivityAppLanguage
             boolean equals = languageItem.code.equals(selectedCode);
             String name = languageItem.name;
             String code = languageItem.code;
-            arrayList.add(new LanguageItem(languageItem.icon, name, code, equals));
+            arrayList.add(new LanguageItem(name, languageItem.icon, code, equals));
         }
         this.appLanguages = arrayList;
         if (sort) {
             // Without sorting, the source order is kept. With sorting, the sorted copy replaces
             // the list the adapter receives.
-            this.appLanguages = CollectionsHelper.sortedWith(arrayList, new SortComparator(6));
+            this.appLanguages = CollectionsKt.sortedWith(arrayList, new SortComparator(6));
         }
         ThemeAdapter themeAdapter = this.languageAdapter;
         if (themeAdapter == null) {

@@ -3,10 +3,10 @@ package com.syneza.qrscannerapp1.ui.activities.created
 import app.actions.ClipboardAction
 import app.ads.AdType
 import app.callbacks.Initializer
-import app.common.ErrorReporter
-import app.databinding.CreatedQrBarcodeBinding
+import reporting.ErrorReporter
+import com.syneza.qrscannerapp1.databinding.ActivityCretedQrBarcodeBinding as CreatedQrBarcodeBinding
 import app.dialog.ActivityInjector
-import app.logging.Analytics
+import analytics.Analytics
 import model.ScanResult
 import app.navigation.support.AdState
 import app.navigation.support.GlobalFlags
@@ -24,18 +24,18 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import app.util.copyToClipboard
-import app.util.isNonZero
+import app.util.DisplayUtils
 import app.util.isSingleClick
-import app.util.migrateViews
+import app.util.showStatusToast as migrateViews
 import app.util.saveBitmap
 import app.util.showToast
 import app.util2.AppUtils
 import app.util2.RemoteConfigHelper
-import app.viewmodel.ViewModelDelegate
+import androidx.lifecycle.ViewModelLazy as ViewModelDelegate
 import com.syneza.qrscannerapp1.ui.activities.create.CreateBarcodeQrCodeActivity
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel
-import androidx.fragment.app.M_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.lifecycle.ViewModelProvider
 import android.app.Activity
 import android.content.ContentValues
@@ -46,13 +46,14 @@ import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.view.LayoutInflater
 import android.view.View
 import kotlin.jvm.internal.Reflection
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 
-class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(CreatedQrBarcodeInflater.INFLATER),
+class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(CreatedQrBarcodeInflater.INFLATER as (LayoutInflater) -> CreatedQrBarcodeBinding),
     GeneratedComponentManager<Any> {
     companion object {
         const val DEFAULT_FLAG = 0
@@ -106,10 +107,10 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     val viewModelLazy = ViewModelDelegate(
-        Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel::class.java),
+        CreateQrBarcodeViewModel::class,
         CreatedQrViewModelSource(this, 1),
         CreatedQrViewModelSource(this, 0),
         CreatedQrViewModelSource(this, 2)
@@ -134,7 +135,7 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
             if (AdState.interAdEnabled) {
                 val interAdPair = AdState.interAdPair
                 if(interAdPair != null){
-                    showDialogFragment(ActionDispatcher(this, 0,interAdPair))
+                    showDialogFragment { ActionDispatcher(this, 0,interAdPair)(it) }
                 }
             }
         }
@@ -196,7 +197,7 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
                 imHistoryOption -> {
                     showMenusBottomSheetForSingleQr(viewModelLazy.value, false, true, createdQrCode)
                 }
-                shareIcon -> qrBitmap?.let { appContext?.let { appContext -> saveBitmap(appContext, it) } }
+                shareIcon -> qrBitmap?.let { appContext?.let { appContext -> appContext.saveBitmap(it) } }
             }
         }
     }
@@ -210,7 +211,7 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
      * registerForActivityResult must be called before the activity is started; a property
      * initializer runs during construction, which meets that.
      */
-    val permissionLauncher = registerForActivityResult(M_2(1), ClipboardAction(this, 21))
+    val permissionLauncher = registerForActivityResult(RequestMultiplePermissions(), ClipboardAction(this, 21))
     var qrCodeId = -1
     var requestedMode = 1
     var qrText = ""
@@ -265,10 +266,12 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
                     val msg = "$fileName ${getString(2131886540)}"
                     showToast(msg)
                 } catch (e: Exception) {
-                    Analytics.instance.javaClass
+                    Analytics.INSTANCE.javaClass
                     ErrorReporter.report()
                 }
         }
     }
 
 }
+
+private fun Int.isNonZero() = DisplayUtils.isNonZero(this)

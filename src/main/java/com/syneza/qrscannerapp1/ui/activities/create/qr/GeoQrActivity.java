@@ -152,7 +152,7 @@ public final class GeoQrActivity extends BaseActivity<GeoQrBinding> implements G
                             }
                         }
                     } catch (Exception unused) {
-                        Analytics.instance.getClass();
+                        Analytics.INSTANCE.getClass();
                         ErrorReporter.report();
                         AppActionsKt.showToast(this, getString(latitude == null ? R.string.invali_latitude : R.string.invali_longitude));
                         return;

@@ -1,4 +1,4 @@
-package databinding;
+package com.syneza.qrscannerapp1.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +16,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 /**
  * Views of activity_setting, as ActivitySettingInflater finds them.
  */
-public final class ActivitySettingBinding implements ViewBinding {
+public final class SettingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     /** Background of the premium offer. */
     public final View actionRow;
@@ -48,7 +48,7 @@ public final class ActivitySettingBinding implements ViewBinding {
     public final TextView themeText;
     public final View divider;
 
-    public ActivitySettingBinding(ConstraintLayout rootView, View actionRow, View headerSpace, View vibrationRow, View aboutSpace, View batchRow, View beepRow, View clipboardRow, View duplicateRow, View languageRow, View primaryLinkButton, View rateButton, View shareButton, MaterialButton premiumCard, View secondaryLinkButton, View themeButton, FrameLayout adContainer, ImageView backButton, View urlInfoRow, SwitchCompat batchSwitch, SwitchMaterial beepSwitch, SwitchCompat clipboardSwitch, SwitchCompat duplicateSwitch, SwitchCompat urlInfoSwitch, SwitchCompat vibrationSwitch, CardView topBar, TextView languageText, TextView themeText, View divider) {
+    public SettingBinding(ConstraintLayout rootView, View actionRow, View headerSpace, View vibrationRow, View aboutSpace, View batchRow, View beepRow, View clipboardRow, View duplicateRow, View languageRow, View primaryLinkButton, View rateButton, View shareButton, MaterialButton premiumCard, View secondaryLinkButton, View themeButton, FrameLayout adContainer, ImageView backButton, View urlInfoRow, SwitchCompat batchSwitch, SwitchMaterial beepSwitch, SwitchCompat clipboardSwitch, SwitchCompat duplicateSwitch, SwitchCompat urlInfoSwitch, SwitchCompat vibrationSwitch, CardView topBar, TextView languageText, TextView themeText, View divider) {
         this.rootView = rootView;
         this.actionRow = actionRow;
         this.headerSpace = headerSpace;

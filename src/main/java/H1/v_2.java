@@ -1,0 +1,11 @@
+package H1;
+
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+/**
+ * Builds a Glide model loader from the multi-model factory.
+ */
+public interface v_2 {
+    ModelLoader m(MultiModelLoaderFactory factory);
+}

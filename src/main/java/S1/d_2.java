@@ -1,0 +1,17 @@
+package S1;
+
+import com.bumptech.glide.load.ResourceEncoder;
+
+/**
+ * One entry of a resource encoder registry (Glide keeps its own private): resource class a and
+ * its encoder b.
+ */
+public final class d_2 {
+    public final Class a;
+    public final ResourceEncoder b;
+
+    public d_2(Class a, ResourceEncoder b) {
+        this.a = a;
+        this.b = b;
+    }
+}

@@ -1,0 +1,7 @@
+package Y4;
+
+/**
+ * Stand-in for Gson's lazily parsed number.
+ */
+public final class b_2 {
+}

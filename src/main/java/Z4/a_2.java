@@ -1,0 +1,11 @@
+package Z4;
+
+/**
+ * Stand-in for four of Gson's built-in type adapter factories (object, number, date, array).
+ */
+public final class a_2 {
+    public static final Object a = new Object();
+    public static final Object b = new Object();
+    public static final Object c = new Object();
+    public static final Object d = new Object();
+}

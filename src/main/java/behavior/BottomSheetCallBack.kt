@@ -1,0 +1,6 @@
+package behavior
+
+/** A sheet callback that posts work for the behaviour it controls (a PopupBehavior). */
+interface BottomSheetCallBack {
+    val controller: Any
+}

@@ -1,0 +1,6 @@
+package clipboard
+
+/** Owner of a clipboard action; host is the ClipboardHost it is submitted to. */
+interface ClipboardController {
+    val host: Any
+}

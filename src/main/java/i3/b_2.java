@@ -1,0 +1,8 @@
+package i3;
+
+/**
+ * Holds the value v a provider wraps.
+ */
+public class b_2 {
+    public Object v;
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * A host of the history pages that wants to hear from them; no member is called on it.
+ */
+public interface HistoryListener {
+}

@@ -1,8 +1,14 @@
 package actions;
 
+import android.content.Context;
 import android.view.View;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.syneza.qrscannerapp1.R;
+
+import app.util.AppActionsKt;
 import app.util2.KeyboardCallback;
+import timber.log.Timber;
 
 import com.syneza.qrscannerapp1.databinding.CalenderQrBinding;
 import com.syneza.qrscannerapp1.databinding.ContactQrBinding;
@@ -10,9 +16,10 @@ import com.syneza.qrscannerapp1.databinding.MyQrBinding;
 
 /**
  * Keyboard callback of the longer create forms: kind 16 calendar, 17 contact, 18 my QR. While the
- * soft keyboard is up the banner slot below the form is hidden.
+ * soft keyboard is up the banner slot below the form is hidden. Kind 23 is the open-image screen's
+ * scan failure: the same "no code found" toast as the main screen's.
  */
-public final class ClipboardAction implements KeyboardCallback {
+public final class ClipboardAction implements KeyboardCallback, OnFailureListener {
     public final Object target;
     public final int kind;
 
@@ -35,5 +42,12 @@ public final class ClipboardAction implements KeyboardCallback {
                 ((MyQrBinding) target).adContainer.setVisibility(visibility);
                 break;
         }
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        Context context = (Context) target;
+        AppActionsKt.showToast(context, context.getString(R.string.error_no_code_found));
+        Timber.e(exception);
     }
 }

@@ -18,7 +18,7 @@ import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
 
 /**
- * Reads an Aztec symbol from image.getBlackMatrix() and returns its text, raw bytes and corner points. Checked
+ * Reads an Aztec symbol from image.a() and returns its text, raw bytes and corner points. Checked
  * exceptions leave without being declared.
  */
 public final class a_2 implements Reader {
@@ -82,7 +82,7 @@ public final class a_2 implements Reader {
                 }
             }
             System.currentTimeMillis();
-            // The text comes from decoderResult.getText(), the raw bytes from getRawBytes(), and the
+            // The text comes from decoderResult.a, the raw bytes from decoderResult.c, and the
             // format is always AZTEC.
             Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.AZTEC, 0);
             ArrayList byteSegments = (ArrayList) decoderResult.getByteSegments();

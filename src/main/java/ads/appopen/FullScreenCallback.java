@@ -1,16 +1,27 @@
 package ads.appopen;
 
+import C2.k_2;
+
+import mediation.MediationListener;
+
+import android.os.RemoteException;
+
 import app.navigation.support.AdState;
 import app.util.LogUtils2;
 
+import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.Pq;
+import com.google.android.gms.internal.ads.Va;
 
 public
 final class FullScreenCallback extends FullScreenContentCallback {
 
   /**
-   * 0: the delegate is an AppOpenManager (the only kind the app builds).
+   * 0 when the delegate is an AppOpenManager, 1 when it is a MediationListener. Every switch
+   * branches on this to pick the cast.
    */
   public final int kind;
 
@@ -35,13 +46,28 @@ final class FullScreenCallback extends FullScreenContentCallback {
         appOpenManager.fetchAd();
         return;
       default:
-        return;
+        Pq pq = (Pq) ((MediationListener) this.delegate);
+        pq.getClass();
+        // Throws unless called on the main thread.
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        k_2.d("Adapter called onAdClosed.");
+        try {
+          // the call declares no RemoteException; this keeps the handler below legal
+          if (false) {
+            throw (RemoteException) null;
+          }
+          ((Va) pq.w).c();
+          return;
+        } catch (RemoteException e10) {
+          k_2.g("#007 Could not call remote method.", e10);
+          return;
+        }
     }
   }
 
   /**
    * Kind 0 only resets the showing flag so a later resume may try again. The ad stays held and no
-   * new load starts.
+   * new load starts. Kind 1 ignores this event.
    */
   @Override
   public void onAdFailedToShowFullScreenContent(AdError iVar) {
@@ -57,7 +83,7 @@ final class FullScreenCallback extends FullScreenContentCallback {
   }
 
   /**
-   * Kind 0 treats an impression like a shown ad.
+   * Kind 1 ignores impressions; kind 0 treats one like a shown ad.
    */
   @Override
   public void onAdImpression() {
@@ -79,7 +105,26 @@ final class FullScreenCallback extends FullScreenContentCallback {
         AdState.isAppOpenShowing = true;
         return;
       default:
-        return;
+        Pq pq = (Pq) ((MediationListener) this.delegate);
+        pq.getClass();
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        k_2.d("Adapter called onAdOpened.");
+        try {
+          // the call declares no RemoteException; this keeps the handler below legal
+          if (false) {
+            throw (RemoteException) null;
+          }
+          ((Va) pq.w).d1();
+          return;
+        } catch (RemoteException e10) {
+          k_2.g("#007 Could not call remote method.", e10);
+          return;
+        }
     }
+  }
+
+  public FullScreenCallback(AbstractAdViewAdapter abstractAdViewAdapter, MediationListener listener) {
+    this.kind = 1;
+    this.delegate = listener;
   }
 }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import Q.J_2;
+import androidx.core.view.ViewCompat;
 import Q.V_2;
 
 import android.content.Context;
@@ -19,13 +19,14 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.widget.NestedScrollView;
 
 import handlers.ButtonClickListener;
 
 import java.util.WeakHashMap;
 
-public final class AlertDialogImpl extends DialogBase implements DialogInterface {
+public final class AlertDialogImpl extends AppCompatDialog implements DialogInterface {
    public final DialogController controller;
 
    public AlertDialogImpl(ContextThemeWrapper context, int themeResId) {
@@ -275,7 +276,7 @@ public final class AlertDialogImpl extends DialogBase implements DialogInterface
             View top = window.findViewById(2131296911);
             View bottom = window.findViewById(2131296910);
             WeakHashMap weakHashMap = V_2.a;
-            J_2.d(content2, indicators, 3);
+            ViewCompat.setScrollIndicators(content2, indicators, 3);
             if (top != null) {
                _contentPanel.removeView(top);
             }
@@ -305,12 +306,12 @@ public final class AlertDialogImpl extends DialogBase implements DialogInterface
    public final boolean onKeyDown(int keyCode, KeyEvent event) {
       // Key events go to the scroll view first. When its i call returns true the event counts as
       // handled, and the base class never sees it.
-      return this.controller.scrollView != null && this.controller.scrollView.i(event) ? true : super.onKeyDown(keyCode, event);
+      return this.controller.scrollView != null && this.controller.scrollView.executeKeyEvent(event) ? true : super.onKeyDown(keyCode, event);
    }
 
    @Override
    public final boolean onKeyUp(int keyCode, KeyEvent event) {
-      return this.controller.scrollView != null && this.controller.scrollView.i(event) ? true : super.onKeyUp(keyCode, event);
+      return this.controller.scrollView != null && this.controller.scrollView.executeKeyEvent(event) ? true : super.onKeyUp(keyCode, event);
    }
 
    @Override

@@ -387,8 +387,8 @@ public final class SettingsHolder
 
     @Override
     public ContentInfoCompat c() {
-        return ContentInfoCompat.toContentInfoCompat(
-                ((ContentInfo.Builder) this.value).build());
+        return ContentInfoCompat.toContentInfoCompat((
+                ((ContentInfo.Builder) this.value).build()));
     }
 
     public final void putString2(String key, String value) {

@@ -24,7 +24,7 @@ import com.syneza.qrscannerapp1.ui.activities.create.qr.ClipBoardQrActivity
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
 import com.journeyapps.barcodescanner.BarcodeView
 import actions.ClipboardAction
-import ads.appopen.AppOpenManager
+import ads.appopen.AppOpenManager as AdLifecycleHandler
 import ads.appopen.FullScreenCallback
 import barcode.BarcodeViewHelper
 import behavior.BottomSheetCallBack
@@ -193,7 +193,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                 textInputLayout.editText?.requestLayout()
             }
             9 -> {
-                val adLifecycleHandler = target as AppOpenManager
+                val adLifecycleHandler = target as AdLifecycleHandler
                 val host = adLifecycleHandler.currentActivity
                 // The ad is shown only when there is a current activity, AdState reports no ad
                 // already showing, and that activity is not finishing.
@@ -273,8 +273,8 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
             18 -> {
                 val premiumActivity = target as PremiumActivity
                 var prefsHolder = SettingsHolder.preferences
-                // The shared holder is created on first use and stored for later callers. The flag
-                // lands in the "qrscannerapp1" file, where SplashActivity reads it.
+                // The shared holder is created on first use and stored for later callers.
+                // The flag lands in the "qrscannerapp1" file, where SplashActivity reads it.
                 if (prefsHolder == null) {
                     prefsHolder = SettingsHolder(premiumActivity)
                     SettingsHolder.preferences = prefsHolder
@@ -393,13 +393,15 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
         return try {
             val typeface = TypefaceCompat.createFromFontInfo(
-                poller.context, null,
+                poller.context,
+                null,
                 arrayOf(fontResult),
                 0
             )
 
             val buffer = TypefaceCompatUtil.mmap(
-                poller.context, null,
+                poller.context,
+                null,
                 fontResult.uri
             )
             // If either the mapped file or the typeface is null, this throws. Branch 15 then

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns from Q(): which 0 gives the ViewModelStore, 1 the creation extras, and any other value
+ * Returns from invoke(): which 0 gives the ViewModelStore, 1 the creation extras, and any other value
  * the provider factory.
  */
 public final class ViewModelOwnerSupplier extends Lambda implements Function0 {

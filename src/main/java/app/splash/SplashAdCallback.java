@@ -16,7 +16,7 @@ import app.util.LogUtils;
  * The meaning of target depends on type. Type 0 needs a SplashActivity, and every other type needs
  * a Function1, so a mismatch fails at the cast.
  */
-public final class SplashAdCallback implements Function1<Object, Unit> {
+public final class SplashAdCallback implements Function1 {
     public final int type;
     public final Object target;
 
@@ -26,7 +26,7 @@ public final class SplashAdCallback implements Function1<Object, Unit> {
     }
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         int callbackType = this.type;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
@@ -37,8 +37,8 @@ public final class SplashAdCallback implements Function1<Object, Unit> {
                 SplashActivity splashActivity = (SplashActivity) target;
                 if (booleanValue) {
                     // First-time users are shown the ad in mode 0 and then saved as returning,
-                    // even when no ad pair is available. Returning users get mode 1. With no pair
-                    // the next screen opens.
+                    // even when no ad pair is available. Returning users get mode 1.
+                    // With no pair the next screen opens.
                     if (!splashActivity.returningUser) {
                         Log.d("SPLASH_AD", "!isreturningUser");
                         InterAdPair interAdPair = AdState.interAdPair;

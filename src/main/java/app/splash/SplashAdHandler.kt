@@ -9,8 +9,8 @@ import app.navigation.support.AdState
 
 /**
  * Shows the scan interstitial ad from the splash screen; [mode] selects the callbacks used.
- * If the activity is no longer active, the ad is marked as pending instead. When showAd shows
- * nothing (premium user), the next screen opens.
+ * If the activity is no longer active, the ad is marked as pending instead.
+ * When showAd shows nothing (premium user), the next screen opens.
  */
 class SplashAdHandler(
     private val activity: SplashActivity,

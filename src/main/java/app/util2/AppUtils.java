@@ -31,7 +31,7 @@ import app.navigation.support.AdState;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import timber.log.Timber;
+import reporting.ErrorReporter;
 
 
 
@@ -113,10 +113,10 @@ public abstract class AppUtils {
             Intrinsics.checkNotNull(decodedBitmap);
             return Tasks.forResult(rotateBitmap(decodedBitmap, rotationDegrees, Bitmap.Config.RGB_565));
         } catch (Exception exception) {
-            Timber.e(exception);
+            ErrorReporter.report();
             return Tasks.forResult(null);
         } catch (Error error) {
-            Timber.e(error);
+            ErrorReporter.report();
             return Tasks.forResult(null);
         }
     }
@@ -190,7 +190,7 @@ public abstract class AppUtils {
             // unset after the fallback.
             AdState.externalActivityLaunched = true;
         } catch (Exception exception) {
-            Timber.e(exception);
+            ErrorReporter.report();
             // No picker available: fall back to GET_CONTENT
             if (exception instanceof ActivityNotFoundException) {
                 try {
@@ -199,7 +199,7 @@ public abstract class AppUtils {
                     intent2.setAction("android.intent.action.GET_CONTENT");
                     intentLauncher.launch(intent2);
                 } catch (Exception fallbackException) {
-                    Timber.e(fallbackException);
+                    ErrorReporter.report();
                 }
             }
         }

@@ -9,7 +9,9 @@ import app.splash.SplashAdCallback;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
+import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
@@ -29,15 +31,20 @@ public abstract class RemoteConfigHelper {
     static {
         // Overwritten with 24 hours (86400 seconds) before it is used.
         fetchIntervalSeconds = 1L;
-        SetupValueProvider<FirebaseRemoteConfig> setupValueProvider = new SetupValueProvider<>(4);
+        SetupValueProvider setupValueProvider = new SetupValueProvider(4);
         remoteConfig = LazyKt.lazy(setupValueProvider);
         fetchIntervalSeconds = TimeUnit.HOURS.toSeconds(24L);
-        // Any exception thrown here (a negative interval) happens during static initialization,
-        // which leaves the class unusable.
+        long interval = fetchIntervalSeconds;
+        // Any exception thrown here happens during static initialization, which leaves the class
+        // unusable.
+        if (interval < 0) {
+            throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + interval + " is an invalid argument");
+        }
         FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
-                .setMinimumFetchIntervalInSeconds(fetchIntervalSeconds).build();
+                .setMinimumFetchIntervalInSeconds(interval).build();
         FirebaseRemoteConfig remoteConfig = getRemoteConfig();
-        // The new minimum interval is applied asynchronously.
+        remoteConfig.getClass();
+        // The new minimum interval is applied asynchronously on the config executor.
         remoteConfig.setConfigSettingsAsync(settings);
         FirebaseRemoteConfig remoteConfig2 = getRemoteConfig();
         // The array size must match the number of entries filled below.
@@ -66,13 +73,27 @@ public abstract class RemoteConfigHelper {
         configDefaultArr[10] = new Pair("first_scan_inter_show", Boolean.TRUE);
         configDefaultArr[11] = new Pair("app_open_show", Boolean.FALSE);
         Map map = MapsKt.mapOf(configDefaultArr);
+        remoteConfig2.getClass();
+        // Default values are stored as strings
+        HashMap map2 = new HashMap();
+        // Every default must be non-null. byte[] values are decoded with the platform default
+        // charset.
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof byte[]) {
+                map2.put((String) entry.getKey(), new String((byte[])value));
+            } else {
+                map2.put((String) entry.getKey(), value.toString());
+            }
+        }
         // The defaults are stored asynchronously.
-        remoteConfig2.setDefaultsAsync(map);
+        remoteConfig2.setDefaultsAsync(map2);
         fetchConfig(new Initializer(11));
     }
 
     /**
-     * Fetches and activates. The callback runs on the main thread after either success or
+     * Fetches using the stored minimum interval, or the library default if none is stored, then
+     * activates the result. The callback runs on the main thread after either success or
      * failure.
      */
     public static void fetchConfig(Function1 actionCallback) {

@@ -10,7 +10,7 @@ import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Warns when five frames with format -1 arrive within five seconds. It warns at most once per
+ * Warns when five frames with f equal to -1 arrive within five seconds. It warns at most once per
  * five seconds.
  */
 public final class StreamingFormatChecker {
@@ -19,7 +19,7 @@ public final class StreamingFormatChecker {
     public final LinkedList timestamps = new LinkedList();
 
     public final void checkFrame(InputImage image) {
-        // Frames with any other format value are ignored and never enter the window.
+        // Frames with any other f value are ignored and never enter the window.
         if (image.getFormat() != -1) {
             return;
         }

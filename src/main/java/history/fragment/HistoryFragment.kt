@@ -93,7 +93,7 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
     val historyViewModelDelegate: ViewModelDelegate<HistoryViewModel>
 
     /**
-     * Both ActivityHost instances and the factory share one ownerLazy instance.
+     * The store is taken from one ownerLazy instance, the fragment itself.
      */
     init {
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE) {

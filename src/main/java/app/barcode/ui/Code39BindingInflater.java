@@ -24,7 +24,7 @@ public final class Code39BindingInflater extends FunctionReferenceImpl implement
     /**
      * One shared instance; the strings name the binding's static inflate(LayoutInflater) method.
      */
-    public static final Code39BindingInflater INFLATER = new Code39BindingInflater(1, Code39Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityCode39Binding;", 0);
+    public static final Code39BindingInflater INSTANCE = new Code39BindingInflater(1, Code39Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityCode39Binding;", 0);
 
     public Code39BindingInflater(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);

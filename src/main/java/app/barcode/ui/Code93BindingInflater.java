@@ -24,7 +24,7 @@ public final class Code93BindingInflater extends FunctionReferenceImpl implement
     /**
      * One shared instance; the strings name the binding's static inflate(LayoutInflater) method.
      */
-    public static final Code93BindingInflater INFLATER = new Code93BindingInflater(1, Code93Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityCode93Binding;", 0);
+    public static final Code93BindingInflater INSTANCE = new Code93BindingInflater(1, Code93Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityCode93Binding;", 0);
 
     public Code93BindingInflater(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);

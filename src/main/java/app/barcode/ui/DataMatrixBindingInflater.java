@@ -24,7 +24,7 @@ public final class DataMatrixBindingInflater extends FunctionReferenceImpl imple
     /**
      * One shared instance; the strings name the binding's static inflate(LayoutInflater) method.
      */
-    public static final DataMatrixBindingInflater INFLATER = new DataMatrixBindingInflater(1, DataMatrixBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityDataMatrixBinding;", 0);
+    public static final DataMatrixBindingInflater INSTANCE = new DataMatrixBindingInflater(1, DataMatrixBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityDataMatrixBinding;", 0);
 
     public DataMatrixBindingInflater(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);

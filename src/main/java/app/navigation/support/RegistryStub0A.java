@@ -1,33 +1,29 @@
 package app.navigation.support;
 
+import app.common.Errors;
+import app.handler.ValueHandler;
 import com.google.android.gms.internal.ads.p1_2;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
 
-import common.LangUtils;
-
-public final class RegistryStub0A implements ObjectEncoder<Object>
+public final class RegistryStub0A implements ValueHandler
 {
 	public static final RegistryStub0A INSTANCE = new RegistryStub0A();
 
 	/**
-	 * Runs once, on class load, with the single tag 1.
+	 * Runs once, on class load, with the single TagValue(1).
 	 */
 	static
 	{
 		p1_2.w(p1_2.j(
-			Protobuf.class,
-			AtProtobuf.builder().tag(1).build()));
+			FieldTag.class,
+			new TagValue(1)));
 	}
 
 	/**
 	 * Always throws; value is never read.
 	 */
 	@Override
-	public final void encode(Object source, ObjectEncoderContext value)
+	public final void handle(Object source, Object value)
 	{
-		throw LangUtils.failure(source);
+		throw Errors.forValue(source);
 	}
 }

@@ -1,27 +1,23 @@
 package app.navigation.support;
 
+import app.common.Errors;
+import app.handler.ValueHandler;
 import com.google.android.gms.internal.ads.p1_2;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
 
-import common.LangUtils;
-
-public final class RegistryStub1D implements ObjectEncoder<Object>
+public final class RegistryStub1D implements ValueHandler
 {
 	public static final RegistryStub1D INSTANCE = new RegistryStub1D();
 
 	/**
-	 * Runs once, on class load. tag 1 is innermost, wrapped by tag 2.
+	 * Runs once, on class load. TagValue(1) is innermost, wrapped by tag 2.
 	 */
 	static
 	{
 		p1_2.w(p1_2.j(
-			Protobuf.class,
+			FieldTag.class,
 			p1_2.m(p1_2.j(
-				Protobuf.class,
-				AtProtobuf.builder().tag(1).build()),
+				FieldTag.class,
+				new TagValue(1)),
 			2)));
 	}
 
@@ -29,8 +25,8 @@ public final class RegistryStub1D implements ObjectEncoder<Object>
 	 * Always throws, built from source; value is never read.
 	 */
 	@Override
-	public final void encode(Object source, ObjectEncoderContext value)
+	public final void handle(Object source, Object value)
 	{
-		throw LangUtils.failure(source);
+		throw Errors.forValue(source);
 	}
 }

@@ -1,31 +1,27 @@
 package app.navigation.support;
 
+import app.common.Errors;
+import app.handler.ValueHandler;
 import com.google.android.gms.internal.ads.p1_2;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
 
-import common.LangUtils;
-
-public final class RegistryStub4B implements ObjectEncoder<Object>
+public final class RegistryStub4B implements ValueHandler
 {
 	public static final RegistryStub4B INSTANCE = new RegistryStub4B();
 
 	/**
-	 * Runs once, on class load. tag 1 is innermost, then tags 2 through 4.
+	 * Runs once, on class load. TagValue(1) is innermost, then tags 2 through 4.
 	 */
 	static
 	{
 		p1_2.w(p1_2.j(
-			Protobuf.class,
+			FieldTag.class,
 			p1_2.m(p1_2.j(
-				Protobuf.class,
+				FieldTag.class,
 				p1_2.m(p1_2.j(
-					Protobuf.class,
+					FieldTag.class,
 					p1_2.m(p1_2.j(
-						Protobuf.class,
-						AtProtobuf.builder().tag(1).build()),
+						FieldTag.class,
+						new TagValue(1)),
 					2)),
 				3)),
 			4)));
@@ -35,8 +31,8 @@ public final class RegistryStub4B implements ObjectEncoder<Object>
 	 * Always throws, built from source; value is ignored.
 	 */
 	@Override
-	public final void encode(Object source, ObjectEncoderContext value)
+	public final void handle(Object source, Object value)
 	{
-		throw LangUtils.failure(source);
+		throw Errors.forValue(source);
 	}
 }

@@ -1,40 +1,36 @@
 package app.navigation.support;
 
+import app.common.Errors;
+import app.handler.ValueHandler;
 import com.google.android.gms.internal.ads.p1_2;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-
-import common.LangUtils;
 
 /**
  * Only the shared INSTANCE is created here; the class keeps no state.
  */
-public final class RegistryStub6A implements ObjectEncoder<Object>
+public final class RegistryStub6A implements ValueHandler
 {
 	public static final RegistryStub6A INSTANCE = new RegistryStub6A();
 
 	/**
-	 * Runs once, on class load. tag 1 is innermost, then tags 2 through 7 outward.
+	 * Runs once, on class load. TagValue(1) is innermost, then tags 2 through 7 outward.
 	 */
 	static
 	{
 		p1_2.w(p1_2.j(
-			Protobuf.class,
+			FieldTag.class,
 			p1_2.m(p1_2.j(
-				Protobuf.class,
+				FieldTag.class,
 				p1_2.m(p1_2.j(
-					Protobuf.class,
+					FieldTag.class,
 					p1_2.m(p1_2.j(
-						Protobuf.class,
+						FieldTag.class,
 						p1_2.m(p1_2.j(
-							Protobuf.class,
+							FieldTag.class,
 							p1_2.m(p1_2.j(
-								Protobuf.class,
+								FieldTag.class,
 								p1_2.m(p1_2.j(
-									Protobuf.class,
-									AtProtobuf.builder().tag(1).build()),
+									FieldTag.class,
+									new TagValue(1)),
 								2)),
 							3)),
 						4)),
@@ -47,8 +43,8 @@ public final class RegistryStub6A implements ObjectEncoder<Object>
 	 * Always throws, built from source; value is never read.
 	 */
 	@Override
-	public final void encode(Object source, ObjectEncoderContext value)
+	public final void handle(Object source, Object value)
 	{
-		throw LangUtils.failure(source);
+		throw Errors.forValue(source);
 	}
 }

@@ -7,7 +7,7 @@ import org.jsoup.parser.Parser;
 
 public abstract class ResourceLookup {
     /**
-     * Uses the root's parser when the root is a Document that has one. Otherwise a new Parser
+     * Uses the root's registry when the root is a RootNode that has one. Otherwise a new Registry
      * is built on every call and is never stored.
      */
     public static Parser lookupResource(Node node) {

@@ -1,26 +1,23 @@
 package app.navigation.support;
 
 import com.google.android.gms.internal.ads.p1_2;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
 
-import common.LangUtils;
+import encoding.PairConsumer;
+import errors.Failures;
 
-public final class UnsupportedOp8 implements ObjectEncoder<Object> {
+public final class UnsupportedOp8 implements PairConsumer {
     public static final UnsupportedOp8 INSTANCE = new UnsupportedOp8();
 
     static {
-        Class<Protobuf> firstTag = Protobuf.class;
-        Class<Protobuf> secondTag = Protobuf.class;
-        Class<Protobuf> thirdTag = Protobuf.class;
-        Class<Protobuf> fourthTag = Protobuf.class;
-        p1_2.w(p1_2.j(Protobuf.class,
+        Class<FieldTag> firstTag = FieldTag.class;
+        Class<FieldTag> secondTag = FieldTag.class;
+        Class<FieldTag> thirdTag = FieldTag.class;
+        Class<FieldTag> fourthTag = FieldTag.class;
+        p1_2.w(p1_2.j(FieldTag.class,
                 p1_2.m(p1_2.j(fourthTag,
                 p1_2.m(p1_2.j(thirdTag,
                 p1_2.m(p1_2.j(secondTag,
-                p1_2.m(p1_2.j(firstTag, AtProtobuf.builder().tag(1).build()), 2)),
+                p1_2.m(p1_2.j(firstTag, new FieldTagImpl(1)), 2)),
                 3)), 4)), 5)));
     }
 
@@ -28,7 +25,7 @@ public final class UnsupportedOp8 implements ObjectEncoder<Object> {
      * Always throws the failure built from value; context is ignored.
      */
     @Override
-    public final void encode(Object value, ObjectEncoderContext context) {
-        throw LangUtils.failure(value);
+    public final void accept(Object value, Object context) {
+        throw Failures.forValue(value);
     }
 }

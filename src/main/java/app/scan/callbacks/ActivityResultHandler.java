@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 /**
- * onFailure handles failures and onActivityResult handles results. kind 1 receives the permission map; any other kind
+ * F handles failures and e handles results. kind 1 receives the permission map; any other kind
  * receives a picked-image activity result.
  */
 public final class ActivityResultHandler implements OnFailureListener, ActivityResultCallback {
@@ -106,8 +106,10 @@ public final class ActivityResultHandler implements OnFailureListener, ActivityR
                         ImageLoadTarget target = mainScanActivity.consentHelper;
                         if (target != null) {
                             RequestManager requestManager = Glide.with(mainScanActivity);
+                            requestManager.getClass();
                             RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap().load(data);
                             RequestOptions requestOptions = new RequestOptions().override(1080, 1080);
+                            requestOptions.getClass();
                             DownsampleStrategy strategy = DownsampleStrategy.CENTER_OUTSIDE;
                             RequestBuilder<Bitmap> requestBuilder2 = requestBuilder.apply(requestOptions.set(DownsampleStrategy.OPTION, strategy));
                             requestBuilder2.into(target);

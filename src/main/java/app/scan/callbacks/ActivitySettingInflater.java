@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ActivitySettingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance used wherever the inflate function is passed as a value. Arity 1 matches the
-     * single LayoutInflater argument that invoke takes, and the descriptor string spells out that same
+     * single LayoutInflater argument that i takes, and the descriptor string spells out that same
      * one-argument inflate signature.
      */
     public static final ActivitySettingInflater INSTANCE = new ActivitySettingInflater(1, SettingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivitySettingBinding;", 0);

@@ -3,13 +3,14 @@ package app.scan.callbacks;
 import androidx.lifecycle.Observer;
 
 import app.ui.callbacks.CallbackDispatcher;
+import applanguages.ItemCallback;
 import barcode.creation.CreateTypeListener;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
-// Wraps a callback as an Observer; kind tells which callback type the delegate is (plain Function1
-// for the kinds whose callback classes live outside this package's callers)
+// Wraps a callback as an Observer; kind tells which callback type the delegate is
+// (plain Function1 for the kinds whose callback classes no caller builds)
 public final class DelegateHolder implements Observer, FunctionAdapter {
     /**
      * The runtime type of delegate must match the cast that kind selects in every method. Nothing
@@ -64,9 +65,9 @@ public final class DelegateHolder implements Observer, FunctionAdapter {
     public Function1 getFunctionDelegate() {
         switch (kind) {
             case 0: return (Function1) delegate;
-            case 1: return (Function1) delegate;
+            case 1: return (HistoryActivityCallback) delegate;
             case 2: return (CallbackDispatcher) delegate;
-            case 3: return (Function1) delegate;
+            case 3: return (ItemCallback) delegate;
             case 4: return (CreateTypeListener) delegate;
             case 5: return (CallbackDispatcher) delegate;
             case 6: return (CallbackDispatcher) delegate;
@@ -138,9 +139,9 @@ public final class DelegateHolder implements Observer, FunctionAdapter {
     public int hashCode() {
         switch (kind) {
             case 0: return ((Function1) delegate).hashCode();
-            case 1: return ((Function1) delegate).hashCode();
+            case 1: return ((HistoryActivityCallback) delegate).hashCode();
             case 2: return ((CallbackDispatcher) delegate).hashCode();
-            case 3: return ((Function1) delegate).hashCode();
+            case 3: return ((ItemCallback) delegate).hashCode();
             case 4: return ((CreateTypeListener) delegate).hashCode();
             case 5: return ((CallbackDispatcher) delegate).hashCode();
             case 6: return ((CallbackDispatcher) delegate).hashCode();

@@ -2,6 +2,8 @@ package app.scan.callbacks;
 
 import android.content.DialogInterface;
 
+import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
+
 /**
  * Dismisses the dialog whichever button was pressed; which is ignored.
  */

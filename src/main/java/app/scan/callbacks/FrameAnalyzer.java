@@ -1,6 +1,7 @@
 package app.scan.callbacks;
 
 import android.graphics.Bitmap;
+import android.os.SystemClock;
 import android.view.View;
 
 import app.ui.databinding.ActivityMainBinding;
@@ -32,8 +33,8 @@ public final class FrameAnalyzer implements FrameProcessor {
     }
 
     /**
-     * The frame is ignored if its data is not a byte[], if cameraEnabled is false, or if
-     * barcodeScanner is null.
+     * The frame is ignored if its b is not byte[], if cameraEnabled is false, or if barcodeScanner
+     * is null.
      */
     @Override
     public final void process(Frame frame) {
@@ -44,10 +45,12 @@ public final class FrameAnalyzer implements FrameProcessor {
                 int width = frame.getSize().getWidth();
                 int height = frame.getSize().getHeight();
                 int rotation = frame.getRotationToUser();
+                long elapsedRealtime = SystemClock.elapsedRealtime();
                 Preconditions.checkNotNull(data);
                 // ByteBuffer.wrap shares data without copying, so the image reads the frame's own
                 // byte array.
                 ByteBuffer buffer = ByteBuffer.wrap(data);
+                // 17 is the NV21 image format
                 InputImage image = InputImage.fromByteBuffer(buffer, width, height, rotation, InputImage.IMAGE_FORMAT_NV21);
                 LogUtils.logError("ScanResult scanImageTime=".concat(AppActionsKt.formatDuration(System.currentTimeMillis())));
                 BarcodeScanner scanner = mainScanActivity.barcodeScanner;

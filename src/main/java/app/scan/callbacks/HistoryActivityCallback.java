@@ -28,10 +28,12 @@ public final class HistoryActivityCallback implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
+                int i = HistoryActivity.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter((List) obj, "filterList");
                 activity.dispatchAction(HistoryAction.Filter, null, false, false, (List) obj);
                 break;
             default:
+                int i2 = HistoryActivity.INITIAL_MODE;
                 if (((Boolean) obj).booleanValue()) {
                     final BillingResultHandler billingResultHandler = AppUtils.resultHandler;
                     if (!AppUtils.isPreferenceEnabled(activity)) {

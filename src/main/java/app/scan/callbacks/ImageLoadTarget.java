@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 
@@ -43,8 +44,8 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
     }
 
     /**
-     * On load failure both kinds show the same toast. Kind 0 also clears AdState.inProgress and, when
-     * consentHelper is set, clears it from Glide on the main looper.
+     * On load failure both kinds show the same toast. Kind 0 also clears AdState.isReady and, when
+     * consentHelper is set, posts it back onto the main looper.
      */
     @Override
     public final void onLoadFailed(Drawable errorDrawable) {
@@ -80,10 +81,11 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
         BaseActivity baseActivity = this.activity;
         switch (this.kind) {
             case 0:
+                long startTime = SystemClock.elapsedRealtime();
                 InputImage inImgUpdated = InputImage.fromBitmap(resource, 0);
                 MainScanActivity mainScanActivity = (MainScanActivity) baseActivity;
                 BarcodeScanner barcodeScanner = mainScanActivity.barcodeScanner;
-                // Any scanner still held in barcodeScanner is closed before the new one starts. The
+                // Any scanner still held in cameraSession is closed before the new one starts. The
                 // new scanner goes to the result handler and is not stored here.
                 if (barcodeScanner != null) {
                     barcodeScanner.close();
@@ -96,6 +98,7 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                 processTask.addOnFailureListener(activityResultHandler);
                 return;
             default:
+                long startTime2 = SystemClock.elapsedRealtime();
                 InputImage inImgUpdated2 = InputImage.fromBitmap(resource, 0);
                 ShowOpenQrActivity showOpenQrActivity = (ShowOpenQrActivity) baseActivity;
                 showOpenQrActivity.getClass();

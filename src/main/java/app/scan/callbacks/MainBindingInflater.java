@@ -26,7 +26,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds an ActivityMainBinding from a LayoutInflater through invoke. Every required view must be
+ * Builds an ActivityMainBinding from a LayoutInflater through i. Every required view must be
  * present. The first missing one stops inflation with a NullPointerException naming that view's
  * resource.
  */

@@ -40,9 +40,8 @@ public final class MainScanActionHandler implements Function1 {
                 Boolean bool = (Boolean) obj;
                 if (bool.booleanValue()) {
                     ArrayList arrayList = mainScanActivity.qrList;
-                    // qrList must be set before this runs. If it is null it goes to
-                    // throwUninitializedPropertyAccessException, and if that returns, throw null
-                    // raises NullPointerException.
+                    // qrList must be set before this runs. If it is null it goes to X7.i.i, and if
+                    // that returns, throw null raises NullPointerException.
                     if (arrayList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("qrList");
                         throw null;
@@ -52,7 +51,7 @@ public final class MainScanActionHandler implements Function1 {
                 return unit;
             case 1:
                 ((Boolean) obj).getClass();
-                // The shown interstitial reference is dropped before the next one is loaded, and
+                // The shown interstitial reference is dropped before the flow continues, and
                 // inProgress is cleared last.
                 AdState.interAdPair = null;
                 IntentHelper.loadScanInterstitial(mainScanActivity);

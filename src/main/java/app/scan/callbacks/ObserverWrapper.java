@@ -34,7 +34,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     /**
-     * Equal to any other Observer that exposes an equal callback through getFunctionDelegate(). A new wrapper around
+     * Equal to any other Observer that exposes an equal callback through a(). A new wrapper around
      * the same callback therefore compares equal to one already registered.
      */
     @Override

@@ -42,7 +42,7 @@ public final class ScanActionLambda implements Function2 {
     /**
      * The runtime type must fit type: 0 is BatchScanResultActivity, 1 ContactQrActivity, 2
      * MyQrActivity, 3 PhoneQrActivity, and anything else HistoryFragment. A mismatch throws
-     * ClassCastException in invoke.
+     * ClassCastException in g.
      */
     public final Object target;
     public final int type;
@@ -108,6 +108,7 @@ public final class ScanActionLambda implements Function2 {
             case 1: {
                 String name = (String) first;
                 String phoneNo = (String) second;
+                int defaultValue = ContactQrActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(name, "name");
                 Intrinsics.checkNotNullParameter(phoneNo, "phoneNo");
                 ContactQrBinding contactQrBinding = (ContactQrBinding) ((ContactQrActivity) target).getBinding();
@@ -120,6 +121,7 @@ public final class ScanActionLambda implements Function2 {
             case 2: {
                 String name2 = (String) first;
                 String phoneNo2 = (String) second;
+                int defaultValue = MyQrActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(name2, "name");
                 Intrinsics.checkNotNullParameter(phoneNo2, "phoneNo");
                 MyQrBinding myQrBinding = (MyQrBinding) ((MyQrActivity) target).getBinding();
@@ -132,6 +134,7 @@ public final class ScanActionLambda implements Function2 {
             case 3: {
                 String name3 = (String) first;
                 String phoneNo3 = (String) second;
+                int defaultValue = PhoneQrActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(name3, "name");
                 Intrinsics.checkNotNullParameter(phoneNo3, "phoneNo");
                 PhoneQrBinding phoneQrBinding = (PhoneQrBinding) ((PhoneQrActivity) target).getBinding();
@@ -152,7 +155,7 @@ public final class ScanActionLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(qrItem2, "qrItem");
                 HistoryFragment historyFragment = (HistoryFragment) target;
                 Activity activity = historyFragment.getActivity();
-                // Does nothing when getActivity() returns null.
+                // Does nothing when f() returns null.
                 if (activity != null) {
                     if (historyFragment.refreshPending) {
                         List list2 = historyFragment.allItems;

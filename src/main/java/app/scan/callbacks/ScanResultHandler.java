@@ -47,8 +47,8 @@ public final class ScanResultHandler implements Function1 {
                 mainScanActivity.releaseCamera();
                 Barcode barcode = (Barcode) CollectionsKt.first(list);
                 if (barcode != null) {
-                    // Crops from the image's bitmap, sized by its width and height. A null crop skips
-                    // handleCroppedBitmap, but the scan is still reported.
+                    // Crops from the image's a field, sized by c and d. A null crop skips
+                    // cropBarcodeBitmap, but the scan is still reported.
                     Bitmap croppedBitmap = BarcodeUtils.cropBarcode(inputImage.getBitmapInternal(), new Size(inputImage.getWidth(), inputImage.getHeight()), barcode);
                     if (croppedBitmap != null) {
                         mainScanActivity.handleCroppedBitmap(croppedBitmap, inputImage, barcode);

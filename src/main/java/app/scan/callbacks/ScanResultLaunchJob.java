@@ -121,7 +121,7 @@ public final class ScanResultLaunchJob extends SuspendLambda implements Function
         }
         this.activity.startActivity(intent);
         // The scanner and camera are released only after the result screen is started.
-        // barcodeScanner is cleared so later code does not reach a closed scanner.
+        // cameraSession is cleared so later code does not reach a closed scanner.
         BarcodeScanner barcodeScanner = this.activity.barcodeScanner;
         if (barcodeScanner != null) {
             barcodeScanner.close();

@@ -86,7 +86,7 @@ public final class ScanResultTask implements Runnable {
                                     List scannedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                                     Iterator it = arrayList.iterator();
                                     while (it.hasNext()) {
-                                        // Keys are the raw values of stored entries, so two scans
+                                        // Keys are the l() strings of stored entries, so two scans
                                         // count as the same code when those strings are equal.
                                         scannedList.add(String.valueOf(((ScanEntry) it.next()).result.getRawValue()));
                                     }
@@ -142,7 +142,7 @@ public final class ScanResultTask implements Runnable {
                         }
                         Barcode firstBarcode = (Barcode) CollectionsKt.first(barCodeList);
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainScanActivity);
-                        // Beep, camera release and onBarcodeScanned(firstBarcode, true) follow this
+                        // Beep, camera release and cameraSession(firstBarcode, true) follow this
                         // launch in that order.
                         BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecodeBitmapCoroutine((Bitmap) extra, (InputImage) payload, firstBarcode, mainScanActivity, null));
                         mainScanActivity.playBeepAndVibrate();
@@ -180,7 +180,7 @@ public final class ScanResultTask implements Runnable {
                         return null;
                     };
                     schedulerClock.runCriticalSection(schedulingTask);
-                    // Success is reported as soon as the hand-off to taskRunner.clock returns.
+                    // Success is reported as soon as the hand-off to taskRunner.e returns.
                     callback.onSchedule(null);
                     return;
                 } catch (Exception e) {

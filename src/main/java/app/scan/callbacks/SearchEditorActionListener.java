@@ -4,6 +4,9 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.syneza.qrscannerapp1.ui.activities.BatchScanResultActivity;
+import com.syneza.qrscannerapp1.ui.activities.HistoryActivity;
+
 import androidx.viewbinding.ViewBinding;
 
 import app.databinding.ActivityBatchScanResultBinding;
@@ -15,8 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final int type;
     /**
-     * Cast according to type: ActivityBatchScanResultBinding for 0, ActivityHistryBinding
-     * otherwise.
+     * Cast according to type: ActivityBatchScanResultBinding for 0, HistoryBinding otherwise.
      */
     public final ViewBinding binding;
 
@@ -41,6 +43,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 }
                 break;
             default:
+                int initialMode = HistoryActivity.INITIAL_MODE;
                 if (actionId == 3) {
                     EditText etSearch2 = ((ActivityHistryBinding) this.binding).etSearch;
                     Intrinsics.checkNotNullExpressionValue(etSearch2, "etSearch");

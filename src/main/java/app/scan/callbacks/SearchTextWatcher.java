@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchTextWatcher implements TextWatcher {
     /**
      * For kind 0 this must be an ActivityBatchScanResultBinding and activity a
-     * BatchScanResultActivity. For any other kind they must be an ActivityHistryBinding and a
+     * BatchScanResultActivity. For any other kind they must be a HistoryBinding and a
      * HistoryActivity. A mismatch shows up as a ClassCastException on the first edit.
      */
     public final ViewBinding binding;

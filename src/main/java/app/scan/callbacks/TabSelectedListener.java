@@ -7,8 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only onTabSelected does work beyond the argument check: it logs the tab's text each time a tab
- * is selected.
+ * Only a does work beyond the argument check: it logs tab.b each time a tab is selected.
  */
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     @Override

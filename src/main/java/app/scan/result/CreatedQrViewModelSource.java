@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Type 0 returns the view-model factory and type 1 returns the store. Any other value returns the
  * creation extras.
  */
-public final class CreatedQrViewModelSource<T> extends Lambda implements Function0<T> {
+public final class CreatedQrViewModelSource<T> extends Lambda<T> implements Function0<T> {
     public final int type;
     public final ShowCreatedQrBarcodeActivity activity;
 

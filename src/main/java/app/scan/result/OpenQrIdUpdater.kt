@@ -7,6 +7,6 @@ import com.syneza.qrscannerapp1.ui.activities.created.ShowOpenQrActivity
  * Saves the scan and selects its id. toInt wraps ids beyond Int range.
  */
 suspend fun openQrIdUpdater(activity: ShowOpenQrActivity, scanResult: ScanResult) {
-    activity.oldPosition = activity.viewModels.insertScan(scanResult).toInt()
-    activity.viewModels.setSelectedId(activity.oldPosition)
+    activity.lastIndex = activity.getViewModel().insertScan(scanResult).toInt()
+    activity.getViewModel().setSelectedId(activity.lastIndex)
 }

@@ -31,7 +31,18 @@ import app.util.sendSms
 import app.util.shareText
 import app.util.showToast
 import app.util.ViewUtils
+import android.app.Activity
+import android.graphics.Bitmap
+import android.view.View
+import app.prefs.SettingsHolder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.zxing.client.result.AddressBookParsedResult
+import com.google.zxing.client.result.CalendarParsedResult
+import com.google.zxing.client.result.EmailAddressParsedResult
+import com.google.zxing.client.result.GeoParsedResult
+import com.google.zxing.client.result.SMSParsedResult
+import com.google.zxing.client.result.TelParsedResult
+import com.syneza.qrscannerapp1.viewModels.ScanResultViewModel
 
 /**
  * With kind 0, o must be a menu label String. With any other kind, o must be a ScanResult or null.
@@ -53,26 +64,26 @@ class ScanResultHandler(
                     // Clearing interAdEnabled for 500 ms acts as a debounce. A second tap within
                     // half a second does nothing.
                     if (AdState.interAdEnabled) {
-                        LogUtils.logFirstOpenEvent(activity, "fo_result_share_press")
+                        activity.logFirstOpenEvent("fo_result_share_press")
                         AdState.interAdEnabled = false
                         Handler(Looper.getMainLooper()).postDelayed({
                             AdState.interAdEnabled = true
                         }, 500L)
-                        shareText(activity, activity.copyText)
+                        activity.shareText(activity.scanText)
                     }
                 } else if (s.equals(activity.getString(R.string.qr_text_open_browser)) || s == activity.getString(R.string.url)) {
-                    openUrl(activity, activity.copyText)
+                    activity.openUrl(activity.scanText)
                 } else if (s.equals(activity.getString(R.string.connect_to_wifi)) || s == activity.getString(R.string.wifi)) {
                     // Only the system Wi-Fi settings screen opens. The scanned network is not
                     // handed over.
-                    if (activity.wifiConfig != null) {
+                    if (activity.wifiResult != null) {
                         try {
                             activity.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                         } catch (e: Exception) {
                         }
                     }
                 } else if (s.equals(activity.getString(R.string.copy_password))) {
-                    activity.wifiConfig?.let {
+                    activity.wifiResult?.let {
                         it.password?.let { password ->
                             activity.copyToClipboard(password.toString())
                         }
@@ -85,26 +96,28 @@ class ScanResultHandler(
                         Handler(Looper.getMainLooper()).postDelayed({
                             AdState.interAdEnabled = true
                         }, 500L)
-                        activity.emailData?.let {
+                        activity.emailResult?.let {
                             sendEmail(activity, it.tos?.firstOrNull() ?: "", it.subject ?: "", it.body ?: "")
                         }
-                        activity.contactInfo?.let {
+                        activity.contactResult?.let {
                             it.emails?.firstOrNull()?.let { email -> sendEmail(activity, email, "", "") }
                         }
-                        activity.vCardInfo?.let {
-                            it.emails?.firstOrNull()?.let { email -> sendEmail(activity, email, "", "") }
+                        activity.addressBookResult?.let {
+                            it.email?.let { email -> sendEmail(activity, email, "", "") }
                         }
                     }
                 } else if (s.equals(activity.getString(R.string.qr_text_add_into_contacts)) || s == activity.getString(R.string.name)) {
                     // Each result type is checked on its own, so every non-null result starts its
-                    // own insert screen. The last argument is the mask of the fields left empty.
-                    activity.emailData?.let {
-                        IntentHelper.`insertContact$default`(activity, null, null, null, null, null, null,
-                            it.tos?.firstOrNull() ?: "", null, null, null, null, null, null, 16255)
+                    // own insert screen.
+                    activity.emailResult?.let {
+                        IntentHelper.insertContact(
+                            activity,
+                            email = it.tos?.firstOrNull() ?: "",
+                        )
                     }
-                    activity.contactInfo?.let {
+                    activity.contactResult?.let {
                         val emails = it.emails ?: arrayOf()
-                        val phoneNumbers = it.phoneNumbers ?: arrayOf()
+                        val phoneNumbers = it.telephones
 
                         // At most three emails and three phones are passed. Entries past index 2
                         // are dropped, and missing slots become "".
@@ -115,103 +128,105 @@ class ScanResultHandler(
                         val phone2 = if (1 < phoneNumbers.size) phoneNumbers[1] else ""
                         val phone3 = if (2 < phoneNumbers.size) phoneNumbers[2] else ""
 
-                        IntentHelper.`insertContact$default`(
+                        IntentHelper.insertContact(
                             activity,
-                            it.names?.firstOrNull() ?: "",
-                            it.org ?: "",
-                            it.title ?: "",
-                            phone ?: "",
-                            phone2 ?: "",
-                            phone3 ?: "",
-                            email ?: "",
-                            email2 ?: "",
-                            email3 ?: "",
-                            it.addresses?.firstOrNull() ?: "",
-                            it.birthday ?: "",
-                            it.urLs?.firstOrNull() ?: "",
-                            it.note ?: "", 2
+                            name = it.name ?: "",
+                            organization = it.organization ?: "",
+                            title = it.title ?: "",
+                            phone = phone ?: "",
+                            phone2 = phone2 ?: "",
+                            phone3 = phone3 ?: "",
+                            email = email ?: "",
+                            email2 = email2 ?: "",
+                            email3 = email3 ?: "",
+                            address = it.address ?: "",
+                            website = it.website ?: "",
+                            note = it.note ?: "",
+                            birthday = it.birthday ?: "",
                         )
                     }
-                    activity.vCardInfo?.let {
+                    activity.addressBookResult?.let {
                         // Only the first phone from an address book entry is passed on.
-                        val phone = it.phoneNumbers?.firstOrNull() ?: ""
+                        val phone = if (it.telephones.size > 0) it.telephones[0] else ""
 
-                        IntentHelper.`insertContact$default`(
+                        IntentHelper.insertContact(
                             activity,
-                            it.names?.firstOrNull() ?: "",
-                            it.org ?: "", null,
-                            phone, null, null,
-                            it.emails?.firstOrNull() ?: "", null, null,
-                            it.addresses?.firstOrNull() ?: "",
-                            it.birthday ?: "",
-                            it.urLs?.firstOrNull() ?: "",
-                            it.note ?: "", 874
+                            name = it.name ?: "",
+                            organization = it.organization ?: "",
+                            phone = phone,
+                            email = it.email ?: "",
+                            address = it.address ?: "",
+                            website = it.website ?: "",
+                            note = it.note ?: "",
+                            birthday = it.birthday ?: "",
                         )
                     }
-                    activity.phoneNumber?.let {
-                        IntentHelper.`insertContact$default`(activity, null, null, null,
-                            it.number ?: "", null, null, null, null, null, null, null, null, null, 16367)
+                    activity.phoneResult?.let {
+                        IntentHelper.insertContact(
+                            activity,
+                            phone = it.phone ?: "",
+                        )
                     }
                 } else if (s.equals(activity.getString(R.string.open_in_map))) {
-                    activity.contactInfo?.let {
-                        it.addresses?.firstOrNull()?.let { address -> IntentHelper.openMapSearch(activity, address) }
+                    activity.contactResult?.let {
+                        it.address?.let { address -> IntentHelper.openMapSearch(activity, address) }
                     }
-                    activity.vCardInfo?.let {
-                        it.addresses?.firstOrNull()?.let { address -> IntentHelper.openMapSearch(activity, address) }
+                    activity.addressBookResult?.let {
+                        it.address?.let { address -> IntentHelper.openMapSearch(activity, address) }
                     }
-                    activity.geoData?.let {
+                    activity.geoResult?.let {
                         // %2C is the URL-encoded comma, so the query reads "first,second", for
                         // example 12.5%2C45.1.
-                        IntentHelper.openMapSearch(activity, "${it.latitude}%2C${it.longitude}")
+                        IntentHelper.openMapSearch(activity, "${it.first}%2C${it.second}")
                     }
                 } else if (s.equals(activity.getString(R.string.call_to_phone_number))) {
-                    activity.contactInfo?.let {
-                        it.phoneNumbers?.firstOrNull()?.let { number ->
+                    activity.contactResult?.let {
+                        it.telephones.firstOrNull()?.let { number ->
                             activity.dialNumber(number)
                         }
                     }
-                    activity.vCardInfo?.let {
-                        it.phoneNumbers?.firstOrNull()?.let { number ->
+                    activity.addressBookResult?.let {
+                        it.telephones.firstOrNull()?.let { number ->
                             activity.dialNumber(number)
                         }
                     }
-                    activity.phoneNumber?.let {
-                        it.number?.let { number ->
+                    activity.phoneResult?.let {
+                        it.phone?.let { number ->
                             activity.dialNumber(number)
                         }
                     }
                 } else if (s.equals(activity.getString(R.string.open_in_direction))) {
-                    activity.geoData?.let {
-                        IntentHelper.openMapDirections(activity, "${it.latitude}%2C${it.longitude}")
+                    activity.geoResult?.let {
+                        IntentHelper.openMapDirections(activity, "${it.first}%2C${it.second}")
                     }
                 } else if (s.equals(activity.getString(R.string.send_sms))) {
-                    activity.smsInfo?.let { sendSms(activity, it.numbers?.firstOrNull().toString(), it.body.toString()) }
+                    activity.smsResult?.let { sendSms(activity, it.number.toString(), it.message.toString()) }
                 } else if (s.equals(activity.getString(R.string.add_to_calendar))) {
-                    activity.calendarInfo?.let { calendarEvent ->
-                        val title: String? = calendarEvent.summary
+                    activity.eventResult?.let { calendarEvent ->
+                        val title: String? = calendarEvent.title
                         val eventLocation: String? = calendarEvent.location
                         val description: String? = calendarEvent.description
                         // An end time the event does not give is -1.
-                        val startTimeMillis = calendarEvent.startTimestamp
-                        val endTimeMillis = calendarEvent.endTimestamp
+                        val startTimeMillis = calendarEvent.startTime?.toLong() ?: 0L
+                        val endTimeMillis = calendarEvent.endTime?.toLong() ?: 0L
                         IntentHelper.addCalendarEvent(activity, title, description, eventLocation, startTimeMillis, endTimeMillis)
                     }
-                    activity.calendarDelegate?.let { calendarEvent ->
-                        val title: String? = calendarEvent.summary
+                    activity.calendarResult?.let { calendarEvent ->
+                        val title: String? = calendarEvent.title
                         val eventLocation: String? = calendarEvent.location
                         val description: String? = calendarEvent.description
-                        val startTimeMillis = calendarEvent.startTimestamp
-                        val endTimeMillis = calendarEvent.endTimestamp
+                        val startTimeMillis = calendarEvent.startTime?.toLong() ?: 0L
+                        val endTimeMillis = calendarEvent.endTime?.toLong() ?: 0L
                         IntentHelper.addCalendarEvent(activity, title, description, eventLocation, startTimeMillis, endTimeMillis)
                     }
                 } else if (s.equals(activity.getString(R.string.qr_text_search_web)) || s == activity.getString(R.string.product)) {
-                    LogUtils.logFirstOpenEvent(activity, "fo_result_web_press")
+                    activity.logFirstOpenEvent("fo_result_web_press")
                     (activity.binding as ScanResultBinding?)?.let {
                         it.tvResult.text?.let { text ->
                             if (!text.isBlank()) {
                                 IntentHelper.webSearch(activity, text.toString())
                             } else {
-                                IntentHelper.webSearch(activity, activity.copyText)
+                                IntentHelper.webSearch(activity, activity.scanText)
                             }
                         }
                     }
@@ -229,21 +244,21 @@ class ScanResultHandler(
                     activity.scanResult = result
                     val type = result.type
                     activity.menuAdapter?.let { menus ->
-                        menus.items = getQrMenus(activity, type, result.text)
+                        menus.items = getQrMenus(activity, type, result.subType)
                         menus.notifyDataSetChanged()
                     }
                     (activity.binding as ScanResultBinding?)?.let { binding ->
-                        binding.tvType.text = result.title ?: type
+                        binding.tvType.text = result.displayType ?: type
                         binding.ivTypeIcon.setImageResource(ScanResultUtils.getBarcodeIconRes(type))
                         binding.tvDate.text = DateUtils.formatDateTime(result.timestamp)
                         (activity.binding as ScanResultBinding?)?.let {
                             it.favoriteButton.isSelected = DisplayUtils.isNonZero(result.favorite)
                         }
 
-                        // copyText must be built before it is split for display and before the
+                        // scanText must be built before it is split for display and before the
                         // bitmap is generated, because both read it.
-                        activity.copyText = activity.formatScanResult(result)
-                        val (text, description) = ScanResultUtils.splitFirstTwoLines(activity.copyText)
+                        activity.scanText = activity.buildScanText(result)
+                        val (text, description) = ScanResultUtils.splitFirstTwoLines(activity.scanText)
                         val resultView = binding.tvResult
                         resultView.text = text
                         logError("ScanResult Scan result Activity=" + formatDuration(System.currentTimeMillis()))
@@ -251,7 +266,7 @@ class ScanResultHandler(
                         // URL titles are fetched on IO only when "is_url_info" is set, which
                         // defaults to true. For URLs the description view is left unchanged here.
                         if (type == "URL") {
-                            if (LogUtils.getPrefs(activity).sharedPreferences.getBoolean("is_url_info", true)) {
+                            if (activity.getPrefs().preferences.getBoolean("is_url_info", true)) {
                                 val url = resultView.text.toString()
                                 activity.lifecycleScope.launch(Dispatchers.IO + activity.exceptionHandler) {
                                     BindingTitleLoader(url, binding)
@@ -259,20 +274,20 @@ class ScanResultHandler(
                             }
                         } else {
                             val descriptionView = binding.tvDescription
-                            ViewUtils.setVisibleOrGone(descriptionView, description.length > 0)
+                            descriptionView.visible(description.length > 0)
                             descriptionView.text = description
                         }
 
-                        // A bitmap saved in the view model wins. The bitmap null checks keep the
+                        // A bitmap saved in the view model wins. The qrBitmap null checks keep the
                         // image from being set or regenerated when a bitmap already exists.
-                        val savedBitmap = activity.viewModel.state.bitmap
+                        val savedBitmap = activity.scanViewModel().scanData.bitmap
                         val imageView = binding.ivQrCode
                         if (savedBitmap != null) {
-                            if (activity.bitmap == null) {
-                                activity.bitmap = savedBitmap
+                            if (activity.qrBitmap == null) {
+                                activity.qrBitmap = savedBitmap
                                 imageView.setImageBitmap(savedBitmap)
                             }
-                        } else if (activity.bitmap == null) {
+                        } else if (activity.qrBitmap == null) {
                             val screenWidth = DisplayUtils.getDefaultCardWidthPx(activity)
                             var screenHeight = DisplayUtils.getDefaultCardWidthPx(activity)
                             val format = result.format
@@ -290,31 +305,94 @@ class ScanResultHandler(
                             layoutParams.height = screenHeight
                             imageView.layoutParams = layoutParams
 
-                            val generatedBitmap = BarcodeUtils.encodeBarcodeBitmap(screenWidth, screenHeight, activity.copyText, format)
-                            activity.bitmap = generatedBitmap
+                            val generatedBitmap = BarcodeUtils.encodeBarcodeBitmap(screenWidth, screenHeight, activity.scanText, format)
+                            activity.qrBitmap = generatedBitmap
                             if (generatedBitmap != null) {
                                 Glide.with(activity).load(generatedBitmap).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imageView)
                             } else {
-                                // A null bitmap still leaves bitmap null, so a later call tries
+                                // A null bitmap still leaves qrBitmap null, so a later call tries
                                 // to generate it again.
                                 activity.showToast(activity.getString(R.string.failed_to_save_binary_png_image))
                             }
                         }
 
                         // Auto-copy is off unless the preference is set. It fires at most once per
-                        // screen, because shouldEnable is cleared before the click.
-                        if (LogUtils.getPrefs(activity).sharedPreferences.getBoolean("is_enable_clipboard", false) && activity.shouldEnable) {
-                            activity.shouldEnable = false
+                        // screen, because shouldAutoCopy is cleared before the click.
+                        if (activity.getPrefs().preferences.getBoolean("is_enable_clipboard", false) && activity.shouldAutoCopy) {
+                            activity.shouldAutoCopy = false
                             binding.copyButton.performClick()
                         }
                     }
                 } else {
                     // Clearing the shared bitmap keeps the next scan from showing this code's
                     // image.
-                    activity.viewModel.state.bitmap = null
+                    activity.scanViewModel().scanData.bitmap = null
                     activity.finish()
                 }
             }
         }
     }
+
+    // The insert-contact screen with the fields named; a field not given is passed empty.
+    private object IntentHelper {
+        fun insertContact(
+            activity: Activity, name: String = "", organization: String = "", title: String = "",
+            phone: String = "", phone2: String = "", phone3: String = "",
+            email: String = "", email2: String = "", email3: String = "",
+            address: String = "", website: String = "", note: String = "", birthday: String = "",
+        ) = app.util.IntentHelper.`insertContact$default`(activity, name, organization, title, phone, phone2, phone3,
+            email, email2, email3, address, birthday, website, note, 0)
+
+        fun openMapSearch(activity: Activity, url: String) = app.util.IntentHelper.openMapSearch(activity, url)
+        fun openMapDirections(activity: Activity, url: String) = app.util.IntentHelper.openMapDirections(activity, url)
+        fun webSearch(activity: Activity, search: String) = app.util.IntentHelper.webSearch(activity, search)
+        fun addCalendarEvent(activity: Activity, title: String?, description: String?, location: String?, begin: Long, end: Long) =
+            app.util.IntentHelper.addCalendarEvent(activity, title, description, location, begin, end)
+    }
 }
+
+// The activity's members under the names this handler reads them by.
+private var ShowScannedQrActivity.scanText: String
+    get() = copyText
+    set(value) { copyText = value }
+private var ShowScannedQrActivity.qrBitmap: Bitmap?
+    get() = bitmap
+    set(value) { bitmap = value }
+private var ShowScannedQrActivity.shouldAutoCopy: Boolean
+    get() = shouldEnable
+    set(value) { shouldEnable = value }
+private val ShowScannedQrActivity.wifiResult get() = wifiConfig
+private val ShowScannedQrActivity.emailResult get() = emailData as EmailAddressParsedResult?
+private val ShowScannedQrActivity.contactResult get() = contactInfo
+private val ShowScannedQrActivity.addressBookResult get() = vCardInfo
+private val ShowScannedQrActivity.phoneResult get() = phoneNumber
+private val ShowScannedQrActivity.geoResult get() = geoData as GeoParsedResult?
+private val ShowScannedQrActivity.smsResult get() = smsInfo
+private val ShowScannedQrActivity.eventResult get() = calendarInfo
+private val ShowScannedQrActivity.calendarResult get() = calendarDelegate
+private fun ShowScannedQrActivity.buildScanText(result: ScanResult) = formatScanResult(result)
+private fun ShowScannedQrActivity.getPrefs() = LogUtils.getPrefs(this)
+private fun ShowScannedQrActivity.logFirstOpenEvent(eventName: String) = LogUtils.logFirstOpenEvent(this, eventName)
+private fun ShowScannedQrActivity.shareText(text: String) = shareText(this, text)
+private fun ShowScannedQrActivity.openUrl(url: String) = openUrl(this, url)
+private val ScanResultViewModel.scanData get() = state
+private val SettingsHolder.preferences get() = sharedPreferences
+private fun View.visible(visible: Boolean) = ViewUtils.setVisibleOrGone(this, visible)
+private val ScanResult.subType get() = text
+private val ScanResult.displayType get() = title
+
+// zxing's parsed fields under the names this handler reads them by; lists give their first entry.
+private val AddressBookParsedResult.telephones get() = phoneNumbers ?: arrayOf()
+private val AddressBookParsedResult.name get() = names?.firstOrNull()
+private val AddressBookParsedResult.organization: String? get() = org
+private val AddressBookParsedResult.email get() = emails?.firstOrNull()
+private val AddressBookParsedResult.address get() = addresses?.firstOrNull()
+private val AddressBookParsedResult.website get() = urLs?.firstOrNull()
+private val TelParsedResult.phone: String? get() = number
+private val GeoParsedResult.first get() = latitude
+private val GeoParsedResult.second get() = longitude
+private val SMSParsedResult.number get() = numbers?.firstOrNull()
+private val SMSParsedResult.message: String? get() = body
+private val CalendarParsedResult.title: String? get() = summary
+private val CalendarParsedResult.startTime: Long? get() = startTimestamp
+private val CalendarParsedResult.endTime: Long? get() = endTimestamp

@@ -33,14 +33,15 @@ public final class ScannedBarcodeIapAction implements Function0<Unit> {
         ShowScannedQrActivity scannedActivity = this.activity;
         switch (this.type) {
             case 0:
+                int flag = ShowScannedQrActivity.DEFAULT_FLAG;
                 IntentHelper.loadScanInterstitial(scannedActivity);
                 // This static count is shared with CreatedBarcodeIapAction, so calls from both
                 // screens add to the same total.
                 SharedState.delayMillis++;
-                Log.d("IAP_FLOW", "iapScreenCounter = " + SharedState.delayMillis + " / remote = " + scannedActivity.getIapCounter());
+                Log.d("IAP_FLOW", "iapScreenCounter = " + SharedState.delayMillis + " / remote = " + scannedActivity.remoteThreshold);
                 // The match must be exact. With a threshold of 3, the third call opens the premium
                 // screen and sets the count back to 0. A threshold of 0 or below never matches.
-                if (SharedState.delayMillis == scannedActivity.getIapCounter()) {
+                if (SharedState.delayMillis == scannedActivity.remoteThreshold) {
                     Intent intent = new Intent(scannedActivity, PremiumActivity.class);
                     scannedActivity.startActivity(intent);
                     Log.d("IAP_FLOW", "Launching PremiumActivity");
@@ -50,10 +51,11 @@ public final class ScannedBarcodeIapAction implements Function0<Unit> {
                 AdUtils.initialize(scannedActivity);
                 return unit;
             default:
+                int flag2 = ShowScannedQrActivity.DEFAULT_FLAG;
                 IntentHelper.loadScanInterstitial(scannedActivity);
                 SharedState.delayMillis++;
-                Log.d("IAP_FLOW", "iapScreenCounter = " + SharedState.delayMillis + " / remote = " + scannedActivity.getIapCounter());
-                if (SharedState.delayMillis == scannedActivity.getIapCounter()) {
+                Log.d("IAP_FLOW", "iapScreenCounter = " + SharedState.delayMillis + " / remote = " + scannedActivity.remoteThreshold);
+                if (SharedState.delayMillis == scannedActivity.remoteThreshold) {
                     Intent intent2 = new Intent(scannedActivity, PremiumActivity.class);
                     scannedActivity.startActivity(intent2);
                     Log.d("IAP_FLOW", "Launching PremiumActivity");

@@ -1,5 +1,7 @@
 package app.scan.result;
 
+import com.syneza.qrscannerapp1.ui.activities.created.ShowCreatedQrBarcodeActivity;
+import com.syneza.qrscannerapp1.ui.activities.created.ShowScannedQrActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.text.SimpleDateFormat;
@@ -25,7 +27,11 @@ public final class SetupValueProvider<R> implements Function0<R> {
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
+                int flag = ShowCreatedQrBarcodeActivity.DEFAULT_FLAG;
+                return (R) unit;
             case 1:
+                int flag2 = ShowScannedQrActivity.DEFAULT_FLAG;
+                return (R) unit;
             case 2:
                 return (R) unit;
             case 3:

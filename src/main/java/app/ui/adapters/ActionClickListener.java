@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneza.qrscannerapp1.ui.activities.PremiumActivity;
 import com.syneza.qrscannerapp1.ui.onBoarding.OnBoardingActivity;
@@ -65,12 +66,12 @@ public final class ActionClickListener implements View.OnClickListener {
             // Actions 2 and 3 run the same code; both pass the provider's value to the filter
             // handler.
             case 2: {
-                Integer value = ((CountProvider) payload).b();
+                Integer value = ((RecyclerView.ViewHolder) payload).getBindingAdapterPosition();
                 ((FilterItemClickHandler) target).invoke(value);
                 break;
             }
             case 3: {
-                Integer value = ((CountProvider) payload).b();
+                Integer value = ((RecyclerView.ViewHolder) payload).getBindingAdapterPosition();
                 ((FilterItemClickHandler) target).invoke(value);
                 break;
             }
@@ -146,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ratingBarBottomSheetFragment.dismiss();
                 break;
             // Any action other than 0 to 4 is treated as an onboarding page click, so target must
-            // be an OnboardingAdapter.
+            // be an OnboardingFragment.
             default:
                 OnboardingHost onboardingHost = ((OnboardingAdapter) target).host;
                 // A null host makes the click do nothing.

@@ -119,7 +119,7 @@ public final class ScanHistoryAdapter extends RecyclerView.Adapter<ItemViewHolde
         ViewUtils.showIf(checkbox, adapter.selectionMode);
         LogUtils.log("isSameDate " + sameDate);
         TextView dateView = binding.tvDate;
-        // The header shows when holder.b() is 0 or the day differs from the previous item's day.
+        // The header shows at position 0 or when the day differs from the previous item's day.
         ViewUtils.visibleIf(dateView, !(holder.getAdapterPosition() != 0 && sameDate));
         // Text is set only when the header is visible; a hidden header keeps whatever text the
         // recycled view had.

@@ -3,9 +3,9 @@ package app.ui.callbacks
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import app.ads.AdDelay
-import app.ads.AdDelayCallback
-import app.ads.AdSlot
+import com.google.android.gms.ads.AdRequest
+import delay.DelayConfig
+import delay.DelayUnit
 import app.ads.AdType
 import app.billing.ConnectivityHelper
 import model.ScanResult
@@ -17,7 +17,7 @@ import app.util.DateUtils
 import app.util.DisplayUtils
 import app.util.LogUtils
 import app.util.LogUtils2
-import app.util.NativeAdUtils
+import app.util.NativeAdLoader as NativeAdUtils
 import app.util.QrTextBuilder
 import app.util.ScanResultUtils
 import app.util.ViewUtils
@@ -39,7 +39,7 @@ import com.syneza.qrscannerapp1.databinding.Code39Binding
 import com.syneza.qrscannerapp1.databinding.Code93Binding
 import com.syneza.qrscannerapp1.databinding.ContactQrBinding
 import com.syneza.qrscannerapp1.databinding.CounterHundredBinding
-import com.syneza.qrscannerapp1.databinding.CreatedQrBarcodeBinding
+import com.syneza.qrscannerapp1.databinding.ActivityCretedQrBarcodeBinding as CreatedQrBarcodeBinding
 import com.syneza.qrscannerapp1.databinding.DataMatrixBinding
 import com.syneza.qrscannerapp1.databinding.Ean13Binding
 import com.syneza.qrscannerapp1.databinding.Ean8Binding
@@ -108,8 +108,8 @@ class CallbackDispatcher(
                 if (RemoteConfigHelper.getRemoteConfig().getBoolean("app_open_show")) {
                     AppOpenManager(
                         target as MyApp,
-                        AdSlot.APP_OPEN,
-                        AdDelayCallback(AdDelay(24))
+                        DelayConfig(24, DelayUnit.HOURS),
+                        AdRequest.Builder().build()
                     )
                 }
             }
@@ -131,7 +131,7 @@ class CallbackDispatcher(
                     if (bc != null) {
                         val loaded = (bc.connectivityHelper as ConnectivityHelper).isOnline()
                         if (loaded) {
-                            val ac = activity.adController
+                            val ac = activity.productInfo
                             if (ac != null) {
                                 try {
                                     bc.launchPurchaseFlow(ac)
@@ -474,10 +474,10 @@ class CallbackDispatcher(
                         // The favourite button is selected when the stored favourite value is
                         // non-zero.
                         val qrf = activity.binding as CreatedQrBarcodeBinding?
-                        qrf?.btnFavorite?.isSelected = DisplayUtils.isNonZero(result.favorite)
+                        qrf?.favNotes?.isSelected = DisplayUtils.isNonZero(result.favorite)
                         val text = QrTextBuilder.build(result)
                         activity.qrText = text
-                        val pair = ScanResultUtils.getTitleAndDescription(text)
+                        val pair = ScanResultUtils.splitFirstTwoLines(text)
                         // Both halves of the pair are cast to String, so any other type throws
                         // here.
                         val qrTitle = pair.first as String
@@ -581,7 +581,7 @@ class CallbackDispatcher(
                         if (!AppUtils.isPreferenceEnabled(act)) {
                             // The native ad is shown only when the loaded flag is true, the
                             // binding exists and the preference check is false.
-                            NativeAdUtils.showNativeAd(act, binding.nativeAdContainer, R.layout.native_ad_unified_layout, "native_show")
+                            NativeAdUtils.load(act, binding.nativeAdContainer, R.layout.native_ad_unified_layout, "native_show")
                         }
                     }
                 }

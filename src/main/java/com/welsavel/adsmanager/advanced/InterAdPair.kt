@@ -1,12 +1,14 @@
 package com.welsavel.adsmanager.advanced
 
+import C2.k_2
 import android.app.Activity
 import android.content.Context
 import android.util.Log
 import androidx.annotation.Keep
 import app.ads.AdCallbackWrapper
-import app.ads.AdType
+import app.ads.AdType as AdUnit
 import app.navigation.support.AdState
+import app.util.AdUtils
 import app.util.LogUtils2
 import app.util2.AppUtils
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -21,7 +23,7 @@ data class InterAdPair(var interAM: InterstitialAd? = null) {
         from: String? = null,
         onlyShow: Boolean,
         actionCallback: ((Boolean) -> Unit)? = null,
-        onShow: () -> Unit, onFailed: () -> Unit, ADUnit: AdType
+        onShow: () -> Unit, onFailed: () -> Unit, ADUnit: AdUnit
     ): Boolean {
         if (AppUtils.isPreferenceEnabled(context))
             return false
@@ -40,7 +42,7 @@ data class InterAdPair(var interAM: InterstitialAd? = null) {
                         LogUtils2.logError("InterAdsManager show inter ad")
                         it.show(activity)
                     } else {
-                        // While the app open ad is on screen, adPending is cleared and this ad
+                        // While the app open ad is on screen, pendingShow is cleared and this ad
                         // is skipped.
                         AdState.adPending = false
                         LogUtils2.logError("InterAdsManager not show because AoA is showing")

@@ -467,7 +467,7 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
                         with(fragment.binding as HistoryFragmentBinding?){
                             this?.emptyView?.let { ViewUtils.setVisibleOrGone(it, searchResult.isEmpty()) }
                         }
-                        fragment.adapter?.setList(fragment.filteredItems ?: emptyList())
+                        fragment.adapter?.setList(fragment.filteredItems ?: emptyList<ScanResult>())
                     }
 
                 }

@@ -45,6 +45,7 @@ class PremiumActivity : ActivityHost() {
     var networkReady = DEFAULT_FLAG == 1
     val connectivityHelper = NetworkMonitor(this)
     lateinit var binding: ActivityPremiumBinding
+    @JvmField
     var isOnboarding = DEFAULT_FLAG == 1
     var productInfo: ProductInfo? = null
 

@@ -450,4 +450,13 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
         // activity is destroyed.
         lifecycleScope.launch { notifyWhenReady(this@BaseActivity, showAd) }
     }
+
+    companion object {
+        /** The rename sheet's answer: the item takes the new type as its title and is saved. */
+        @JvmStatic
+        fun updateItemType(item: ScanResult, viewModel: BaseViewModel, newType: String?) {
+            item.title = newType
+            viewModel.update(item)
+        }
+    }
 }

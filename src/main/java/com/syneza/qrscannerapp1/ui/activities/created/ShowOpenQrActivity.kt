@@ -31,27 +31,23 @@ import app.util.showStatusToast
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.google.zxing.client.result.AddressBookDoCoMoResultParser
-import com.google.zxing.client.result.AddressBookParsedResult
 import com.google.zxing.client.result.BizcardResultParser
-import com.google.zxing.client.result.CalendarParsedResult
 import com.google.zxing.client.result.EmailAddressParsedResult
 import com.google.zxing.client.result.EmailAddressResultParser
 import com.google.zxing.client.result.EmailDoCoMoResultParser
 import com.google.zxing.client.result.GeoParsedResult
 import com.google.zxing.client.result.GeoResultParser
+import com.google.zxing.client.result.ISBNParsedResult
 import com.google.zxing.client.result.ISBNResultParser
 import com.google.zxing.client.result.ResultParser
 import com.google.zxing.client.result.SMSMMSResultParser
-import com.google.zxing.client.result.SMSParsedResult
 import com.google.zxing.client.result.SMSTOMMSTOResultParser
 import com.google.zxing.client.result.SMTPResultParser
-import com.google.zxing.client.result.TelParsedResult
 import com.google.zxing.client.result.TelResultParser
+import com.google.zxing.client.result.URIParsedResult
 import com.google.zxing.client.result.URIResultParser
 import com.google.zxing.client.result.VCardResultParser
 import com.google.zxing.client.result.VEventResultParser
-import com.google.zxing.client.result.WifiParsedResult
-import com.google.zxing.client.result.WifiResultParser
 import com.syneza.qrscannerapp1.ui.base.HiltActivity
 import com.syneza.qrscannerapp1.viewModels.ScanResultViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,11 +55,22 @@ import com.syneza.qrscannerapp1.databinding.ActivityScanViaShareBinding as Activ
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.ScanResult
+import com.google.zxing.client.result.CalendarParsedResult as CalendarEntry
+import com.google.zxing.client.result.CalendarParsedResult as CalendarEvent
+import com.google.zxing.client.result.AddressBookParsedResult as Contact
+import com.google.zxing.client.result.TelParsedResult as Phone
+import model.ScanResult as QrScan
+import com.google.zxing.client.result.SMSParsedResult as Sms
+import com.google.zxing.client.result.AddressBookParsedResult as VCard
+import com.google.zxing.client.result.WifiParsedResult as WifiConfig
 import livedata.ActivityLiveData as InterNetKiller
+import com.google.zxing.client.result.ParsedResult as ParsedFields
 import timber.log.Timber
-import app.util.DateUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import app.util.TextJoiner
+import app.util.WifiParser
 
 @AndroidEntryPoint
 class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowOpenQrBinding::inflate, 0) {
@@ -71,28 +78,52 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
         addOnContextAvailableListener(ActivityCallback(this, 0))
     }
 
-    var printBitmap: Bitmap? = null
-    var contactInfo: AddressBookParsedResult? = null
-    var vCardInfo: AddressBookParsedResult? = null
-    var phoneInfo: TelParsedResult? = null
-    var emailInfo: EmailAddressParsedResult? = null
-    var wifiConfig: WifiParsedResult? = null
-    var smsInfo: SMSParsedResult? = null
-    var geoInfo: GeoParsedResult? = null
-    var calendarViewModelDelegate: CalendarParsedResult? = null
-    var calendarEventInfo: CalendarParsedResult? = null
+    private lateinit var printBitmap: Bitmap
+    private var contactInfo: Contact? = null
+    private var vCardInfo: VCard? = null
+    private var phoneInfo: Phone? = null
+    private var emailInfo: ParsedFields? = null
+    private var wifiConfig: WifiConfig? = null
+    private var smsInfo: Sms? = null
+    private var geoInfo: ParsedFields? = null
+    private var calendarViewModelDelegate: CalendarEvent? = null
+    private var calendarEventInfo: CalendarEntry? = null
 
     private var baseContext: Context? = null
-    var scanResult: ScanResult? = null
+    var scanResult: QrScan? = null
 
     val viewModels by viewModels<ScanResultViewModel>()
-    var copyText: String = ""
+    private var copyText: String = ""
     var autoCopyPending: Boolean = true
 
     private var isAllowRedirection: Boolean = true
-    val navigation = CoroutineExceptionHandler { _, _ -> }
-    var oldPosition = -1
-    var adapter: SubResultAdapter? = null
+    private val navigation = CoroutineExceptionHandler { _, _ -> }
+    private var oldPosition = -1
+    private var adapter: SubResultAdapter? = null
+
+    // The members under the names the result handler and the save helpers read them by.
+    var qrBitmap: Bitmap?
+        get() = if (::printBitmap.isInitialized) printBitmap else null
+        set(value) { if (value != null) printBitmap = value }
+    var qrText: String
+        get() = copyText
+        set(value) { copyText = value }
+    var lastIndex: Int
+        get() = oldPosition
+        set(value) { oldPosition = value }
+    val wifiData get() = wifiConfig
+    val emailData get() = emailInfo as EmailAddressParsedResult?
+    val contactData get() = contactInfo
+    val vCardData get() = vCardInfo
+    val smsData get() = phoneInfo
+    val messageData get() = smsInfo
+    val locationData get() = geoInfo as GeoParsedResult?
+    val calendarEvent get() = calendarViewModelDelegate
+    val eventData get() = calendarEventInfo
+    val coroutineHandler get() = navigation
+    val actionsAdapter get() = adapter
+    fun getViewModel() = viewModels
+    fun buildQrText(scan: QrScan) = resolveResultText(scan)
 
     /**
      * Keeps the context given to the activity; printing uses it instead of the activity.
@@ -103,7 +134,7 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
     }
 
     override fun initViews() {
-        LogUtils.logFirstOpenEvent(this, "fo_result_screen_shown")
+        Analytics.logEvent(this, "fo_result_screen_shown")
     }
 
     override fun onBackPress() {
@@ -212,12 +243,12 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
                 // the current time as its timestamp.
                 intent.getStringExtra(Intent.EXTRA_TEXT)?.let { sharedText ->
                     // Handle the case where text is shared, e.g., save or process it
-                    if (!isDuplicateEnabled()) {
+                    if (!ContextUtils.isSearchDisabled(this)) {
                         viewModels.performSearch(sharedText.toString())
 
                     }
 
-                    val scan = ScanResult(
+                    val scan = QrScan(
                         text = sharedText,
                         timestamp = System.currentTimeMillis(),
                         format = "QR_CODE",
@@ -225,7 +256,7 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
                     )
                     // The save runs on the IO dispatcher, inside lifecycleScope.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        openQrIdLoader(this@ShowOpenQrActivity, scan)
+                        processAndSaveQrCodeOpenQr(scan, this@ShowOpenQrActivity)
                     }
                 }
             }
@@ -239,46 +270,46 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
      * the raw text is shown instead. Any exception is logged and yields an empty string, not the
      * raw text.
      */
-    fun resolveResultText(scan: ScanResult): String {
+    private fun resolveResultText(scan: QrScan): String {
         return try {
             when (scan.type) {
                 "Contact" -> {
-                    val contactInfo = VCardResultParser().parse(raw(scan.text))
+                    val contactInfo = QrParser.parseVCard(scan.text)
                     if (contactInfo != null) {
                         this@ShowOpenQrActivity.contactInfo = contactInfo
                         return TextJoiner.join(
                             arrayOf(
-                                contactInfo.names?.joinToString("\n"), contactInfo.title, contactInfo.org, contactInfo.addresses?.joinToString("\n"),
-                                contactInfo.phoneNumbers?.joinToString("\n"),
-                                contactInfo.emails?.joinToString("\n"), contactInfo.urLs?.joinToString("\n"),
-                                ScanResultUtils.reformatDate(contactInfo.birthday),
+                                contactInfo.name, contactInfo.title, contactInfo.organization, contactInfo.address,
+                                StringUtils.joinLines(contactInfo.phones),
+                                StringUtils.joinLines(contactInfo.emails), contactInfo.website,
+                                DateUtils.formatDate(contactInfo.birthday),
                                 contactInfo.note
                             )
                         )
 
                     }
 
-                    val vCardInfo = AddressBookDoCoMoResultParser().parse(raw(scan.text))
+                    val vCardInfo = QrParser.parseMeCard(scan.text)
                     if (vCardInfo != null) {
                         this@ShowOpenQrActivity.vCardInfo = vCardInfo
                         return TextJoiner.join(
                             arrayOf(
-                                vCardInfo.names?.joinToString("\n"), vCardInfo.org, vCardInfo.title,
-                                vCardInfo.phoneNumbers?.joinToString("\n"), vCardInfo.emails?.joinToString("\n"), vCardInfo.urLs?.joinToString("\n"),
-                                ScanResultUtils.reformatDate(vCardInfo.birthday), vCardInfo.note
+                                vCardInfo.name, vCardInfo.organization, vCardInfo.title,
+                                StringUtils.joinLines(vCardInfo.phones), vCardInfo.email, vCardInfo.website,
+                                DateUtils.formatDate(vCardInfo.birthday), vCardInfo.note
                             )
                         )
 
                     }
 
-                    val businessVcardInfo = BizcardResultParser().parse(raw(scan.text))
+                    val businessVcardInfo = BizCardParser.parse(scan.text)
                     if (businessVcardInfo != null) {
                         this@ShowOpenQrActivity.contactInfo = businessVcardInfo
                         return TextJoiner.join(
                             arrayOf(
-                                businessVcardInfo.names?.joinToString("\n"), businessVcardInfo.title, businessVcardInfo.org,
-                                businessVcardInfo.addresses?.joinToString("\n"), businessVcardInfo.phoneNumbers?.joinToString("\n"),
-                                businessVcardInfo.emails?.joinToString("\n")
+                                businessVcardInfo.name, businessVcardInfo.title, businessVcardInfo.organization,
+                                businessVcardInfo.address, StringUtils.joinLines(businessVcardInfo.phones),
+                                StringUtils.joinLines(businessVcardInfo.emails)
                             )
                         )
 
@@ -287,28 +318,37 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
                 }
 
                 "Calendar" -> {
-                    // The event is parsed twice. The two store into different fields, and both
-                    // format the start and end with DateUtils.formatDateTime.
-                    val calendarInfo = VEventResultParser().parse(raw(scan.text))
+                    // parseCalendarEvent is tried before parseCalendarEntry. The two store into
+                    // different fields, and both format the start and end with
+                    // DateFormats.displayPattern().
+                    val calendarInfo = QrParser.parseCalendarEvent(
+                        scan.text
+                    )
                     if (calendarInfo != null) {
                         this@ShowOpenQrActivity.calendarViewModelDelegate = calendarInfo
                         return TextJoiner.join(
                             arrayOf(
-                                calendarInfo.summary, DateUtils.formatDateTime(calendarInfo.startTimestamp),
-                                DateUtils.formatDateTime(calendarInfo.endTimestamp),
+                                calendarInfo.summary, DateUtils.formatDateTime(
+                                    calendarInfo.startTime,
+                                    DateFormats.displayPattern()
+                                ),
+                                DateUtils.formatDateTime(calendarInfo.endTime, DateFormats.displayPattern()),
                                 calendarInfo.location, calendarInfo.description
                             )
                         )
 
                     }
 
-                    val eventInfo = VEventResultParser().parse(raw(scan.text))
+                    val eventInfo = QrParser.parseCalendarEntry(scan.text)
                     if (eventInfo != null) {
                         this@ShowOpenQrActivity.calendarEventInfo = eventInfo
                         return TextJoiner.join(
                             arrayOf(
-                                eventInfo.summary, eventInfo.description, DateUtils.formatDateTime(eventInfo.startTimestamp),
-                                DateUtils.formatDateTime(eventInfo.endTimestamp),
+                                eventInfo.title, eventInfo.description, DateUtils.formatDateTime(
+                                    eventInfo.startTime,
+                                    DateFormats.displayPattern()
+                                ),
+                                DateUtils.formatDateTime(eventInfo.endTime, DateFormats.displayPattern()),
                                 eventInfo.location, eventInfo.organizer
                             )
                         )
@@ -318,11 +358,11 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
                 }
 
                 "Geo" -> {
-                    val geoInfo = GeoResultParser().parse(raw(scan.text))
+                    val geoInfo = QrParser.parseGeo(scan.text)
                     if (geoInfo != null) {
                         this@ShowOpenQrActivity.geoInfo = geoInfo
                         // The pair is shown with " , " between the parts, e.g. "40.7 , -74.0".
-                        return "${geoInfo.latitude} , ${geoInfo.longitude}"
+                        return "${geoInfo.first} , ${geoInfo.second}"
 
                     }
                     return scan.text
@@ -330,34 +370,36 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
 
                 "SMS" -> {
                     // The SMS form is tried before SMSTO; both store into smsInfo.
-                    val smsInfo = SMSMMSResultParser().parse(raw(scan.text))
+                    val smsInfo = QrParser.parseSms(
+                        scan.text
+                    )
                     if (smsInfo != null) {
                         this@ShowOpenQrActivity.smsInfo = smsInfo
-                        return TextJoiner.join(arrayOf(smsInfo.numbers?.joinToString("\n"), smsInfo.body))
+                        return TextJoiner.join(arrayOf(smsInfo.number, smsInfo.message))
 
                     }
 
-                    val smsInfo2 = SMSTOMMSTOResultParser().parse(raw(scan.text))
+                    val smsInfo2 = QrParser.parseSmsTo(scan.text)
                     if (smsInfo2 != null) {
                         this@ShowOpenQrActivity.smsInfo = smsInfo2
-                        return TextJoiner.join(arrayOf(smsInfo2.numbers?.joinToString("\n"), smsInfo2.body))
+                        return TextJoiner.join(arrayOf(smsInfo2.number, smsInfo2.message))
 
                     }
                     return scan.text
                 }
 
                 "URL" -> {
-                    val urlInfo = URIResultParser().parse(raw(scan.text))
-                    return if (urlInfo != null) urlInfo.uri.toString() else scan.text
+                    val urlInfo = QrParser.parseUrl(scan.text)
+                    return if (urlInfo != null) urlInfo.url.toString() else scan.text
 
                 }
 
                 "ISBN" -> {
                     // The ISBN parser is used only when the format matches
-                    // barcodeFormatName(32); any other format shows the raw text.
-                    if (scan.format == DisplayUtils.barcodeFormatName(32)) {
-                        val isbnInfo = ISBNResultParser().parse(raw(scan.text, BarcodeFormat.EAN_13))
-                        return if (isbnInfo != null) isbnInfo.isbn.toString() else scan.text
+                    // ScanUtils.formatName(32); any other format shows the raw text.
+                    if (scan.format == ScanUtils.formatName(32)) {
+                        val isbnInfo = QrParser.parseIsbn(scan.text)
+                        return if (isbnInfo != null) isbnInfo.number.toString() else scan.text
 
                     }
                     else {
@@ -367,15 +409,15 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
                 }
 
                 "Wifi" -> {
-                    val wifiInfo = WifiResultParser().parse(raw(scan.text))
+                    val wifiInfo = WifiParser.parse(scan.text)
                     if (wifiInfo != null) {
                         this@ShowOpenQrActivity.wifiConfig = wifiInfo
                         // A null isHidden is treated as not hidden.
-                        return if (wifiInfo.isHidden) {
-                            "Network Name: ${wifiInfo.ssid}\nType: ${wifiInfo.networkEncryption}\nPassword: ${wifiInfo.password}\nHidden"
+                        return if (wifiInfo.isHidden == true) {
+                            "Network Name: ${wifiInfo.ssid}\nType: ${wifiInfo.securityType}\nPassword: ${wifiInfo.password}\nHidden"
 
                         } else {
-                            "Network Name: ${wifiInfo.ssid}\nType: ${wifiInfo.networkEncryption}\nPassword: ${wifiInfo.password}"
+                            "Network Name: ${wifiInfo.ssid}\nType: ${wifiInfo.securityType}\nPassword: ${wifiInfo.password}"
 
                         }
                     }
@@ -387,33 +429,37 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
                 }
 
                 "Email" -> {
-                    // mailto is tried first, then MATMSG, then SMTP. Each stores into emailInfo and
-                    // shows the addresses, subject and body joined.
-                    val emailInfo = EmailAddressResultParser().parse(raw(scan.text))
+                    // mailto is tried first, then EmailParser, then QrParser.parseEmail. Each
+                    // stores into emailInfo and shows first, second and third joined.
+                    val emailInfo = MailtoParser.parse(
+                        scan.text
+                    )
                     if (emailInfo != null) {
                         this@ShowOpenQrActivity.emailInfo = emailInfo
-                        return TextJoiner.join(arrayOf(emailInfo.tos?.joinToString("\n"), emailInfo.subject, emailInfo.body))
+                        return TextJoiner.join(arrayOf(emailInfo.first, emailInfo.second, emailInfo.third))
 
                     }
 
-                    val emailInfo2 = EmailDoCoMoResultParser().parse(raw(scan.text))
+                    val emailInfo2 = EmailParser.parse(scan.text)
                     if (emailInfo2 != null) {
                         this@ShowOpenQrActivity.emailInfo = emailInfo2
-                        return TextJoiner.join(arrayOf(emailInfo2.tos?.joinToString("\n"), emailInfo2.subject, emailInfo2.body))
+                        return TextJoiner.join(arrayOf(emailInfo2.first, emailInfo2.second, emailInfo2.third))
 
                     }
 
-                    val emailInfo3 = SMTPResultParser().parse(raw(scan.text))
+                    val emailInfo3 = QrParser.parseEmail(scan.text)
                     if (emailInfo3 != null) {
                         this@ShowOpenQrActivity.emailInfo = emailInfo3
-                        return TextJoiner.join(arrayOf(emailInfo3.tos?.joinToString("\n"), emailInfo3.subject, emailInfo3.body))
+                        return TextJoiner.join(arrayOf(emailInfo3.first, emailInfo3.second, emailInfo3.third))
 
                     }
                     return scan.text
                 }
 
                 "Phone" -> {
-                    val phoneInfo = TelResultParser().parse(raw(scan.text))
+                    val phoneInfo = QrParser.parsePhone(
+                        scan.text
+                    )
                     if (phoneInfo != null) {
                         this@ShowOpenQrActivity.phoneInfo = phoneInfo
                         return phoneInfo.number.toString()
@@ -429,57 +475,59 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
                 else -> {}
             }
             when {
-                scan.normalizedText().startsWith("BIZCARD:") -> {
-                    val businessVcardInfo = BizcardResultParser().parse(raw(scan.text))
+                StringUtils.normalize(scan.text).startsWith("BIZCARD:") -> {
+                    val businessVcardInfo = BizCardParser.parse(scan.text)
                     if (businessVcardInfo != null) {
                         this@ShowOpenQrActivity.contactInfo = businessVcardInfo
                         return TextJoiner.join(
                             arrayOf(
-                                businessVcardInfo.names?.joinToString("\n"),
+                                businessVcardInfo.name,
                                 businessVcardInfo.title,
-                                businessVcardInfo.org,
-                                businessVcardInfo.addresses?.joinToString("\n"),
-                                businessVcardInfo.phoneNumbers?.joinToString("\n"),
-                                businessVcardInfo.emails?.joinToString("\n")
+                                businessVcardInfo.organization,
+                                businessVcardInfo.address,
+                                StringUtils.joinLines(businessVcardInfo.phones),
+                                StringUtils.joinLines(businessVcardInfo.emails)
                             )
                         )
                     }
                     return scan.text
                 }
 
-                scan.normalizedText().startsWith("BEGIN:VCARD") -> {
-                    val contactInfo = VCardResultParser().parse(raw(scan.text))
+                StringUtils.normalize(scan.text).startsWith("BEGIN:VCARD") -> {
+                    val contactInfo = QrParser.parseVCard(scan.text)
                     if (contactInfo != null) {
                         this@ShowOpenQrActivity.contactInfo = contactInfo
                         return TextJoiner.join(
                             arrayOf(
-                                contactInfo.names?.joinToString("\n"), contactInfo.title, contactInfo.org,
-                                contactInfo.addresses?.joinToString("\n"), contactInfo.phoneNumbers?.joinToString("\n"),
-                                contactInfo.emails?.joinToString("\n"),
-                                contactInfo.urLs?.joinToString("\n"), ScanResultUtils.reformatDate(contactInfo.birthday), contactInfo.note
+                                contactInfo.name, contactInfo.title, contactInfo.organization,
+                                contactInfo.address, StringUtils.joinLines(contactInfo.phones),
+                                StringUtils.joinLines(contactInfo.emails),
+                                contactInfo.website, DateUtils.formatDate(contactInfo.birthday), contactInfo.note
                             )
                         )
                     }
                     return scan.text
                 }
 
-                (AddressBookDoCoMoResultParser().parse(raw(scan.text)) != null) -> {
-                    val vCardInfo = AddressBookDoCoMoResultParser().parse(raw(scan.text))
+                (QrParser.isMeCard(scan.text)) -> {
+                    val vCardInfo = QrParser.parseMeCard(scan.text)
                     if (vCardInfo != null) {
                         this@ShowOpenQrActivity.vCardInfo = vCardInfo
                         return TextJoiner.join(
                             arrayOf(
-                                vCardInfo.names?.joinToString("\n"), vCardInfo.org, vCardInfo.title,
-                                vCardInfo.phoneNumbers?.joinToString("\n"), vCardInfo.emails?.joinToString("\n"), vCardInfo.urLs?.joinToString("\n"),
-                                ScanResultUtils.reformatDate(vCardInfo.birthday), vCardInfo.note
+                                vCardInfo.name, vCardInfo.organization, vCardInfo.title,
+                                StringUtils.joinLines(vCardInfo.phones), vCardInfo.email, vCardInfo.website,
+                                DateUtils.formatDate(vCardInfo.birthday), vCardInfo.note
                             )
                         )
                     }
                     return scan.text
                 }
 
-                (TelResultParser().parse(raw(scan.text)) != null) -> {
-                    val phoneInfo = TelResultParser().parse(raw(scan.text))
+                (QrParser.isPhone(scan.text)) -> {
+                    val phoneInfo = QrParser.parsePhone(
+                        scan.text
+                    )
                     if (phoneInfo != null) {
                         this@ShowOpenQrActivity.phoneInfo = phoneInfo
                         return phoneInfo.number.toString()
@@ -487,12 +535,14 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
                     return scan.text
                 }
 
-                (scan.format == DisplayUtils.barcodeFormatName(32)) -> {
-                    val isbnInfo = ISBNResultParser().parse(raw(scan.text, BarcodeFormat.EAN_13))
-                    return if (isbnInfo != null) isbnInfo.isbn.toString() else scan.text
+                (scan.format == ScanUtils.formatName(32)) -> {
+                    val isbnInfo = QrParser.parseIsbn(
+                        scan.text
+                    )
+                    return if (isbnInfo != null) isbnInfo.number.toString() else scan.text
                 }
 
-                (scan.format == DisplayUtils.barcodeFormatName(8)) -> {
+                (scan.format == ScanUtils.formatName(8)) -> {
                     val rawData = scan.text
                     // Codabar data is wrapped in A-D start/stop characters
                     val guardChars = charArrayOf('A', 'B', 'C', 'D')
@@ -502,51 +552,53 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
                     return scan.text
                 }
 
-                (URIResultParser().parse(raw(scan.text)) != null) -> {
-                    val urlInfo = URIResultParser().parse(raw(scan.text))
-                    return if (urlInfo != null) urlInfo.uri.toString() else scan.text
+                (QrParser.isUrl(scan.text)) -> {
+                    val urlInfo = QrParser.parseUrl(scan.text)
+                    return if (urlInfo != null) urlInfo.url.toString() else scan.text
 
                 }
 
-                (SMSMMSResultParser().parse(raw(scan.text)) != null) -> {
-                    val smsInfo = SMSMMSResultParser().parse(raw(scan.text))
+                (QrParser.isSms(scan.text)) -> {
+                    val smsInfo = QrParser.parseSms(scan.text)
                     if (smsInfo != null) {
                         this@ShowOpenQrActivity.smsInfo = smsInfo
-                        return TextJoiner.join(arrayOf(smsInfo.numbers?.joinToString("\n"), smsInfo.body))
+                        return TextJoiner.join(arrayOf(smsInfo.number, smsInfo.message))
 
                     }
                     return scan.text
                 }
 
-                (SMSTOMMSTOResultParser().parse(raw(scan.text)) != null) -> {
-                    val smsInfo2 = SMSTOMMSTOResultParser().parse(raw(scan.text))
+                (QrParser.isSmsTo(scan.text)) -> {
+                    val smsInfo2 = QrParser.parseSmsTo(scan.text)
                     if (smsInfo2 != null) {
                         this@ShowOpenQrActivity.smsInfo = smsInfo2
-                        return TextJoiner.join(arrayOf(smsInfo2.numbers?.joinToString("\n"), smsInfo2.body))
+                        return TextJoiner.join(arrayOf(smsInfo2.number, smsInfo2.message))
 
                     }
                     return scan.text
                 }
 
-                (ResultParser.parseResult(raw(scan.text)) is EmailAddressParsedResult) -> {
-                    val emailInfo = EmailAddressResultParser().parse(raw(scan.text))
+                (EmailParser.isEmail(scan.text)) -> {
+                    val emailInfo = MailtoParser.parse(
+                        scan.text
+                    )
                     if (emailInfo != null) {
                         this@ShowOpenQrActivity.emailInfo = emailInfo
-                        return TextJoiner.join(arrayOf(emailInfo.tos?.joinToString("\n"), emailInfo.subject, emailInfo.body))
+                        return TextJoiner.join(arrayOf(emailInfo.first, emailInfo.second, emailInfo.third))
 
                     }
 
-                    val emailInfo2 = EmailDoCoMoResultParser().parse(raw(scan.text))
+                    val emailInfo2 = EmailParser.parse(scan.text)
                     if (emailInfo2 != null) {
                         this@ShowOpenQrActivity.emailInfo = emailInfo2
-                        return TextJoiner.join(arrayOf(emailInfo2.tos?.joinToString("\n"), emailInfo2.subject, emailInfo2.body))
+                        return TextJoiner.join(arrayOf(emailInfo2.first, emailInfo2.second, emailInfo2.third))
 
                     }
 
-                    val emailInfo3 = SMTPResultParser().parse(raw(scan.text))
+                    val emailInfo3 = QrParser.parseEmail(scan.text)
                     if (emailInfo3 != null) {
                         this@ShowOpenQrActivity.emailInfo = emailInfo3
-                        return TextJoiner.join(arrayOf(emailInfo3.tos?.joinToString("\n"), emailInfo3.subject, emailInfo3.body))
+                        return TextJoiner.join(arrayOf(emailInfo3.first, emailInfo3.second, emailInfo3.third))
 
                     }
                     return scan.text
@@ -563,21 +615,21 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
     }
 
     override fun onClick(view: View?) {
-        // Clicks that isSingleClick rejects are dropped before any analytics event
+        // Clicks that ContextUtils.isClickAllowed rejects are dropped before any analytics event
         // is logged.
-        if (!isSingleClick()) return
+        if (!ContextUtils.isClickAllowed(this)) return
 
         binding?.apply {
             // Each branch compares the clicked view with a bound view by equality; unknown views
             // do nothing.
             when (view) {
                 ivBack -> {
-                    LogUtils.logFirstOpenEvent(this@ShowOpenQrActivity, "fo_result_back_press")
+                    Analytics.logEvent(this@ShowOpenQrActivity, "fo_result_back_press")
                     finish()
                 }
 
                 ivMoreOptions -> {
-                    LogUtils.logFirstOpenEvent(this@ShowOpenQrActivity, "fo_result_3dot_menu_press")
+                    Analytics.logEvent(this@ShowOpenQrActivity, "fo_result_3dot_menu_press")
 
                     showMenusBottomSheetForSingleQr(
                         viewModels,
@@ -589,29 +641,29 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
                 }
 
                 tvBtnCopyText -> {
-                    LogUtils.logFirstOpenEvent(this@ShowOpenQrActivity, "fo_result_copy_press")
-                    this@ShowOpenQrActivity.copyToClipboard(copyText)
+                    Analytics.logEvent(this@ShowOpenQrActivity, "fo_result_copy_press")
+                    ContextUtils.copyToClipboard(this@ShowOpenQrActivity, copyText)
                 }
 
                 ivHeart -> {
-                    LogUtils.logFirstOpenEvent(this@ShowOpenQrActivity, "fo_result_favorite_press")
+                    Analytics.logEvent(this@ShowOpenQrActivity, "fo_result_favorite_press")
                     // Nothing happens while scanResult is null. The value 0 becomes 1 and any
                     // other value becomes 0.
                     scanResult?.let {
-                        it.favorite = if (it.favorite == 0) {
+                        it.favourite = if (it.favourite == 0) {
                             1
                         } else {
                             0
                         }
-                        binding?.ivHeart?.isSelected = DisplayUtils.isNonZero(it.favorite)
+                        binding?.ivHeart?.isSelected = ScanUtils.isFavourite(it.favourite)
                         // favouriteTime is stamped only when marking as favourite; removing it
                         // keeps the previous time.
-                        if (DisplayUtils.isNonZero(it.favorite)) {
-                            scanResult?.favoriteTime = System.currentTimeMillis()
+                        if (ScanUtils.isFavourite(it.favourite)) {
+                            scanResult?.favouriteTime = System.currentTimeMillis()
                         }
-                        showStatusToast(
+                        ContextUtils.showFavouriteToast(
                             this@ShowOpenQrActivity,
-                            DisplayUtils.isNonZero(it.favorite)
+                            ScanUtils.isFavourite(it.favourite)
                         )
                         // The toggled scan is persisted through the ViewModel after the icon and
                         // toast have updated.
@@ -620,13 +672,14 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
                 }
 
                 ivPrint -> {
-                    LogUtils.logFirstOpenEvent(this@ShowOpenQrActivity, "fo_result_print_press")
+                    Analytics.logEvent(this@ShowOpenQrActivity, "fo_result_print_press")
                     // Printing is silently skipped until printBitmap has been assigned and while
                     // baseContext is null.
-                    printBitmap?.let { bmp ->
+                    if (::printBitmap.isInitialized) {
                         baseContext?.let { context ->
-                            context.saveBitmap(
-                                bmp
+                            ContextUtils.printImage(
+                                context,
+                                printBitmap
                             )
                         }
                     }
@@ -634,10 +687,105 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
             }
         }
     }
-    // zxing's parsers read a decoded Result, so the stored text is handed over as one.
-    private fun raw(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE) = Result(text, null, null, format)
+    private suspend fun processAndSaveQrCodeOpenQr(scan: QrScan, activity: ShowOpenQrActivity) = openQrIdLoader(activity, scan)
+
+    // The helpers under the names this screen calls them by.
+    private object Analytics {
+        fun logEvent(context: Context, eventName: String) = LogUtils.logFirstOpenEvent(context, eventName)
+    }
+
+    private object ContextUtils {
+        fun isSearchDisabled(context: Context) = context.isDuplicateEnabled()
+        fun isClickAllowed(context: Context) = context.isSingleClick()
+        fun copyToClipboard(context: Context, text: String) = context.copyToClipboard(text)
+        fun showFavouriteToast(context: Context, isFavourite: Boolean) = showStatusToast(context, isFavourite)
+        fun printImage(context: Context, bitmap: Bitmap) = context.saveBitmap(bitmap)
+    }
+
+    private object ScanUtils {
+        fun formatName(format: Int) = DisplayUtils.barcodeFormatName(format)
+        fun isFavourite(favourite: Int) = DisplayUtils.isNonZero(favourite)
+    }
+
+    private object StringUtils {
+        fun normalize(text: String) = text.trim()
+        fun joinLines(lines: Array<String>?) = lines?.joinToString("\n")
+    }
+
+    private object DateFormats {
+        fun displayPattern() = "MMM dd, yyyy hh:mm a"
+    }
+
+    private object DateUtils {
+        fun formatDate(date: String?) = ScanResultUtils.reformatDate(date)
+        fun formatDateTime(time: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
+    }
+
+    // zxing's parsers under the names this screen calls them by.
+    private object QrParser {
+        fun parseVCard(text: String) = VCardResultParser().parse(raw(text))
+        fun parseMeCard(text: String) = AddressBookDoCoMoResultParser().parse(raw(text))
+        fun parseCalendarEvent(text: String) = VEventResultParser().parse(raw(text))
+        fun parseCalendarEntry(text: String) = VEventResultParser().parse(raw(text))
+        fun parseGeo(text: String) = GeoResultParser().parse(raw(text))
+        fun parseSms(text: String) = SMSMMSResultParser().parse(raw(text))
+        fun parseSmsTo(text: String) = SMSTOMMSTOResultParser().parse(raw(text))
+        fun parseUrl(text: String) = URIResultParser().parse(raw(text))
+        fun parseIsbn(text: String) = ISBNResultParser().parse(raw(text, BarcodeFormat.EAN_13))
+        fun parseEmail(text: String) = SMTPResultParser().parse(raw(text))
+        fun parsePhone(text: String) = TelResultParser().parse(raw(text))
+        fun isMeCard(text: String) = parseMeCard(text) != null
+        fun isPhone(text: String) = parsePhone(text) != null
+        fun isUrl(text: String) = parseUrl(text) != null
+        fun isSms(text: String) = parseSms(text) != null
+        fun isSmsTo(text: String) = parseSmsTo(text) != null
+    }
+
+    private object BizCardParser {
+        fun parse(text: String) = BizcardResultParser().parse(raw(text))
+    }
+
+    private object MailtoParser {
+        fun parse(text: String) = EmailAddressResultParser().parse(raw(text))
+    }
+
+    private object EmailParser {
+        fun parse(text: String) = EmailDoCoMoResultParser().parse(raw(text))
+        fun isEmail(text: String) = ResultParser.parseResult(raw(text)) is EmailAddressParsedResult
+    }
 
     companion object {
         const val DEFAULT_POSITION = 0
     }
 }
+
+// zxing's parsers read a decoded Result, so the stored text is handed over as one.
+private fun raw(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE) = Result(text, null, null, format)
+
+private var QrScan.favourite: Int
+    get() = favorite
+    set(value) { favorite = value }
+private var QrScan.favouriteTime: Long
+    get() = favoriteTime
+    set(value) { favoriteTime = value }
+
+// zxing's parsed fields under the names this screen reads them by; lists are joined by lines.
+private val Contact.name get() = names?.joinToString("\n")
+private val Contact.organization: String? get() = org
+private val Contact.address get() = addresses?.joinToString("\n")
+private val Contact.phones: Array<String>? get() = phoneNumbers
+private val Contact.email get() = emails?.joinToString("\n")
+private val Contact.website get() = urLs?.joinToString("\n")
+private val CalendarEvent.startTime get() = startTimestamp
+private val CalendarEvent.endTime get() = endTimestamp
+private val CalendarEntry.title: String? get() = summary
+private val GeoParsedResult.first get() = latitude
+private val GeoParsedResult.second get() = longitude
+private val Sms.number get() = numbers?.joinToString("\n")
+private val Sms.message: String? get() = body
+private val URIParsedResult.url: String? get() = uri
+private val ISBNParsedResult.number: String? get() = isbn
+private val WifiConfig.securityType: String? get() = networkEncryption
+private val EmailAddressParsedResult.first get() = tos?.joinToString("\n")
+private val EmailAddressParsedResult.second: String? get() = subject
+private val EmailAddressParsedResult.third: String? get() = body

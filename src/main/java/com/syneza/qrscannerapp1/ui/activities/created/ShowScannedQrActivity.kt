@@ -8,17 +8,20 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
+import app.navigation.support.AdState as AppLanguage
 import app.navigation.support.GlobalFlags
 import app.scan.callbacks.AdUpdateHandler
+import app.scan.result.ActionDispatcher
 import app.scan.result.ActivityCallback
 import app.scan.result.ExceptionLogger
 import app.scan.result.ScanResultHandler
+import com.google.zxing.client.result.CalendarParsedResult as CalendarEventInfo
 import com.syneza.qrscannerapp1.ui.base.HiltActivity
 import com.syneza.qrscannerapp1.viewModels.ScanResultViewModel
 import app.navigation.support.AdState
-import app.scan.result.ActionDispatcher
 import app.util.SharedState
 import app.util.TextJoiner
+import app.util.WifiParser
 import app.util.DisplayUtils.barcodeFormatName
 import app.util.copyToClipboard
 import app.util.LogUtils.logFirstOpenEvent as firstOpenHashMap
@@ -31,37 +34,42 @@ import app.util.showStatusToast
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.google.zxing.client.result.AddressBookDoCoMoResultParser
-import com.google.zxing.client.result.AddressBookParsedResult
 import com.google.zxing.client.result.BizcardResultParser
-import com.google.zxing.client.result.CalendarParsedResult
 import com.google.zxing.client.result.EmailAddressParsedResult
 import com.google.zxing.client.result.EmailAddressResultParser
 import com.google.zxing.client.result.EmailDoCoMoResultParser
 import com.google.zxing.client.result.GeoParsedResult
 import com.google.zxing.client.result.GeoResultParser
+import com.google.zxing.client.result.ISBNParsedResult
 import com.google.zxing.client.result.ISBNResultParser
-import com.google.zxing.client.result.SMSMMSResultParser
-import com.google.zxing.client.result.SMSParsedResult
-import com.google.zxing.client.result.SMSTOMMSTOResultParser
 import com.google.zxing.client.result.ResultParser
+import com.google.zxing.client.result.SMSMMSResultParser
+import com.google.zxing.client.result.SMSTOMMSTOResultParser
 import com.google.zxing.client.result.SMTPResultParser
-import com.google.zxing.client.result.TelParsedResult
 import com.google.zxing.client.result.TelResultParser
+import com.google.zxing.client.result.URIParsedResult
 import com.google.zxing.client.result.URIResultParser
 import com.google.zxing.client.result.VCardResultParser
 import com.google.zxing.client.result.VEventResultParser
-import com.google.zxing.client.result.WifiParsedResult
-import com.google.zxing.client.result.WifiResultParser
 import kotlinx.coroutines.CoroutineExceptionHandler
 import livedata.ActivityLiveData as ConnectionLiveData
+import com.google.zxing.client.result.AddressBookParsedResult as ContactInfo
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ScanResultBinding
+import com.google.zxing.client.result.CalendarParsedResult as CalendarData
 import app.util2.AppUtils
 import app.util2.DialogHelper
 import app.util2.RemoteConfigHelper
 import model.ScanResult
+import com.google.zxing.client.result.ParsedResult as TwoFieldData
+import com.google.zxing.client.result.TelParsedResult as PhoneNumber
 import app.sheets.RatingBarBottomSheetFragment
-import timber.log.Timber
+import java.util.Date
+import java.util.Locale
+import com.google.zxing.client.result.SMSParsedResult as SmsInfo
+import reporting.ErrorReporter
+import com.google.zxing.client.result.AddressBookParsedResult as VCardInfo
+import com.google.zxing.client.result.WifiParsedResult as WifiConfig
 
 @AndroidEntryPoint
 class ShowScannedQrActivity :
@@ -71,20 +79,23 @@ class ShowScannedQrActivity :
         addOnContextAvailableListener(ActivityCallback(this, 1))
     }
 
-    val viewModel: ScanResultViewModel by viewModels()
+    private val viewModel: ScanResultViewModel by viewModels()
+
+    // The view model under the name the result handler reads it by.
+    fun scanViewModel() = viewModel
 
     var copyText: String = ""
     var shouldEnable: Boolean = true
     var bitmap: Bitmap? = null
-    var contactInfo: AddressBookParsedResult? = null
-    var vCardInfo: AddressBookParsedResult? = null
-    var phoneNumber: TelParsedResult? = null
-    var emailData: EmailAddressParsedResult? = null
-    var wifiConfig: WifiParsedResult? = null
-    var smsInfo: SMSParsedResult? = null
-    var geoData: GeoParsedResult? = null
-    var calendarDelegate: CalendarParsedResult? = null
-    var calendarInfo: CalendarParsedResult? = null
+    var contactInfo: ContactInfo? = null
+    var vCardInfo: VCardInfo? = null
+    var phoneNumber: PhoneNumber? = null
+    var emailData: TwoFieldData? = null
+    var wifiConfig: WifiConfig? = null
+    var smsInfo: SmsInfo? = null
+    var geoData: TwoFieldData? = null
+    var calendarDelegate: CalendarData? = null
+    var calendarInfo: CalendarEventInfo? = null
     var scanResult: ScanResult? = null
     var qrCodeId: Int = -1
 
@@ -96,7 +107,8 @@ class ShowScannedQrActivity :
 
     private var rateUsCounter = 0
 
-    var iapCounter = 0
+    @JvmField
+    var remoteThreshold = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,7 +117,7 @@ class ShowScannedQrActivity :
 
         resultBottomAdType = RemoteConfigHelper.getRemoteConfig().getLong("result_bottom_ad_type").toInt()
         rateUsCounter = RemoteConfigHelper.getRemoteConfig().getLong("rate_us_show_counter").toInt()
-        iapCounter = RemoteConfigHelper.getRemoteConfig().getLong("show_iap_screen_counter").toInt()
+        remoteThreshold = RemoteConfigHelper.getRemoteConfig().getLong("show_iap_screen_counter").toInt()
 
         Log.d("RESULT_UPDATE", "RemoteConfig: resultBottomADType = $resultBottomAdType")
         Log.d("RESULT_UPDATE", "RemoteConfig: checkScanCountRemotely = $scanAdInterval")
@@ -119,9 +131,12 @@ class ShowScannedQrActivity :
         // The observer is tied to this activity's lifecycle, so ad visibility follows connectivity
         // changes while the screen is active.
         ConnectionLiveData(this).observe(this) { isConnected ->
-            AdUpdateHandler(this, bottomAdViewType, 1).invoke(isConnected)
+            showBottomNativeOrBanner(isConnected, bottomAdViewType)
         }
     }
+
+    private fun showBottomNativeOrBanner(isConnected: Boolean, bottomAdViewType: Int) =
+        AdUpdateHandler(this, bottomAdViewType, 1).invoke(isConnected)
 
     override fun initData() {
         // Read here rather than in onCreate, so the log line in onCreate prints the default of 0
@@ -131,20 +146,23 @@ class ShowScannedQrActivity :
 
         qrCodeId = intent.getIntExtra("qr_code_id", -1)
 
-        menuAdapter = MenuAdapter(ScanResultHandler(this, 0), 1)
+        menuAdapter = MenuAdapter(MenuItemClickHandler(this), 1)
         binding?.resultList?.adapter = menuAdapter
 
         // Loading and ad counting run only for a real id; -1 is the default when the extra is
-        // missing. Premium skips only the ad counting.
+        // missing.
+        // Premium skips only the ad counting.
         viewModel.resultLiveData.observe(this, ScanResultHandler(this, 1)::invoke)
-        if (qrCodeId != -1) viewModel.loadResult(qrCodeId)
+        if (qrCodeId != -1) {
+            viewModel.loadResult(qrCodeId)
+        }
         if (qrCodeId != -1 && !AppUtils.isPreferenceEnabled(this)) {
             // A failed splash ad takes precedence over the scan counter. The flag is cleared so
             // this fallback shows once, and returning skips the count for this result.
             if (AdState.splashAdFailed) {
                 Log.d("RESULT_UPDATE", "Showing interstitial due to splashAdFailed")
                 AdState.splashAdFailed = false
-                val adPair = AdState.interAdPair
+                val adPair = AppLanguage.interAdPair
                 if (adPair == null) {
                     // Clearing the count means the next threshold is measured from zero again.
                     SharedState.retryCount = 0
@@ -153,7 +171,7 @@ class ShowScannedQrActivity :
                         "Interstitial ad object is null (mInterAdPair == null), cannot show ad"
                     )
                 } else {
-                    showDialogFragment { ActionDispatcher(this, 2, adPair)(it) }
+                    showDialogFragment(InterstitialAdDialog(this, 2, adPair))
                 }
                 return
             }
@@ -175,7 +193,7 @@ class ShowScannedQrActivity :
             // with an interval of 3 it fires on the third qualifying result. In this method the
             // count is reset only when no ad object exists.
             if (scanAdInterval == SharedState.retryCount) {
-                val adPair = AdState.interAdPair
+                val adPair = AppLanguage.interAdPair
                 if (adPair == null) {
                     SharedState.retryCount = 0
                     Log.d(
@@ -183,7 +201,7 @@ class ShowScannedQrActivity :
                         "Interstitial ad object is null (mInterAdPair == null), cannot show ad"
                     )
                 } else {
-                    showDialogFragment { ActionDispatcher(this, 2, adPair)(it) }
+                    showDialogFragment(InterstitialAdDialog(this, 2, adPair))
                 }
             } else {
                 Log.d(
@@ -192,6 +210,11 @@ class ShowScannedQrActivity :
             }
         }
     }
+
+    private fun MenuItemClickHandler(activity: ShowScannedQrActivity) = ScanResultHandler(activity, 0)
+
+    private fun InterstitialAdDialog(activity: ShowScannedQrActivity, mode: Int, adPair: Any): (Boolean) -> Unit =
+        { ActionDispatcher(activity, mode, adPair)(it) }
 
     override fun clickListener() {
         binding?.apply {
@@ -233,7 +256,7 @@ class ShowScannedQrActivity :
 
             binding?.copyButton -> {
                 firstOpenHashMap(this, "fo_result_copy_press")
-                copyToClipboard(copyText)
+                copyToClipboard(this, copyText)
             }
 
             binding?.favoriteButton -> {
@@ -270,11 +293,11 @@ class ShowScannedQrActivity :
 
         // When GlobalFlags.enabled is true, a back press does nothing here.
         if (!GlobalFlags.enabled) {
-            if (AdState.bannerEnabled) {
+            if (AppLanguage.bannerEnabled) {
                 SharedState.maxRetries++
                 if (rateUsCounter == SharedState.maxRetries) {
                     SharedState.maxRetries = 0
-                    AdState.bannerEnabled = false
+                    AppLanguage.bannerEnabled = false
                     DialogHelper.showDialog(
                         RatingBarBottomSheetFragment(), supportFragmentManager, "Rate Sheet"
                     )
@@ -286,7 +309,7 @@ class ShowScannedQrActivity :
             } else {
                 // When the flag is off, this press only turns it back on and leaves without
                 // counting, so the counting above starts on a later visit.
-                AdState.bannerEnabled = true
+                AppLanguage.bannerEnabled = true
                 viewModel.repository.pendingResult = null
                 finish()
             }
@@ -308,7 +331,7 @@ class ShowScannedQrActivity :
         // The request is cleared only when an ad object exists, so it stays pending across resumes
         // until one is available.
         if (AdState.adPending) {
-            AdState.interAdPair?.let { adPair ->
+            AppLanguage.interAdPair?.let { adPair ->
                 AdState.adPending = false
                 adPair.showAd(
                     this@ShowScannedQrActivity,
@@ -325,9 +348,6 @@ class ShowScannedQrActivity :
             }
         }
     }
-
-    // zxing's parsers read a decoded Result, so the stored text is handed over as one.
-    private fun raw(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE) = Result(text, null, null, format)
 
     // Codabar values carry an A-D start and stop character; returns the value between them.
     private fun stripGuardChars(rawData: String): String? {
@@ -352,173 +372,178 @@ class ShowScannedQrActivity :
                     // Parsers are tried in order: contact, then vCard, then BizCard. The field set
                     // in each block stays set even when joining returns null and the next parser
                     // runs, so more than one parsed field can be non-null.
-                    VCardResultParser().parse(raw(scanResult.text))?.let {
+                    QrResultParser.parseContact(scanResult.content)?.let {
                         contactInfo = it
                         TextJoiner.join(
                             arrayOf(
-                                it.names?.joinToString("\n"),
-                                it.org,
-                                it.phoneNumbers?.joinToString("\n"),
-                                it.emails?.joinToString("\n"),
+                                it.givenName,
+                                it.middleName,
+                                it.familyName,
+                                it.organization,
+                                StringUtils.joinList(it.phones),
+                                StringUtils.joinList(it.emails),
                                 it.title,
                                 reformatDate(it.birthday),
-                                it.urLs?.joinToString("\n")
+                                it.website
                             )
                         )?.let { return it }
                     }
-                    AddressBookDoCoMoResultParser().parse(raw(scanResult.text))?.let {
+                    QrResultParser.parseVCard(scanResult.content)?.let {
                         vCardInfo = it
                         TextJoiner.join(
                             arrayOf(
-                                it.names?.joinToString("\n"),
-                                it.org,
-                                it.phoneNumbers?.joinToString("\n"),
-                                it.emails?.joinToString("\n"),
-                                it.addresses?.joinToString("\n"),
+                                it.firstName,
+                                it.lastName,
+                                it.company,
+                                StringUtils.joinList(it.phones),
+                                it.email,
+                                it.address,
                                 reformatDate(it.birthday),
-                                it.urLs?.joinToString("\n")
+                                it.website
                             )
                         )?.let { return it }
                     }
-                    BizcardResultParser().parse(raw(scanResult.text))?.let {
+                    BizCardParser.parseBizCard(scanResult.content)?.let {
                         contactInfo = it
                         TextJoiner.join(
                             arrayOf(
-                                it.names?.joinToString("\n"),
-                                it.org,
-                                it.phoneNumbers?.joinToString("\n"),
-                                it.emails?.joinToString("\n")
+                                it.givenName,
+                                it.middleName,
+                                it.familyName,
+                                it.organization,
+                                StringUtils.joinList(it.phones),
+                                StringUtils.joinList(it.emails)
                             )
                         )?.let { return it }
                     }
-                    scanResult.text
+                    scanResult.content
                 }
 
                 "Calendar" -> {
-                    VEventResultParser().parse(raw(scanResult.text))?.let {
+                    QrResultParser.parseCalendar(scanResult.content)?.let {
                         calendarDelegate = it
                         TextJoiner.join(
                             arrayOf(
                                 it.summary,
                                 formatTimestamp(
-                                    it.startTimestamp.toString(), AppUtils.getSystemLocale()
+                                    it.start, AppUtils.getSystemLocale()
                                 ),
-                                formatTimestamp(it.endTimestamp.toString(), AppUtils.getSystemLocale()),
+                                formatTimestamp(it.end, AppUtils.getSystemLocale()),
                                 it.location,
                                 it.description
                             )
                         )?.let { return it }
                     }
-                    VEventResultParser().parse(raw(scanResult.text))?.let {
+                    QrResultParser.parseEvent(scanResult.content)?.let {
                         calendarInfo = it
 
                         TextJoiner.join(
                             arrayOf(
                                 it.summary,
                                 it.location,
-                                formatTimestamp(it.startTimestamp.toString(), AppUtils.getSystemLocale()),
-                                formatTimestamp(it.endTimestamp.toString(), AppUtils.getSystemLocale()),
+                                formatTimestamp(it.start, AppUtils.getSystemLocale()),
+                                formatTimestamp(it.end, AppUtils.getSystemLocale()),
                                 it.description,
                                 it.organizer
                             )
                         )?.let { return it }
                     }
-                    scanResult.text.toString()
+                    scanResult.content.toString()
                 }
 
                 "Wifi" -> {
-                    WifiResultParser().parse(raw(scanResult.text))?.let {
+                    WifiParser.parse(scanResult.content)?.let {
                         wifiConfig = it
-                        (if (it.isHidden) {
-                            "Network Name: ${it.ssid}\nType: ${it.networkEncryption}\nPassword: ${it.password}\nHidden"
+                        (if (it.hidden == true) {
+                            "Network Name: ${it.ssid}\nType: ${it.encryption}\nPassword: ${it.password}\nHidden"
                         } else {
-                            "Network Name: ${it.ssid}\nType: ${it.networkEncryption}\nPassword: ${it.password}"
+                            "Network Name: ${it.ssid}\nType: ${it.encryption}\nPassword: ${it.password}"
                         }).let { return it }
                     }
-                    scanResult.text
+                    scanResult.content
                 }
 
                 "Phone" -> {
-                    TelResultParser().parse(raw(scanResult.text))?.let {
+                    QrResultParser.parsePhone(scanResult.content)?.let {
                         phoneNumber = it
                         // Only the number is shown. The parsed object is kept in phoneNumber.
                         return it.number.toString()
                     }
-                    scanResult.text
+                    scanResult.content
                 }
 
                 "SMS" -> {
-                    SMSMMSResultParser().parse(raw(scanResult.text))?.let {
+                    QrResultParser.parseSms(scanResult.content)?.let {
                         smsInfo = it
                         TextJoiner.join(
                             arrayOf(
-                                it.numbers?.joinToString("\n"), it.body
+                                it.phone, it.message
                             )
                         )?.let { return it }
                     }
-                    SMSTOMMSTOResultParser().parse(raw(scanResult.text))?.let {
+                    QrResultParser.parseSmsMessage(scanResult.content)?.let {
                         smsInfo = it
-                        TextJoiner.join(arrayOf(it.numbers?.joinToString("\n"), it.body))?.let {
+                        TextJoiner.join(arrayOf(it.phone, it.message))?.let {
                             return it
                         }
                     }
-                    scanResult.text
+                    scanResult.content
                 }
 
                 "URL" -> {
-                    URIResultParser().parse(raw(scanResult.text))?.let {
-                        return it.uri.toString()
+                    QrResultParser.parseUrl(scanResult.content)?.let {
+                        return it.url.toString()
                     }
-                    scanResult.text
+                    scanResult.content
                 }
 
                 "Geo" -> {
-                    GeoResultParser().parse(raw(scanResult.text))?.let {
+                    QrResultParser.parseGeo(scanResult.content)?.let {
                         geoData = it
-                        "${it.latitude} , ${it.longitude}".let { return it }
+                        "${it.first} , ${it.second}".let { return it }
                     }
-                    scanResult.text
+                    scanResult.content
                 }
 
-                "Product" -> scanResult.text
+                "Product" -> scanResult.content
 
                 "ISBN" -> {
                     // The ISBN parse is attempted only for this one format. Any other format shows
                     // raw content even when the type is ISBN.
                     if (scanResult.format == barcodeFormatName(32)) {
-                        ISBNResultParser().parse(raw(scanResult.text, BarcodeFormat.EAN_13))?.let {
-                            return it.isbn.toString()
+                        QrResultParser.parseIsbn(scanResult.content)?.let {
+                            return it.number.toString()
                         }
                     }
-                    scanResult.text
+                    scanResult.content
                 }
 
                 "Email" -> {
-                    EmailAddressResultParser().parse(raw(scanResult.text))?.let {
+                    EmailParser.parse(scanResult.content)?.let {
                         emailData = it
                         TextJoiner.join(
                             arrayOf(
-                                it.tos?.joinToString("\n"), it.subject, it.body
+                                it.first, it.second, it.third
                             )
                         )?.let { return it }
                     }
-                    EmailDoCoMoResultParser().parse(raw(scanResult.text))?.let {
+                    TextParser.parseText(scanResult.content)?.let {
                         emailData = it
                         TextJoiner.join(
                             arrayOf(
-                                it.tos?.joinToString("\n"), it.subject, it.body
+                                it.first, it.second, it.third
                             )
                         )?.let { return it }
                     }
-                    SMTPResultParser().parse(raw(scanResult.text))?.let {
+                    QrResultParser.parseEmail(scanResult.content)?.let {
                         emailData = it
                         TextJoiner.join(
                             arrayOf(
-                                it.tos?.joinToString("\n"), it.subject, it.body
+                                it.first, it.second, it.third
                             )
                         )?.let { return it }
                     }
-                    scanResult.text
+                    scanResult.content
                 }
 
                 else -> {
@@ -527,123 +552,132 @@ class ShowScannedQrActivity :
                     // tried. The two prefix checks use normalized content and so come before the
                     // looser detectors.
                     when {
-                        scanResult.normalizedText().startsWith("BIZCARD:") -> {
-                            BizcardResultParser().parse(raw(scanResult.text))?.let {
+                        StringUtils.normalize(
+                            scanResult.content
+                        ).startsWith("BIZCARD:") -> {
+                            BizCardParser.parseBizCard(scanResult.content)?.let {
                                 contactInfo = it
                                 TextJoiner.join(
                                     arrayOf(
-                                        it.names?.joinToString("\n"),
-                                        it.org,
-                                        it.phoneNumbers?.joinToString("\n"),
-                                        it.emails?.joinToString("\n")
+                                        it.givenName,
+                                        it.middleName,
+                                        it.familyName,
+                                        it.organization,
+                                        StringUtils.joinList(it.phones),
+                                        StringUtils.joinList(it.emails)
                                     )
                                 )?.let { return it }
                             }
-                            scanResult.text
+                            scanResult.content
                         }
 
-                        scanResult.normalizedText().startsWith("BEGIN:VCARD") -> {
-                            VCardResultParser().parse(raw(scanResult.text))?.let {
+                        StringUtils.normalize(
+                            scanResult.content
+                        ).startsWith("BEGIN:VCARD") -> {
+                            QrResultParser.parseContact(scanResult.content)?.let {
                                 contactInfo = it
                                 TextJoiner.join(
                                     arrayOf(
-                                        it.names?.joinToString("\n"),
-                                        it.org,
-                                        it.phoneNumbers?.joinToString("\n"),
-                                        it.emails?.joinToString("\n"),
+                                        it.givenName,
+                                        it.middleName,
+                                        it.familyName,
+                                        it.organization,
+                                        StringUtils.joinList(it.phones),
+                                        StringUtils.joinList(it.emails),
                                         it.title,
                                         reformatDate(it.birthday),
-                                        it.urLs?.joinToString("\n")
+                                        it.website
                                     )
                                 )?.let { return it }
                             }
-                            scanResult.text
+                            scanResult.content
                         }
 
-                        AddressBookDoCoMoResultParser().parse(raw(scanResult.text)) != null -> {
-                            AddressBookDoCoMoResultParser().parse(raw(scanResult.text))?.let {
+                        QrResultParser.isVCard(scanResult.content) -> {
+                            QrResultParser.parseVCard(scanResult.content)?.let {
                                 vCardInfo = it
                                 TextJoiner.join(
                                     arrayOf(
-                                        it.names?.joinToString("\n"),
-                                        it.org,
-                                        it.phoneNumbers?.joinToString("\n"),
-                                        it.emails?.joinToString("\n"),
-                                        it.addresses?.joinToString("\n"),
+                                        it.firstName,
+                                        it.lastName,
+                                        it.company,
+                                        StringUtils.joinList(it.phones),
+                                        it.email,
+                                        it.address,
                                         reformatDate(it.birthday),
-                                        it.urLs?.joinToString("\n")
+                                        it.website
                                     )
                                 )?.let { return it }
                             }
-                            scanResult.text
+                            scanResult.content
                         }
 
-                        TelResultParser().parse(raw(scanResult.text)) != null -> {
-                            TelResultParser().parse(raw(scanResult.text))?.let {
+                        QrResultParser.isPhone(scanResult.content) -> {
+                            QrResultParser.parsePhone(scanResult.content)?.let {
                                 phoneNumber = it
                                 return it.number.toString()
                             }
-                            scanResult.text
+                            scanResult.content
                         }
 
                         scanResult.format == barcodeFormatName(32) -> {
-                            ISBNResultParser().parse(raw(scanResult.text, BarcodeFormat.EAN_13))?.let {
-                                return it.isbn.toString()
+                            QrResultParser.parseIsbn(scanResult.content)?.let {
+                                return it.number.toString()
                             }
-                            scanResult.text
+                            scanResult.content
                         }
 
                         // If stripping returns null (wrong length or no guard characters), the raw
                         // content is shown unchanged.
-                        scanResult.format == barcodeFormatName(8) -> stripGuardChars(scanResult.text)
-                            ?: scanResult.text
+                        scanResult.format == barcodeFormatName(8) -> stripGuardChars(scanResult.content)
+                            ?: scanResult.content
 
                         // From the URL check on, fallbacks and tests use normalizedText() instead
                         // of the raw content.
-                        URIResultParser().parse(raw(scanResult.text)) != null -> {
-                            URIResultParser().parse(raw(scanResult.text))?.let {
-                                return it.uri.toString()
+                        QrResultParser.isUrl(scanResult.content) -> {
+                            QrResultParser.parseUrl(scanResult.content)?.let {
+                                return it.url.toString()
                             }
                             scanResult.normalizedText()
                         }
 
-                        SMSMMSResultParser().parse(raw(scanResult.normalizedText())) != null -> {
-                            SMSMMSResultParser().parse(raw(scanResult.normalizedText()))?.let {
+                        QrResultParser.isSms(scanResult.normalizedText()) -> {
+                            QrResultParser.parseSms(scanResult.normalizedText())?.let {
                                 smsInfo = it
                                 TextJoiner.join(
                                     arrayOf(
-                                        it.numbers?.joinToString("\n"), it.body
+                                        it.phone, it.message
                                     )
                                 )?.let { return it }
                             }
                             scanResult.normalizedText()
                         }
 
-                        SMSTOMMSTOResultParser().parse(raw(scanResult.normalizedText())) != null -> {
-                            SMSTOMMSTOResultParser().parse(raw(scanResult.normalizedText()))?.let {
+                        QrResultParser.isSmsAlt(scanResult.normalizedText()) -> {
+                            QrResultParser.parseSmsMessage(scanResult.normalizedText())?.let {
                                 smsInfo = it
-                                TextJoiner.join(arrayOf(it.numbers?.joinToString("\n"), it.body))
+                                TextJoiner.join(arrayOf(it.phone, it.message))
                                     ?.let { return it }
                             }
                             scanResult.normalizedText()
                         }
 
-                        ResultParser.parseResult(raw(scanResult.normalizedText())) is EmailAddressParsedResult -> {
-                            EmailAddressResultParser().parse(raw(scanResult.normalizedText()))?.let {
+                        TextParser.isEmailText(scanResult.normalizedText()) -> {
+                            EmailParser.parse(scanResult.normalizedText())?.let {
                                 emailData = it
-                                TextJoiner.join(arrayOf(it.tos?.joinToString("\n"), it.subject, it.body))?.let { return it }
+                                TextJoiner.join(arrayOf(it.first, it.second, it.third))?.let { return it }
                             }
 
-                            EmailDoCoMoResultParser().parse(raw(scanResult.normalizedText()))?.let {
+                            TextParser.parseText(scanResult.normalizedText())?.let {
                                 emailData = it
-                                TextJoiner.join(arrayOf(it.tos?.joinToString("\n"), it.subject, it.body))?.let { return it }
+                                TextJoiner.join(arrayOf(it.first, it.second, it.third))?.let { return it }
                             }
 
-                            SMTPResultParser().parse(raw(scanResult.normalizedText()))?.let {
+                            QrResultParser.parseEmail(scanResult.normalizedText())?.let {
                                 emailData = it
                                 TextJoiner.join(
                                     arrayOf(
-                                        it.tos?.joinToString("\n"), it.subject, it.body
+                                        it.first, it.second, it.third
                                     )
                                 )?.let { return it }
                             }
@@ -655,10 +689,86 @@ class ShowScannedQrActivity :
                 }
             }
         } catch (e: Exception) {
-            Timber.e(e)
+            ErrorReporter.report()
             ""
         }
     }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
+    // zxing's parsers under the names this screen calls them by.
+    private object QrResultParser {
+        fun parseContact(text: String) = VCardResultParser().parse(raw(text))
+        fun parseVCard(text: String) = AddressBookDoCoMoResultParser().parse(raw(text))
+        fun parseCalendar(text: String) = VEventResultParser().parse(raw(text))
+        fun parseEvent(text: String) = VEventResultParser().parse(raw(text))
+        fun parsePhone(text: String) = TelResultParser().parse(raw(text))
+        fun parseSms(text: String) = SMSMMSResultParser().parse(raw(text))
+        fun parseSmsMessage(text: String) = SMSTOMMSTOResultParser().parse(raw(text))
+        fun parseUrl(text: String) = URIResultParser().parse(raw(text))
+        fun parseGeo(text: String) = GeoResultParser().parse(raw(text))
+        fun parseIsbn(text: String) = ISBNResultParser().parse(raw(text, BarcodeFormat.EAN_13))
+        fun parseEmail(text: String) = SMTPResultParser().parse(raw(text))
+        fun isVCard(text: String) = parseVCard(text) != null
+        fun isPhone(text: String) = parsePhone(text) != null
+        fun isUrl(text: String) = parseUrl(text) != null
+        fun isSms(text: String) = parseSms(text) != null
+        fun isSmsAlt(text: String) = parseSmsMessage(text) != null
+    }
+
+    private object EmailParser {
+        fun parse(text: String) = EmailAddressResultParser().parse(raw(text))
+    }
+
+    private object TextParser {
+        fun parseText(text: String) = EmailDoCoMoResultParser().parse(raw(text))
+        fun isEmailText(text: String) = ResultParser.parseResult(raw(text)) is EmailAddressParsedResult
+    }
+
+    private object BizCardParser {
+        fun parseBizCard(text: String) = BizcardResultParser().parse(raw(text))
+    }
+
+    private object StringUtils {
+        fun normalize(text: String) = text.trim()
+        fun joinList(list: Array<String>?) = list?.joinToString("\n")
+    }
 }
+
+// zxing's parsers read a decoded Result, so the stored text is handed over as one.
+private fun raw(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE) = Result(text, null, null, format)
+
+private val ScanResult.content get() = text
+
+private fun copyToClipboard(context: Context, text: String) = context.copyToClipboard(text)
+
+// zxing gives the times as dates; the formatter reads millis as text (-1 when there is no end).
+private fun formatTimestamp(date: Date?, locale: Locale) = formatTimestamp((date?.time ?: -1L).toString(), locale)
+
+// zxing's parsed fields under the names this screen reads them by. zxing keeps a name whole: it
+// stands as the given (first) name and the other name parts stay empty.
+private val ContactInfo.givenName get() = names?.joinToString("\n")
+private val ContactInfo.middleName: String? get() = null
+private val ContactInfo.familyName: String? get() = null
+private val ContactInfo.organization: String? get() = org
+private val ContactInfo.phones: Array<String>? get() = phoneNumbers
+private val ContactInfo.website get() = urLs?.joinToString("\n")
+private val VCardInfo.firstName get() = givenName
+private val VCardInfo.lastName: String? get() = null
+private val VCardInfo.company: String? get() = org
+private val VCardInfo.email get() = emails?.joinToString("\n")
+private val VCardInfo.address get() = addresses?.joinToString("\n")
+private val WifiConfig.hidden get() = isHidden
+private val WifiConfig.encryption: String? get() = networkEncryption
+private val SmsInfo.phone get() = numbers?.joinToString("\n")
+private val SmsInfo.message: String? get() = body
+private val URIParsedResult.url: String? get() = uri
+private val ISBNParsedResult.number: String? get() = isbn
+private val GeoParsedResult.first get() = latitude
+private val GeoParsedResult.second get() = longitude
+private val EmailAddressParsedResult.first get() = tos?.joinToString("\n")
+private val EmailAddressParsedResult.second: String? get() = subject
+private val EmailAddressParsedResult.third: String? get() = body
+

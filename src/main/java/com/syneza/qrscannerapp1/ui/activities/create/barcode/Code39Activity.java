@@ -57,7 +57,7 @@ public final class Code39Activity extends BaseActivity<Code39Binding> implements
     public final ViewModelLazy viewModel;
 
     public Code39Activity() {
-        super(Code39BindingInflater.INFLATER);
+        super(Code39BindingInflater.INSTANCE);
         // Injection is deferred to the context-available callback, so injected members cannot be
         // used in this constructor.
         addOnContextAvailableListener(new ActivityInjector(this,9));

@@ -56,7 +56,7 @@ public final class Code93Activity extends BaseActivity<Code93Binding> implements
     public boolean injected = false;
     public final ViewModelLazy viewModel;
     public Code93Activity() {
-        super(Code93BindingInflater.INFLATER);
+        super(Code93BindingInflater.INSTANCE);
        // Injection runs from the context-available callback, not during construction.
        addOnContextAvailableListener(new ActivityInjector(this,10));
 

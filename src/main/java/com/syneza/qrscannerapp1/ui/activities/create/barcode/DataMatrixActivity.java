@@ -61,7 +61,7 @@ public final class DataMatrixActivity extends BaseActivity<DataMatrixBinding> im
     public final ViewModelLazy viewModel;
 
     public DataMatrixActivity() {
-        super(DataMatrixBindingInflater.INFLATER);
+        super(DataMatrixBindingInflater.INSTANCE);
          // Injection is deferred to the context-available callback, so injected members are
          // unusable in this constructor.
          addOnContextAvailableListener(new ActivityInjector(this, 11));

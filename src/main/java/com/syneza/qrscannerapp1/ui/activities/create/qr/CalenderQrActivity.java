@@ -134,7 +134,7 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking creates componentManager at most once even if this is called from
+        // Double-checked locking creates componentManager at most once even if a() is called from
         // several threads. volatile makes other threads see the finished object.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

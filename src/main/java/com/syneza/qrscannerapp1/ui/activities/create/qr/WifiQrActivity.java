@@ -145,7 +145,8 @@ public final class WifiQrActivity extends BaseActivity<WifiQrBinding> implements
         int length = optionsArray.length;
         if (length != 0) {
             if (length != 1) {
-                list2 = new ArrayList(Arrays.asList(optionsArray));
+                List collection = Arrays.asList(optionsArray);
+                list2 = new ArrayList(collection);
             } else {
                 list2 = CollectionsKt.listOf(optionsArray[0]);
             }

@@ -47,6 +47,7 @@ public final class SplashActions implements Function0<Unit> {
                 }
                 return unit;
             case 1:
+                int defaultFlag = SplashActivity.DEFAULT_FLAG;
                 AdUtils.initialize(splashActivity);
                 splashActivity.openNextScreen();
                 return unit;
@@ -55,6 +56,7 @@ public final class SplashActions implements Function0<Unit> {
                 LogUtils.logDebug("SplashTimer", "FAiled");
                 return unit;
             default:
+                int fallbackFlag = SplashActivity.DEFAULT_FLAG;
                 AdUtils.initialize(splashActivity);
                 splashActivity.openNextScreen();
                 return unit;

@@ -59,6 +59,7 @@ public final class SplashAdCallback implements Function1 {
                     }
                 } else {
                     // On FALSE no ad is shown. The flag is set and the next screen opens directly.
+                    int defaultFlag = SplashActivity.DEFAULT_FLAG;
                     AdState.splashAdFailed = true;
                     splashActivity.openNextScreen();
                 }

@@ -59,6 +59,7 @@ public final class ActivityResultHandler implements OnFailureListener, ActivityR
         switch (this.kind) {
             case 1:
                 Map map = (Map) obj;
+                int permissionCompanionId = MainScanActivity.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(map, "permissions");
                 Iterable iterableEntrySet = (Iterable) map.entrySet();
                 // An empty permission map takes the granted path below.
@@ -94,6 +95,7 @@ public final class ActivityResultHandler implements OnFailureListener, ActivityR
                 mainScanActivity.onPermissionsGranted();
                 return;
             default:
+                int resultCompanionId = MainScanActivity.COMPANION_ID;
                 ActivityResult activityResult = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activityResult, "activityResult");
                 Intent intent = activityResult.getData();

@@ -40,6 +40,7 @@ public final class AdUpdateHandler implements Function1 {
         switch (mode) {
             case 0:
                 Boolean bool = (Boolean) obj;
+                int mainCompanionId = MainScanActivity.COMPANION_ID;
                 if (bool.booleanValue()) {
                     MainScanActivity mainScanActivity = (MainScanActivity) baseActivity;
                     ActivityMainBinding activityMainBinding = (ActivityMainBinding) mainScanActivity.getBinding();
@@ -71,6 +72,7 @@ public final class AdUpdateHandler implements Function1 {
             // Covers every mode other than 0.
             default:
                 Boolean resultBool = (Boolean) obj;
+                int resultCompanionId = ShowScannedQrActivity.COMPANION_ID;
                 if (resultBool.booleanValue()) {
                     ShowScannedQrActivity showScannedQrActivity = (ShowScannedQrActivity) baseActivity;
                     ScanResultBinding scanResultBinding = (ScanResultBinding) showScannedQrActivity.getBinding();

@@ -56,6 +56,7 @@ public final class DecodeBitmapCoroutine extends SuspendLambda implements Functi
         Bitmap croppedBitmap = BarcodeUtils.cropBarcode(bitmap, size, scanOptions);
         // When cropping yields null nothing is handed back, and the coroutine just completes.
         if (croppedBitmap != null) {
+            int i = MainScanActivity.DEFAULT_VALUE;
             this.this$0.handleCroppedBitmap(croppedBitmap, this.$inputImage, scanOptions);
         }
         return Unit.INSTANCE;

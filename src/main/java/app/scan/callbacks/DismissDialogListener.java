@@ -10,6 +10,7 @@ import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
+        int companionId = MainScanActivity.COMPANION_ID;
         dialogInterface.dismiss();
     }
 }

@@ -30,6 +30,7 @@ public final class IapFlowLauncher implements Function0 {
 
     @Override
     public final Object invoke() {
+        int companionId = MainScanActivity.COMPANION_ID;
         Context context = this.activity;
         AdUtils.initialize(context);
         int counter = SharedState.delayMillis + 1;

@@ -99,6 +99,7 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                 return;
             default:
                 long startTime2 = SystemClock.elapsedRealtime();
+                int i = ShowOpenQrActivity.DEFAULT_VALUE;
                 InputImage inImgUpdated2 = InputImage.fromBitmap(resource, 0);
                 ShowOpenQrActivity showOpenQrActivity = (ShowOpenQrActivity) baseActivity;
                 showOpenQrActivity.getClass();

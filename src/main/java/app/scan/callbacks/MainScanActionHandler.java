@@ -38,6 +38,7 @@ public final class MainScanActionHandler implements Function1 {
         switch (this.action) {
             case 0:
                 Boolean bool = (Boolean) obj;
+                int clearCompanionId = MainScanActivity.COMPANION_ID;
                 if (bool.booleanValue()) {
                     ArrayList arrayList = mainScanActivity.qrList;
                     // qrList must be set before this runs. If it is null it goes to X7.i.i, and if
@@ -51,6 +52,7 @@ public final class MainScanActionHandler implements Function1 {
                 return unit;
             case 1:
                 ((Boolean) obj).getClass();
+                int adCompanionId = MainScanActivity.COMPANION_ID;
                 // The shown interstitial reference is dropped before the flow continues, and
                 // inProgress is cleared last.
                 AdState.interAdPair = null;
@@ -60,6 +62,7 @@ public final class MainScanActionHandler implements Function1 {
                 return unit;
             default:
                 View view = (View) obj;
+                int premiumCompanionId = MainScanActivity.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(view, "it");
                 mainScanActivity.startActivity(new Intent(mainScanActivity, (Class<?>) PremiumActivity.class));
                 return unit;

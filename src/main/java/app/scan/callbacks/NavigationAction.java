@@ -34,6 +34,7 @@ public final class NavigationAction implements Function0 {
         Activity activity = this.activity;
         switch (this.destination) {
             case 0:
+                int favouritesCompanionId = MainScanActivity.COMPANION_ID;
                 // Cases 0 and 1 differ only in this extra's value.
                 Pair[] extras = {new Pair("is_favourite", Boolean.TRUE)};
                 Intent intent = new Intent(activity, (Class<?>) HistoryActivity.class);
@@ -58,6 +59,7 @@ public final class NavigationAction implements Function0 {
                 activity.startActivity(intent);
                 return unit;
             case 1:
+                int historyCompanionId = MainScanActivity.COMPANION_ID;
                 Pair[] extras2 = {new Pair("is_favourite", Boolean.FALSE)};
                 Intent intent2 = new Intent(activity, (Class<?>) HistoryActivity.class);
                 Pair extra2 = extras2[0];
@@ -80,10 +82,12 @@ public final class NavigationAction implements Function0 {
                 activity.startActivity(intent2);
                 return unit;
             case 2:
+                int createCompanionId = MainScanActivity.COMPANION_ID;
                 // Cases 2 and default pass no extras.
                 activity.startActivity(new Intent(activity, (Class<?>) CreateBarcodeQrCodeActivity.class));
                 return unit;
             default:
+                int settingsCompanionId = MainScanActivity.COMPANION_ID;
                 activity.startActivity(new Intent(activity, (Class<?>) SettingActivity.class));
                 return unit;
         }

@@ -40,6 +40,7 @@ public final class ScanResultHandler implements Function1 {
         InputImage inputImage = this.frame;
         BarcodeScanner barcodeScanner = this.reader;
         List list = (List) obj;
+        int companionId = MainScanActivity.COMPANION_ID;
         if (mainScanActivity.isActivityActive()) {
             // An empty list or a disabled camera shows the toast and clears AdState.inProgress.
             // Otherwise the camera is released before the result is handled.

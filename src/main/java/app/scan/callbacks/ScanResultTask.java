@@ -68,6 +68,7 @@ public final class ScanResultTask implements Runnable {
         // 0: barcodes found in a camera frame; otherwise: hands an event to its registered backend
         switch (this.kind) {
             case 0:
+                int requestCode = MainScanActivity.REQUEST_CODE;
                 List barCodeList = (List) primary;
                 Intrinsics.checkNotNull(barCodeList);
                 // An empty list ends the run with no effect, as does a disabled camera.

@@ -34,6 +34,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         boolean handled = false;
         switch (this.type) {
             case 0:
+                int defaultValue = BatchScanResultActivity.DEFAULT_VALUE;
                 // 3 is EditorInfo.IME_ACTION_SEARCH
                 if (actionId == 3) {
                     EditText etSearch = ((ActivityBatchScanResultBinding) this.binding).editTextSearch;

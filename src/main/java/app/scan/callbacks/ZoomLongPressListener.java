@@ -35,6 +35,7 @@ public final class ZoomLongPressListener implements View.OnLongClickListener {
         // 0: zoom-out button, 1: zoom-in button, otherwise: passes the item's position to the adapter's callback
         switch (this.kind) {
             case 0:
+                int zoomOutCode = MainScanActivity.REQUEST_CODE;
                 LogUtils.logFirstOpenEvent((MainScanActivity) activity, "fo_zoomout_press");
                 Looper looper = Looper.myLooper();
                 Intrinsics.checkNotNull(looper);
@@ -46,6 +47,7 @@ public final class ZoomLongPressListener implements View.OnLongClickListener {
                 // Returning true consumes the long press.
                 return true;
             case 1:
+                int zoomInCode = MainScanActivity.REQUEST_CODE;
                 LogUtils.logFirstOpenEvent((MainScanActivity) activity, "fo_zoomin_press");
                 Looper looper2 = Looper.myLooper();
                 Intrinsics.checkNotNull(looper2);

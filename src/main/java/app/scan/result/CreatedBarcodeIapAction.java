@@ -51,6 +51,7 @@ public final class CreatedBarcodeIapAction implements Function0<Unit> {
                 AdUtils.initialize(barcodeActivity);
                 return unit;
             default:
+                int flag2 = ShowCreatedQrBarcodeActivity.DEFAULT_FLAG;
                 SharedState.delayMillis++;
                 Log.d("IAP_FLOW", "iapScreenCounter = " + SharedState.delayMillis + " / remote = " + barcodeActivity.getIapScreenCounter());
                 if (SharedState.delayMillis == barcodeActivity.getIapScreenCounter()) {

@@ -2,6 +2,7 @@ package app.scan.result;
 
 import com.syneza.qrscannerapp1.ui.activities.created.ShowCreatedQrBarcodeActivity;
 import com.syneza.qrscannerapp1.ui.activities.created.ShowScannedQrActivity;
+import com.syneza.qrscannerapp1.ui.splash.SplashActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.text.SimpleDateFormat;
@@ -33,6 +34,7 @@ public final class SetupValueProvider<R> implements Function0<R> {
                 int flag2 = ShowScannedQrActivity.DEFAULT_FLAG;
                 return (R) unit;
             case 2:
+                int flag3 = SplashActivity.DEFAULT_FLAG;
                 return (R) unit;
             case 3:
                 // The list keeps this order: separated timestamps, then compact timestamps, then

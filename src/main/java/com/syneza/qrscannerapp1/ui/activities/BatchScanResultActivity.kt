@@ -285,4 +285,7 @@ class BatchScanResultActivity :
         }
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -89,6 +89,10 @@ import model.ScanResult;
  * result card is tapped. Images come from the gallery button or the side menu's scan image.
  */
 public final class MainScanActivity extends BaseActivity<ActivityMainBinding> implements GeneratedComponentManager<Object> {
+    /** Constants the scan screen's callbacks read. */
+    public static final int COMPANION_ID = 0;
+    public static final int DEFAULT_VALUE = 0;
+    public static final int REQUEST_CODE = 0;
 
     /** Codes collected in batch mode, in the order first seen. */
     public ArrayList<ScanEntry> qrList = new ArrayList<>();

@@ -22,7 +22,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
-import android.app.Application
+import com.syneza.qrscannerapp1.app.MyApp
 import com.syneza.qrscannerapp1.viewModels.BaseViewModel
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel
 import dialogs.LoadingDialogFragment
@@ -65,7 +65,7 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
     private var _binding: VB? = null
 
     val binding get() = _binding
-    lateinit var app: Application
+    lateinit var app: MyApp
     var dialogFragment: LoadingDialogFragment? = null
     var textContent: String? = null
     var alertDialog: AlertDialog? = null

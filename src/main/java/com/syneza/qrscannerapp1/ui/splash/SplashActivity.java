@@ -44,6 +44,7 @@ import app.util.LogUtils;
  * and a countdown.
  */
 public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
+    public static final int DEFAULT_FLAG = 0;
     public SplashTimer splashTimer;
     public boolean onBoardingDone;
     /**

@@ -756,6 +756,7 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val DEFAULT_VALUE = 0
     }
 }
 

@@ -696,6 +696,7 @@ class ShowScannedQrActivity :
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val COMPANION_ID = 0
     }
 
     // zxing's parsers under the names this screen calls them by.

@@ -101,7 +101,7 @@ public abstract class IntentHelper {
         try {
             // mapURL is appended to the query as is, so callers must pass it already URL-encoded.
             // Otherwise a reserved character such as '&' would split the query.
-            String url = "https://www.google.com/maps/dir/?api=1&query=" + mapURL;
+            String url = "https://www.google.com/maps/dir/?api=1&destination=" + mapURL;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             intent.setFlags(268435456);
             // Failures are toasted and reported; nothing is rethrown.

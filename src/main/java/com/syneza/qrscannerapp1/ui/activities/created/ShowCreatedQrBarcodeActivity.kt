@@ -241,7 +241,7 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         val contentValues = ContentValues()
                         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "$fileName.jpg")
-                        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
                         val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
                         if (uri != null) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.runnables.TaskRunnable;
 
 import app.navigation.support.AdState;
-import app.util2.AppUtils;
+import app.util.AdUtils;
 import app.util.LogUtils;
 import app.util.LogUtils2;
 
@@ -99,7 +99,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
         if (!Objects.equals(initialDelay, DelayConfig.NONE) && prefs.getLong(savedDelayKey, 0L) == 0) {
             prefs.edit().putLong(savedDelayKey, now()).apply();
         }
-        if (!AppUtils.isPreferenceEnabled(application)) {
+        if (!AdUtils.isDisabledOrPremium(application)) {
             boolean z10 = !AdState.isAppOpenShowing;
             StringBuilder sb2 = new StringBuilder("showAdIfAvailable showAdIfAvailable ");
             sb2.append(z10);

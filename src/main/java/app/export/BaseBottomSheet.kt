@@ -1,5 +1,6 @@
 package app.export
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,8 +19,13 @@ abstract class BaseBottomSheet(
     @JvmField
     var binding: ViewBinding? = null
 
+    /** The same binding under the name the onViewBound sheets read. */
+    @JvmField
+    var viewBinding: ViewBinding? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = bindingInflater(inflater, container, false)
+        viewBinding = binding
         return binding?.root
     }
 
@@ -31,7 +37,27 @@ abstract class BaseBottomSheet(
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        viewBinding = null
     }
 
-    abstract fun setUpViews()
+    /** Runs onViewBound unless the sheet overrides it. */
+    open fun setUpViews() = onViewBound()
+
+    open fun onViewBound() {}
+
+    /** Fragment.getContext() under the shrunk name the sheets call and override; getContext() asks it. */
+    open fun i(): Context? = super.getContext()
+
+    override fun getContext(): Context? = i()
+
+    /** Fragment.getString under the shrunk name. */
+    fun p(resId: Int): String = getString(resId)
+
+    /** requireActivity() under the shrunk name. */
+    fun Q() = requireActivity()
+
+    /** dismiss() under the shrunk name. */
+    fun V() {
+        dismiss()
+    }
 }

@@ -1,7 +1,7 @@
 package app.export
 
 import enums.SaveMode
-import model.ScanResult
+import entities.ScanResult
 import app.util.IntentHelper
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
 import kotlinx.coroutines.Dispatchers

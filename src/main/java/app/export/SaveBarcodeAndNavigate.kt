@@ -1,6 +1,6 @@
 package app.export
 
-import model.ScanResult
+import entities.ScanResult
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel
 

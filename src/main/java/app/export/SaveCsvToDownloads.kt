@@ -1,6 +1,6 @@
 package app.export
 
-import model.ScanResult
+import entities.ScanResult
 import android.content.ContentValues
 import android.os.Build
 import android.os.Environment

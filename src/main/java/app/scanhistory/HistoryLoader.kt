@@ -4,6 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.database.MyQrCallable
 import com.syneza.qrscannerapp1.viewModels.HistoryViewModel
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadHistory(type: Int, favorite: Int, historyModel: HistoryViewModel) {
     val dao = historyModel.repository.dao
@@ -45,3 +46,7 @@ suspend fun loadHistory(type: Int, favorite: Int, historyModel: HistoryViewModel
 
     source.collect(HistoryCollector(historyModel, 1))
 }
+
+/** loadHistory as a block for CoroutineLauncher; the last argument is not read. */
+fun HistoryLoader(type: Int, favorite: Int, historyModel: HistoryViewModel, unused: Any?): suspend CoroutineScope.() -> Unit =
+    { loadHistory(type, favorite, historyModel) }

@@ -15,7 +15,6 @@ import com.syneza.qrscannerapp1.viewModels.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.List;
 
@@ -25,16 +24,14 @@ import app.export.BaseBottomSheet;
 import tasks.MultiSelectHelper;
 import app.util.AppActionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Confirmation sheet for a multi-selection. The delete button hands multiSelectHelper's items to
  * its action handler, and nothing is sent when that helper is null.
  */
-public final class DeleteBottomSheetFragment extends BaseBottomSheet implements View.OnClickListener, GeneratedComponentManager<Object> {
+public final class DeleteBottomSheetFragment extends BaseBottomSheet implements View.OnClickListener, F7.b_2 {
     public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile FragmentComponentManager componentManager;
+    public volatile D7.g_2 componentManager;
     public final Object componentLock;
     public boolean injected;
     public MultiSelectHelper multiSelectHelper;
@@ -70,7 +67,7 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
             injectIfNeeded();
             if (!this.injected) {
                 this.injected = true;
-                ((DeleteSheetEntryPoint) generatedComponent()).getClass();
+                ((DeleteSheetEntryPoint) a()).getClass();
                 return;
             }
             return;
@@ -80,12 +77,12 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
 
     @Override
     public void onAttach(Context c_2) {
-        Intrinsics.checkNotNullParameter(c_2, "context");
+        X7.i.e("context", c_2);
         super.onAttach(c_2);
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((DeleteSheetEntryPoint) generatedComponent()).getClass();
+            ((DeleteSheetEntryPoint) a()).getClass();
         }
     }
 
@@ -96,17 +93,17 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object a() {
         // Double-checked locking. componentManager is volatile, so another thread never sees a
         // half-built instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new D7.g_2(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.a();
     }
 
     @Override
@@ -130,10 +127,10 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
 
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
-            // Created once. contextInjected records the result for super.getContext() at that moment and is
+            // Created once. contextInjected records the result for super.i() at that moment and is
             // never recomputed.
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.i(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.i());
         }
     }
 
@@ -143,10 +140,10 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
     }
 
     @Override
-    public Context getContext() {
-        // Returns null only while no component context exists and super.getContext() is null. After that,
+    public Context i() {
+        // Returns null only while no component context exists and super.i() is null. After that,
         // the stored componentContext is returned.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.i() == null && !this.contextInjected) {
             return null;
         }
         injectIfNeeded();
@@ -155,16 +152,16 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
 
     @Override
     public void onClick(View view) {
-        Context context = getContext();
+        Context context = i();
         // With no context the single-click check is skipped and the click is handled.
         if (context != null && !AppActionsKt.isSingleClick(context)) {
             return;
         }
         DeleteBottomSheetBinding deleteBottomSheetBinding = (DeleteBottomSheetBinding) this.binding;
         if (deleteBottomSheetBinding != null) {
-            if (Intrinsics.areEqual(view, deleteBottomSheetBinding.cancelButton)) {
-                dismiss();
-            } else if (Intrinsics.areEqual(view, deleteBottomSheetBinding.deleteAllButton)) {
+            if (X7.i.a(view, deleteBottomSheetBinding.cancelButton)) {
+                V();
+            } else if (X7.i.a(view, deleteBottomSheetBinding.deleteAllButton)) {
                 MultiSelectHelper helper = this.multiSelectHelper;
                 if (helper != null) {
                     DialogType dialogType = DialogType.DeleteAll;
@@ -173,7 +170,7 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
                     helper.actionHandler.processActionAgainstMultipleItem(viewModel, dialogType, items, helper.origin, helper.callback);
                 }
                 // Runs after the delete request, and also when no helper is set.
-                dismiss();
+                V();
             }
         }
     }

@@ -15,26 +15,22 @@ import java.io.Serializable;
 
 import app.databinding.DeleteBottomSheetBinding;
 
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.X3_2;
 
 /**
  * Builds DeleteBottomSheetBinding for fragment_delete_bottom_sheet. The three arguments arrive
  * untyped and are cast to inflater, parent and attach flag. A wrong type throws
  * ClassCastException, and a null flag throws on unboxing.
  */
-public final class DeleteSheetBindingInflater extends FunctionReferenceImpl implements Function3 {
+public final class DeleteSheetBindingInflater extends X7.h_2 implements W7.q_2 {
     public static final DeleteSheetBindingInflater INFLATOR = new DeleteSheetBindingInflater(3, DeleteBottomSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/syneza/qrscannerapp1/databinding/FragmentDeleteBottomSheetBinding;", 0);
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object serializable) {
+    public final Object b(Object obj, Object obj2, Serializable serializable) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) serializable).booleanValue();
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        X7.i.e("p0", layoutInflater);
         // attachToRoot is false, and the view is added below only when the flag is set. In that
         // case the parent must be non-null.
         View inflate = layoutInflater.inflate(R.layout.fragment_delete_bottom_sheet, viewGroup, false);
@@ -44,23 +40,23 @@ public final class DeleteSheetBindingInflater extends FunctionReferenceImpl impl
         // i always holds the id being checked, so the exception names the first required view that
         // came back null.
         int i = R.id.cancel_button;
-        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.cancel_button);
+        View findChildViewById = X3_2.a(inflate, R.id.cancel_button);
         if (findChildViewById != null) {
             i = R.id.confirm_button;
-            View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.confirm_button);
+            View findChildViewById2 = X3_2.a(inflate, R.id.confirm_button);
             if (findChildViewById2 != null) {
                 i = R.id.guideline;
                 // The guideline, handle and the no/yes texts must exist but are not stored in the
                 // binding.
-                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline)) != null) {
+                if (((Guideline) X3_2.a(inflate, R.id.guideline)) != null) {
                     i = R.id.handle_view;
-                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.handle_view)) != null) {
+                    if (((ImageView) X3_2.a(inflate, R.id.handle_view)) != null) {
                         i = R.id.no_text;
-                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.no_text)) != null) {
+                        if (((TextView) X3_2.a(inflate, R.id.no_text)) != null) {
                             i = R.id.yes_text;
-                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.yes_text)) != null) {
+                            if (((TextView) X3_2.a(inflate, R.id.yes_text)) != null) {
                                 i = R.id.title;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
+                                TextView textView = (TextView) X3_2.a(inflate, R.id.title);
                                 if (textView != null) {
                                     // The root must be a ConstraintLayout. The title view is
                                     // passed as the binding's fourth argument.

@@ -6,8 +6,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelLazy;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.syneza.qrscannerapp1.R;
@@ -24,29 +22,25 @@ import app.models.HistoryItem;
 import app.scan.callbacks.HistoryActivityCallback;
 import app.ui.adapters.ThemeAdapter;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-
 public final class FilterBottomSheetFragment extends BaseBottomSheet {
     public ThemeAdapter filterListener;
     public HistoryActivityCallback filterCallback;
     /**
      * Built from ViewModelOwnerSupplier with which values 0, 2 and 1, in that order.
      */
-    public final ViewModelLazy viewModelDelegate;
+    public final B0.b_2 viewModelDelegate;
     public boolean filtersChanged;
 
     public FilterBottomSheetFragment() {
         super(FilterSheetBindingInflater.INFLATOR);
-        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FilterViewModel.class), new ViewModelOwnerSupplier(this, 0), new ViewModelOwnerSupplier(this, 2), new ViewModelOwnerSupplier(this, 1));
+        this.viewModelDelegate = new B0.b_2(X7.q_2.a(FilterViewModel.class), new ViewModelOwnerSupplier(this, 0), new ViewModelOwnerSupplier(this, 2), new ViewModelOwnerSupplier(this, 1));
         // Starts true, so dismissing without confirming restores the snapshot taken in setUpViews.
         this.filtersChanged = true;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        X7.i.e("view", view);
         setUpViews();
         Dialog dialog = getDialog();
         BottomSheetDialog sheetDialog;
@@ -76,7 +70,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheet {
     public final void saveFilters() {
         FilterViewModel viewModel = getViewModel();
         Iterable iterable = (Iterable) getViewModel().selectedFilter;
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList2 = new ArrayList(L7.m_2.h(iterable));
         Iterator it = iterable.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -93,7 +87,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheet {
     public void setUpViews() {
         // A new adapter is created on every call. Its click handler toggles filters by position.
         this.filterListener = new ThemeAdapter(new FilterItemClickHandler(1, this, FilterBottomSheetFragment.class, "onFilterItemSelected", "onFilterItemSelected(I)V", 0));
-        Context context = getContext();
+        Context context = i();
         // Defaults are built only when the list is empty and a context exists. Without a context,
         // the list stays empty.
         if (context != null && getViewModel().filters.isEmpty()) {
@@ -101,37 +95,37 @@ public final class FilterBottomSheetFragment extends BaseBottomSheet {
             // Eleven fixed entries, all unselected. Array index is the display order.
             HistoryItem[] historyItemArr = new HistoryItem[11];
             String string = context.getString(R.string.url);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            X7.i.d("getString(...)", string);
             historyItemArr[0] = new HistoryItem(string, R.drawable.svg_link, "URL", false);
             String string2 = context.getString(R.string.text);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            X7.i.d("getString(...)", string2);
             historyItemArr[1] = new HistoryItem(string2, R.drawable.svg_text, "Text", false);
             String string3 = context.getString(R.string.contact);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+            X7.i.d("getString(...)", string3);
             historyItemArr[2] = new HistoryItem(string3, R.drawable.svg_contact, "Contact", false);
             String string4 = context.getString(R.string.email);
-            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+            X7.i.d("getString(...)", string4);
             historyItemArr[3] = new HistoryItem(string4, R.drawable.svg_email, "Email", false);
             String string5 = context.getString(R.string.sms);
-            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+            X7.i.d("getString(...)", string5);
             historyItemArr[4] = new HistoryItem(string5, R.drawable.svg_sms, "SMS", false);
             String string6 = context.getString(R.string.geo);
-            Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
+            X7.i.d("getString(...)", string6);
             historyItemArr[5] = new HistoryItem(string6, R.drawable.svg_geo, "Geo", false);
             String string7 = context.getString(R.string.phone);
-            Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
+            X7.i.d("getString(...)", string7);
             historyItemArr[6] = new HistoryItem(string7, R.drawable.svg_phone, "Phone", false);
             String string8 = context.getString(R.string.calendar);
-            Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
+            X7.i.d("getString(...)", string8);
             historyItemArr[7] = new HistoryItem(string8, R.drawable.svg_gallery, "Calendar", false);
             String string9 = context.getString(R.string.wifi);
-            Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
+            X7.i.d("getString(...)", string9);
             HistoryItem historyItem = new HistoryItem(string9, R.drawable.svg_wifi, "Wifi", false);
             String string10 = context.getString(R.string.my_standard);
-            Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
+            X7.i.d("getString(...)", string10);
             HistoryItem historyItem2 = new HistoryItem(string10, R.drawable.svg_qr_code, "MY QR", false);
             String string11 = context.getString(R.string.product);
-            Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
+            X7.i.d("getString(...)", string11);
             HistoryItem historyItem3 = new HistoryItem(string11, R.drawable.svg_product, "Product", false);
             // The last three entries are created before storing, so indices 8 to 10 are Wifi, MY
             // QR and Product.
@@ -143,7 +137,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheet {
         }
         FilterViewModel viewModel2 = getViewModel();
         ArrayList<HistoryItem> arrayList = getViewModel().filters;
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(L7.m_2.h(arrayList));
         Iterator it = arrayList.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -157,9 +151,9 @@ public final class FilterBottomSheetFragment extends BaseBottomSheet {
                 ThemeAdapter themeAdapter = this.filterListener;
                 if (themeAdapter != null) {
                     ArrayList<HistoryItem> arrayList3 = getViewModel().filters;
-                    Intrinsics.checkNotNullParameter(arrayList3, "newFilters");
+                    X7.i.e("newFilters", arrayList3);
                     themeAdapter.items = arrayList3;
-                    themeAdapter.refresh();
+                    themeAdapter.d();
                 }
                 FilterBottomSheetBinding filterBottomSheetBinding2 = (FilterBottomSheetBinding) this.binding;
                 if (filterBottomSheetBinding2 != null) {
@@ -176,7 +170,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheet {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        X7.i.e("dialog", dialogInterface);
         super.onDismiss(dialogInterface);
         // Dismissed without applying: restore the saved selection
         if (this.filtersChanged) {

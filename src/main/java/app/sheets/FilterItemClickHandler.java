@@ -5,35 +5,30 @@ import java.util.ArrayList;
 import app.models.HistoryItem;
 import app.ui.adapters.ThemeAdapter;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Toggles one filter's selected flag by its position in the view model's list.
  */
-public final class FilterItemClickHandler extends FunctionReferenceImpl implements Function1 {
+public final class FilterItemClickHandler extends X7.h_2 implements W7.l_2 {
     @Override
-    public final Object invoke(Object obj) {
+    public final Object i(Object obj) {
         int intValue = ((Number) obj).intValue();
         FilterBottomSheetFragment filterBottomSheetFragment = (FilterBottomSheetFragment) this.receiver;
         // Out-of-range positions change nothing, but the adapter is still handed the list again.
         if (intValue >= 0 && intValue < filterBottomSheetFragment.getViewModel().filters.size()) {
             HistoryItem historyItem = (HistoryItem) filterBottomSheetFragment.getViewModel().filters.get(intValue);
-            Intrinsics.checkNotNullExpressionValue(historyItem, "get(...)");
+            X7.i.d("get(...)", historyItem);
             historyItem.selected = !historyItem.selected;
         }
         ThemeAdapter themeAdapter = filterBottomSheetFragment.filterListener;
         if (themeAdapter != null) {
             ArrayList<HistoryItem> arrayList = filterBottomSheetFragment.getViewModel().filters;
-            Intrinsics.checkNotNullParameter(arrayList, "newFilters");
+            X7.i.e("newFilters", arrayList);
             // The adapter gets the view model's own list instance, so later toggles change its
             // items directly.
             themeAdapter.items = arrayList;
-            themeAdapter.refresh();
+            themeAdapter.d();
         }
-        return Unit.INSTANCE;
+        return K7.k_2.a;
     }
 
     public FilterItemClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {

@@ -16,26 +16,22 @@ import java.io.Serializable;
 
 import app.databinding.FilterBottomSheetBinding;
 
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.X3_2;
 
 /**
  * Builds FilterBottomSheetBinding for fragment_filter_bottom_sheet from inflater, parent and
  * attach flag cast from untyped arguments. A wrong type throws ClassCastException, and a null flag
  * throws on unboxing.
  */
-public final class FilterSheetBindingInflater extends FunctionReferenceImpl implements Function3 {
+public final class FilterSheetBindingInflater extends X7.h_2 implements W7.q_2 {
     public static final FilterSheetBindingInflater INFLATOR = new FilterSheetBindingInflater(3, FilterBottomSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/syneza/qrscannerapp1/databinding/FragmentFilterBottomSheetBinding;", 0);
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object serializable) {
+    public final Object b(Object obj, Object obj2, Serializable serializable) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) serializable).booleanValue();
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        X7.i.e("p0", layoutInflater);
         // attachToRoot is false. Attaching happens below only when the flag is set, which then
         // needs a non-null parent.
         View inflate = layoutInflater.inflate(R.layout.fragment_filter_bottom_sheet, viewGroup, false);
@@ -44,23 +40,23 @@ public final class FilterSheetBindingInflater extends FunctionReferenceImpl impl
         }
         // i tracks the id under check, so the exception names the first missing required view.
         int i = R.id.apply_button;
-        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.apply_button);
+        View findChildViewById = X3_2.a(inflate, R.id.apply_button);
         if (findChildViewById != null) {
             i = R.id.cancel_button;
-            View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.cancel_button);
+            View findChildViewById2 = X3_2.a(inflate, R.id.cancel_button);
             if (findChildViewById2 != null) {
                 i = R.id.guideline;
                 // The guideline, space and both texts must exist but are not kept in the binding.
-                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline)) != null) {
+                if (((Guideline) X3_2.a(inflate, R.id.guideline)) != null) {
                     i = R.id.filter_list;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.filter_list);
+                    RecyclerView recyclerView = (RecyclerView) X3_2.a(inflate, R.id.filter_list);
                     if (recyclerView != null) {
                         i = R.id.space;
-                        if (((Space) ViewBindings.findChildViewById(inflate, R.id.space)) != null) {
+                        if (((Space) X3_2.a(inflate, R.id.space)) != null) {
                             i = R.id.no_text;
-                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.no_text)) != null) {
+                            if (((TextView) X3_2.a(inflate, R.id.no_text)) != null) {
                                 i = R.id.tv_confirm;
-                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_confirm)) != null) {
+                                if (((TextView) X3_2.a(inflate, R.id.tv_confirm)) != null) {
                                     // The root must be a ConstraintLayout. The filter RecyclerView
                                     // is the only view kept besides the two buttons.
                                     return new FilterBottomSheetBinding((ConstraintLayout) inflate, findChildViewById, findChildViewById2, recyclerView);

@@ -8,8 +8,6 @@ import java.util.Iterator;
 import app.models.HistoryItem;
 import app.scan.callbacks.HistoryActivityCallback;
 
-import kotlin.collections.CollectionsKt;
-
 /**
  * Serves both filter buttons: which 0 is confirm, and any other value is close.
  */
@@ -40,7 +38,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                             arrayList2.add(obj);
                         }
                     }
-                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
+                    ArrayList arrayList3 = new ArrayList(L7.m_2.h(arrayList2));
                     Iterator it = arrayList2.iterator();
                     while (true) {
                         if (!it.hasNext()) {
@@ -54,13 +52,13 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                 // Cleared so the later dismissal does not overwrite the confirmed toggles with the
                 // snapshot.
                 filterBottomSheetFragment.filtersChanged = false;
-                filterBottomSheetFragment.dismiss();
+                filterBottomSheetFragment.V();
                 break;
             default:
                 FilterBottomSheetFragment filterBottomSheetFragment2 = this.owner;
                 // Close rebuilds filters from the snapshot, discarding toggles made since setup.
                 filterBottomSheetFragment2.saveFilters();
-                filterBottomSheetFragment2.dismiss();
+                filterBottomSheetFragment2.V();
                 break;
         }
     }

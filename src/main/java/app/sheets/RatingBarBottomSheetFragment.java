@@ -15,8 +15,6 @@ import app.ui.adapters.ActionClickListener;
 import app.util.LogUtils;
 import app.util.ViewUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class RatingBarBottomSheetFragment extends BaseBottomSheet {
     public boolean hasShownRating;
 
@@ -58,20 +56,20 @@ public final class RatingBarBottomSheetFragment extends BaseBottomSheet {
         FeedbackBinding feedbackBinding = (FeedbackBinding) this.binding;
         if (feedbackBinding != null) {
             StringBuilder sb = new StringBuilder("rating msg ");
-            LogUtils.logError(sb.append(getString(i2)).toString());
+            LogUtils.logError(sb.append(p(i2)).toString());
             feedbackBinding.emojiImage.setImageResource(i);
-            String string = getString(i2);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            String string = p(i2);
+            X7.i.d("getString(...)", string);
             // When the check against "." passes, exactly one trailing character is cut from the
             // title. The message is set unchanged.
             if (string.endsWith(".")) {
                 substring = string.substring(0, string.length() - 1);
-                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                X7.i.d("substring(...)", substring);
             } else {
                 substring = string;
             }
             feedbackBinding.titleText.setText(substring);
-            feedbackBinding.messageText.setText(getString(i3));
+            feedbackBinding.messageText.setText(p(i3));
         }
     }
 

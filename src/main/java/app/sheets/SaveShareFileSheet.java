@@ -13,9 +13,9 @@ public final class SaveShareFileSheet extends BaseBottomSheet {
     }
 
     @Override
-    public final void setUpViews() {
+    public final void onViewBound() {
         // With no binding, no listeners are set and both options do nothing.
-        SaveShareFileSheetBinding saveShareFileSheetBinding = (SaveShareFileSheetBinding) this.binding;
+        SaveShareFileSheetBinding saveShareFileSheetBinding = (SaveShareFileSheetBinding) this.viewBinding;
         if (saveShareFileSheetBinding != null) {
             // The second argument, 0 or 1, is the only thing that tells the two clicks apart.
             saveShareFileSheetBinding.shareOption.setOnClickListener(new ShareSaveClickListener(this, 0));

@@ -12,25 +12,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.io.Serializable;
 
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.X3_2;
 
 /**
  * Builds the SaveShareFileSheetBinding for the save/share sheet. SaveShareFileSheet hands the
  * shared instance to its base constructor.
  */
-public final class SaveShareSheetInflater extends FunctionReferenceImpl implements Function3 {
+public final class SaveShareSheetInflater extends X7.h_2 implements W7.q_2 {
     public static final SaveShareSheetInflater inflater = new SaveShareSheetInflater(3, SaveShareFileSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/qrscannerapp1/databinding/FragmentSaveShareFileSheetBinding;", 0);
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object serializable) {
+    public final Object b(Object obj, Object obj2, Serializable serializable) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) serializable).booleanValue();
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        X7.i.e("p0", layoutInflater);
         // Inflating with attach set to false returns the new root, so inflate is always the
         // ConstraintLayout root and never the parent.
         View inflate = layoutInflater.inflate(2131492971, viewGroup, false);
@@ -40,21 +36,21 @@ public final class SaveShareSheetInflater extends FunctionReferenceImpl implemen
         }
         // Holds the ID of the first failed lookup so the exception can name it.
         int i10;
-        View findChildViewById = ViewBindings.findChildViewById(inflate, 2131296278);
+        View findChildViewById = X3_2.a(inflate, 2131296278);
         if (findChildViewById != null) {
-            View findChildViewById2 = ViewBindings.findChildViewById(inflate, 2131296282);
+            View findChildViewById2 = X3_2.a(inflate, 2131296282);
             if (findChildViewById2 != null) {
-                View findChildViewById3 = ViewBindings.findChildViewById(inflate, 2131296701);
+                View findChildViewById3 = X3_2.a(inflate, 2131296701);
                 if (findChildViewById3 != null) {
-                    View findChildViewById4 = ViewBindings.findChildViewById(inflate, 2131296705);
+                    View findChildViewById4 = X3_2.a(inflate, 2131296705);
                     if (findChildViewById4 != null) {
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296880);
+                        ImageView imageView = (ImageView) X3_2.a(inflate, 2131296880);
                         if (imageView != null) {
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296932);
+                            ImageView imageView2 = (ImageView) X3_2.a(inflate, 2131296932);
                             if (imageView2 != null) {
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297129);
+                                TextView textView = (TextView) X3_2.a(inflate, 2131297129);
                                 if (textView != null) {
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297133);
+                                    TextView textView2 = (TextView) X3_2.a(inflate, 2131297133);
                                     if (textView2 != null) {
                                         // All eight lookups must succeed, but only the four plain
                                         // views go to the binding.

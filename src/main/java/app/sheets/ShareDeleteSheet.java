@@ -10,11 +10,10 @@ import app.util.LogUtils;
 import app.export.BaseBottomSheet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import enums.DialogType;
 
 /**
- * Action sheet for one item. Every option reports a DialogType to callback and then calls dismiss(),
+ * Action sheet for one item. Every option reports a DialogType to callback and then calls V(),
  * whether or not a callback is set.
  */
 public final class ShareDeleteSheet extends BaseBottomSheet implements View.OnClickListener {
@@ -42,8 +41,8 @@ public final class ShareDeleteSheet extends BaseBottomSheet implements View.OnCl
     }
 
     @Override
-    public final void setUpViews() {
-        ShareDeleteSheetBinding binding = (ShareDeleteSheetBinding) this.binding;
+    public final void onViewBound() {
+        ShareDeleteSheetBinding binding = (ShareDeleteSheetBinding) this.viewBinding;
         if (binding != null) {
             // GONE rather than INVISIBLE, so a hidden group takes no space in the sheet.
             int groupOneVisibility = showGroupOne ? View.VISIBLE : View.GONE;
@@ -53,7 +52,7 @@ public final class ShareDeleteSheet extends BaseBottomSheet implements View.OnCl
         }
 
         // Edit and rename are wired even when their groups are hidden. They just cannot be tapped.
-        ShareDeleteSheetBinding binding1 = (ShareDeleteSheetBinding) this.binding;
+        ShareDeleteSheetBinding binding1 = (ShareDeleteSheetBinding) this.viewBinding;
         if (binding1 != null) {
             binding1.shareOption.setOnClickListener(this); // Share
             binding1.deleteOption.setOnClickListener(this); // Delete
@@ -65,34 +64,34 @@ public final class ShareDeleteSheet extends BaseBottomSheet implements View.OnCl
     }
 
     public final void dispatchAction(DialogType dialogType) {
-        // Without a callback the choice is dropped, but dismiss() still runs.
+        // Without a callback the choice is dropped, but V() still runs.
         if (callback != null) {
             callback.invoke(dialogType);
         }
-        dismiss();
+        V();
     }
 
     @Override
     public final void onClick(View view) {
-        Context context = getContext();
+        Context context = i();
         // A null context skips the click check and lets the tap through. A tap is ignored only
         // when a context exists and isSingleClick returns false.
         if (context != null && !AppActionsKt.isSingleClick(context)) {
             return;
         }
 
-        ShareDeleteSheetBinding binding = (ShareDeleteSheetBinding) this.binding;
+        ShareDeleteSheetBinding binding = (ShareDeleteSheetBinding) this.viewBinding;
         if (binding != null) {
-            if (Intrinsics.areEqual(view, binding.editOption)) {
+            if (X7.i.a(view, binding.editOption)) {
                 dispatchAction(DialogType.Edit);
-            } else if (Intrinsics.areEqual(view, binding.shareOption)) {
-                Context ctx = getContext();
+            } else if (X7.i.a(view, binding.shareOption)) {
+                Context ctx = i();
                 if (ctx != null) {
                     LogUtils.logFirstOpenEvent(ctx, "fo_3dot_share_press");
                 }
                 dispatchAction(DialogType.Share);
-            } else if (Intrinsics.areEqual(view, binding.deleteOption)) {
-                Context ctx = getContext();
+            } else if (X7.i.a(view, binding.deleteOption)) {
+                Context ctx = i();
                 if (ctx != null) {
                     LogUtils.logFirstOpenEvent(ctx, "fo_3dot_delete_press");
                 }
@@ -104,16 +103,16 @@ public final class ShareDeleteSheet extends BaseBottomSheet implements View.OnCl
                 else
                     dispatchAction(DialogType.Delete);
 
-            } else if (Intrinsics.areEqual(view, binding.renameOption)) {
+            } else if (X7.i.a(view, binding.renameOption)) {
                 dispatchAction(DialogType.Rename);
-            } else if (Intrinsics.areEqual(view, binding.shareAsCsvOption)) {
-                Context ctx = getContext();
+            } else if (X7.i.a(view, binding.shareAsCsvOption)) {
+                Context ctx = i();
                 if (ctx != null) {
                     LogUtils.logFirstOpenEvent(ctx, "fo_3dot_export_csv_press");
                 }
                 dispatchAction(DialogType.ShareAsCsv);
-            } else if (Intrinsics.areEqual(view, binding.shareAsTextOption)) {
-                Context ctx = getContext();
+            } else if (X7.i.a(view, binding.shareAsTextOption)) {
+                Context ctx = i();
                 if (ctx != null) {
                     LogUtils.logFirstOpenEvent(ctx, "fo_3dot_export_txt_press");
                 }

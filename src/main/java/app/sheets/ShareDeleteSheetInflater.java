@@ -13,26 +13,22 @@ import androidx.constraintlayout.widget.Group;
 
 import java.io.Serializable;
 
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.X3_2;
 
 /**
  * Builds the ShareDeleteSheetBinding for the share/delete action sheet. ShareDeleteSheet passes
  * the shared instance to its base constructor. Inflation either returns a complete binding or
  * throws. A partly filled binding is never returned.
  */
-public final class ShareDeleteSheetInflater extends FunctionReferenceImpl implements Function3 {
+public final class ShareDeleteSheetInflater extends X7.h_2 implements W7.q_2 {
     public static final ShareDeleteSheetInflater inflater = new ShareDeleteSheetInflater(3, ShareDeleteSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/qrscannerapp1/databinding/FragmentShareDeleteBottomSheetBinding;", 0);
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object serializable) {
+    public final Object b(Object obj, Object obj2, Serializable serializable) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) serializable).booleanValue();
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        X7.i.e("p0", layoutInflater);
         // Inflating without attaching returns the layout root itself. That root is later cast to
         // ConstraintLayout, so the layout's root element must be that type.
         View inflate = layoutInflater.inflate(2131492974, viewGroup, false);
@@ -45,74 +41,74 @@ public final class ShareDeleteSheetInflater extends FunctionReferenceImpl implem
         int i10;
         // Every lookup starts from the inflated root, so each ID must be inside this layout and
         // not in the parent.
-        View findChildViewById = ViewBindings.findChildViewById(inflate, 2131296387);
+        View findChildViewById = X3_2.a(inflate, 2131296387);
         if (findChildViewById != null) {
-            View findChildViewById2 = ViewBindings.findChildViewById(inflate, 2131296388);
+            View findChildViewById2 = X3_2.a(inflate, 2131296388);
             if (findChildViewById2 != null) {
-                View findChildViewById3 = ViewBindings.findChildViewById(inflate, 2131296389);
+                View findChildViewById3 = X3_2.a(inflate, 2131296389);
                 if (findChildViewById3 != null) {
-                    View findChildViewById4 = ViewBindings.findChildViewById(inflate, 2131296392);
+                    View findChildViewById4 = X3_2.a(inflate, 2131296392);
                     if (findChildViewById4 != null) {
-                        View findChildViewById5 = ViewBindings.findChildViewById(inflate, 2131296393);
+                        View findChildViewById5 = X3_2.a(inflate, 2131296393);
                         if (findChildViewById5 != null) {
-                            View findChildViewById6 = ViewBindings.findChildViewById(inflate, 2131296394);
+                            View findChildViewById6 = X3_2.a(inflate, 2131296394);
                             if (findChildViewById6 != null) {
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296472);
+                                ImageView imageView = (ImageView) X3_2.a(inflate, 2131296472);
                                 if (imageView != null) {
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296485);
+                                    ImageView imageView2 = (ImageView) X3_2.a(inflate, 2131296485);
                                     if (imageView2 != null) {
-                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296521);
+                                        ImageView imageView3 = (ImageView) X3_2.a(inflate, 2131296521);
                                         if (imageView3 != null) {
                                             // Both groups are cast to Group. A view of any other
                                             // type at these IDs throws ClassCastException instead
                                             // of the missing-view exception.
-                                            Group group = (Group) ViewBindings.findChildViewById(inflate, 2131296611);
+                                            Group group = (Group) X3_2.a(inflate, 2131296611);
                                             if (group != null) {
-                                                Group group2 = (Group) ViewBindings.findChildViewById(inflate, 2131296614);
+                                                Group group2 = (Group) X3_2.a(inflate, 2131296614);
                                                 if (group2 != null) {
-                                                    View findChildViewById7 = ViewBindings.findChildViewById(inflate, 2131296686);
+                                                    View findChildViewById7 = X3_2.a(inflate, 2131296686);
                                                     if (findChildViewById7 != null) {
-                                                        View findChildViewById8 = ViewBindings.findChildViewById(inflate, 2131296687);
+                                                        View findChildViewById8 = X3_2.a(inflate, 2131296687);
                                                         if (findChildViewById8 != null) {
-                                                            View findChildViewById9 = ViewBindings.findChildViewById(inflate, 2131296688);
+                                                            View findChildViewById9 = X3_2.a(inflate, 2131296688);
                                                             if (findChildViewById9 != null) {
-                                                                View findChildViewById10 = ViewBindings.findChildViewById(inflate, 2131296690);
+                                                                View findChildViewById10 = X3_2.a(inflate, 2131296690);
                                                                 if (findChildViewById10 != null) {
-                                                                    View findChildViewById11 = ViewBindings.findChildViewById(inflate, 2131296696);
+                                                                    View findChildViewById11 = X3_2.a(inflate, 2131296696);
                                                                     if (findChildViewById11 != null) {
-                                                                        View findChildViewById12 = ViewBindings.findChildViewById(inflate, 2131296697);
+                                                                        View findChildViewById12 = X3_2.a(inflate, 2131296697);
                                                                         if (findChildViewById12 != null) {
-                                                                            View findChildViewById13 = ViewBindings.findChildViewById(inflate, 2131296701);
+                                                                            View findChildViewById13 = X3_2.a(inflate, 2131296701);
                                                                             if (findChildViewById13 != null) {
-                                                                                View findChildViewById14 = ViewBindings.findChildViewById(inflate, 2131296705);
+                                                                                View findChildViewById14 = X3_2.a(inflate, 2131296705);
                                                                                 if (findChildViewById14 != null) {
-                                                                                    View findChildViewById15 = ViewBindings.findChildViewById(inflate, 2131296708);
+                                                                                    View findChildViewById15 = X3_2.a(inflate, 2131296708);
                                                                                     if (findChildViewById15 != null) {
-                                                                                        View findChildViewById16 = ViewBindings.findChildViewById(inflate, 2131296709);
+                                                                                        View findChildViewById16 = X3_2.a(inflate, 2131296709);
                                                                                         if (findChildViewById16 != null) {
-                                                                                            View findChildViewById17 = ViewBindings.findChildViewById(inflate, 2131296723);
+                                                                                            View findChildViewById17 = X3_2.a(inflate, 2131296723);
                                                                                             if (findChildViewById17 != null) {
-                                                                                                View findChildViewById18 = ViewBindings.findChildViewById(inflate, 2131296724);
+                                                                                                View findChildViewById18 = X3_2.a(inflate, 2131296724);
                                                                                                 if (findChildViewById18 != null) {
                                                                                                     // Several IDs here also appear in the save/share
                                                                                                     // layout. Each layout must supply its own copy.
-                                                                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296880);
+                                                                                                    ImageView imageView4 = (ImageView) X3_2.a(inflate, 2131296880);
                                                                                                     if (imageView4 != null) {
-                                                                                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296932);
+                                                                                                        ImageView imageView5 = (ImageView) X3_2.a(inflate, 2131296932);
                                                                                                         if (imageView5 != null) {
-                                                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297098);
+                                                                                                            TextView textView = (TextView) X3_2.a(inflate, 2131297098);
                                                                                                             if (textView != null) {
-                                                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297100);
+                                                                                                                TextView textView2 = (TextView) X3_2.a(inflate, 2131297100);
                                                                                                                 if (textView2 != null) {
-                                                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297104);
+                                                                                                                    TextView textView3 = (TextView) X3_2.a(inflate, 2131297104);
                                                                                                                     if (textView3 != null) {
-                                                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297129);
+                                                                                                                        TextView textView4 = (TextView) X3_2.a(inflate, 2131297129);
                                                                                                                         if (textView4 != null) {
-                                                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131297133);
+                                                                                                                            TextView textView5 = (TextView) X3_2.a(inflate, 2131297133);
                                                                                                                             if (textView5 != null) {
-                                                                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297141);
+                                                                                                                                TextView textView6 = (TextView) X3_2.a(inflate, 2131297141);
                                                                                                                                 if (textView6 != null) {
-                                                                                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, 2131297146);
+                                                                                                                                    ImageView imageView6 = (ImageView) X3_2.a(inflate, 2131297146);
                                                                                                                                     if (imageView6 != null) {
                                                                                                                                         // The binding receives 20 children: six views, the
                                                                                                                                         // two groups, then twelve views. The constructor's

@@ -30,7 +30,7 @@ public final class ShareSaveClickListener implements View.OnClickListener {
                     actionListener.onAction(SaveMode.ShareFile);
                 }
                 // Runs even when no listener is set, so then no save or share action is requested.
-                saveShareFileSheet.dismiss();
+                saveShareFileSheet.V();
                 break;
             default:
                 SaveShareFileSheet saveShareFileSheet2 = this.owner;
@@ -38,7 +38,7 @@ public final class ShareSaveClickListener implements View.OnClickListener {
                 if (actionListener2 != null) {
                     actionListener2.onAction(SaveMode.SaveFile);
                 }
-                saveShareFileSheet2.dismiss();
+                saveShareFileSheet2.V();
                 break;
         }
     }

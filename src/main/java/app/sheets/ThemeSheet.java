@@ -4,8 +4,6 @@ import app.databinding.ThemeSheetBinding;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -30,7 +28,7 @@ public final class ThemeSheet extends BaseBottomSheet {
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        X7.i.e("context", context);
         super.onAttach(context);
         if (context instanceof ThemeChangeListener) {
             this.listener = (ThemeChangeListener) context;
@@ -38,14 +36,14 @@ public final class ThemeSheet extends BaseBottomSheet {
     }
 
     @Override
-    public final void setUpViews() {
+    public final void onViewBound() {
         // The list is rebuilt on every bind, so the marked item always reflects the current stored
         // preference.
         this.themeList = new ArrayList();
 
         ArrayList arrayList = this.themeList;
-        String string = getString(2131886575);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String string = p(2131886575);
+        X7.i.d("getString(...)", string);
         // The English names are compared with the stored "selected_theme" value. Renaming one
         // stops it from ever being marked. "System Default" is also the fallback when nothing is
         // stored.
@@ -53,20 +51,20 @@ public final class ThemeSheet extends BaseBottomSheet {
 
         ArrayList arrayList2 = this.themeList;
         if (arrayList2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mThemeList");
+            X7.i.i("mThemeList");
             throw null;
         }
-        String string2 = getString(2131886348);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String string2 = p(2131886348);
+        X7.i.d("getString(...)", string2);
         arrayList2.add(new ThemeItem(2131165484, "Light", string2));
 
         ArrayList arrayList3 = this.themeList;
         if (arrayList3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mThemeList");
+            X7.i.i("mThemeList");
             throw null;
         }
-        String string3 = getString(2131886230);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        String string3 = p(2131886230);
+        X7.i.d("getString(...)", string3);
         arrayList3.add(new ThemeItem(2131165466, "Dark", string3));
 
         // Must run after all three items are added and before the adapter gets the list.
@@ -76,22 +74,22 @@ public final class ThemeSheet extends BaseBottomSheet {
         ThemeAdapter themeAdapter2 = new ThemeAdapter(onThemeSelect);
         this.themeAdapter = themeAdapter2;
 
-        ThemeSheetBinding themeSheetBinding = (ThemeSheetBinding) this.binding;
+        ThemeSheetBinding themeSheetBinding = (ThemeSheetBinding) this.viewBinding;
         if (themeSheetBinding != null) {
             themeSheetBinding.themeRecyclerView.setAdapter(themeAdapter2);
             ThemeAdapter themeAdapter3 = this.themeAdapter;
             if (themeAdapter3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appThemeAdapter");
+                X7.i.i("appThemeAdapter");
                 throw null;
             }
             ArrayList arrayList4 = this.themeList;
             if (arrayList4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mThemeList");
+                X7.i.i("mThemeList");
                 throw null;
             }
             // The adapter is handed this same list instance, not a copy.
             themeAdapter3.items = arrayList4;
-            themeAdapter3.refresh();
+            themeAdapter3.d();
         }
     }
 
@@ -100,12 +98,12 @@ public final class ThemeSheet extends BaseBottomSheet {
      * three unmarked. With a null context nothing is marked and the order stays as added.
      */
     public final void markSelectedTheme() {
-        Context context = getContext();
+        Context context = i();
         if (context != null) {
             String selectedTheme = LogUtils.getPrefs(context).getString("selected_theme", "System Default");
             ArrayList arrayList = this.themeList;
             if (arrayList == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mThemeList");
+                X7.i.i("mThemeList");
                 throw null;
             }
             Iterator it = arrayList.iterator();
@@ -116,7 +114,7 @@ public final class ThemeSheet extends BaseBottomSheet {
 
             ArrayList arrayList2 = this.themeList;
             if (arrayList2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mThemeList");
+                X7.i.i("mThemeList");
                 throw null;
             }
             // Only a list of two or more items is sorted, using the order defined by

@@ -9,32 +9,29 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
-
-import androidx.viewbinding.ViewBindings;
+import app.util.X3_2;
+import java.io.Serializable;
 
 /**
  * Builds the ThemeSheetBinding. The layout root must be a FrameLayout, and the single RecyclerView
  * ID must be present or inflation throws NullPointerException.
  */
-public final class ThemeSheetInflater extends FunctionReferenceImpl implements Function3 {
+public final class ThemeSheetInflater extends X7.h_2 implements W7.q_2 {
     public static final ThemeSheetInflater inflater = new ThemeSheetInflater(3, ThemeSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/qrscannerapp1/databinding/FragmentThemeBottomSheetBinding;", 0);
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object serializable) {
+    public final Object b(Object obj, Object obj2, Serializable serializable) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) serializable).booleanValue();
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        X7.i.e("p0", layoutInflater);
         // Inflates without attaching and adds to viewGroup only when the Boolean flag is true,
         // matching the other sheet inflaters.
         View inflate = layoutInflater.inflate(2131492975, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(inflate);
         }
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296900);
+        RecyclerView recyclerView = (RecyclerView) X3_2.a(inflate, 2131296900);
         if (recyclerView != null) {
             return new ThemeSheetBinding((FrameLayout) inflate, recyclerView);
         }

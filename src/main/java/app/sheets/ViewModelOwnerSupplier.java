@@ -1,13 +1,10 @@
 package app.sheets;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
 /**
- * Returns from invoke(): which 0 gives the ViewModelStore, 1 the creation extras, and any other value
+ * Returns from Q(): which 0 gives the ViewModelStore, 1 the creation extras, and any other value
  * the provider factory.
  */
-public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
+public final class ViewModelOwnerSupplier extends X7.j implements W7.a_2 {
 
     public final int which;
 
@@ -20,14 +17,14 @@ public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (this.which) {
             case 0:
-                return this.fragment.requireActivity().getViewModelStore();
+                return this.fragment.Q().getViewModelStore();
             case 1:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return this.fragment.Q().getDefaultViewModelCreationExtras();
             default:
-                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                return this.fragment.Q().getDefaultViewModelProviderFactory();
         }
     }
 }

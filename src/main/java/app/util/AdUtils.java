@@ -56,4 +56,29 @@ public abstract class AdUtils {
         });
         adView.loadAd(new AdRequest.Builder().build());
     }
+
+    public static final void prepare(Context context) {
+        initialize(context);
+    }
+
+    public static final void showAd(Context context) {
+        initialize(context);
+    }
+
+    public static final boolean isAdDisabled(Context context) {
+        return AppUtils.isPreferenceEnabled(context);
+    }
+
+    public static final boolean isDisabledOrPremium(Context context) {
+        return AppUtils.isPreferenceEnabled(context);
+    }
+
+    /** The last number of the callers' form is not used. */
+    public static final void showBanner(FrameLayout container, AdType adType, boolean collapsible, int unused) {
+        loadBanner(container, adType, collapsible);
+    }
+
+    public static final void loadAd(FrameLayout container, AdType adType, boolean collapsible, int unused) {
+        loadBanner(container, adType, collapsible);
+    }
 }

@@ -15,16 +15,15 @@ import android.widget.Toast
 import androidx.print.PrintHelper
 import app.util.LogUtils.getPrefs
 import app.util.LogUtils.logError
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
-import com.google.zxing.client.result.AddressBookDoCoMoResultParser
-import com.google.zxing.client.result.AddressBookParsedResult
-import com.google.zxing.client.result.BizcardResultParser
-import com.google.zxing.client.result.VCardResultParser
+import bizcard.BizCardParser
+import com.google.zxing.client.result.AddressBookParsedResult as ContactInfo
+import com.google.zxing.client.result.AddressBookParsedResult as VCardInfo
 import com.syneza.qrscannerapp1.R
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
+import parser.QrResultParser
 import settings.SettingsItem
-import timber.log.Timber
+import strings.StringUtils
+import logging.ErrorReporter
 
 /**
  * Time of the last accepted click, shared by every caller of isSingleClick.
@@ -56,6 +55,8 @@ fun formatDuration(duration: Long): String {
     val seconds = duration / 1000 % 60
     return String.format("%02d:%02d:%02d", hours, minutes, seconds)
 }
+
+fun formatTime(duration: Long): String = formatDuration(duration)
 
 fun Context.copyToClipboard(pText: String) {
     val clipboard = getSystemService(ClipboardManager::class.java) as ClipboardManager
@@ -115,19 +116,53 @@ fun getQrMenus(context: Context, type: String, content: String): List<SettingsIt
         }
 
         "Contact" -> {
-            val result = Result(content, null, null, BarcodeFormat.QR_CODE)
-            var contactInfo: AddressBookParsedResult? = AddressBookDoCoMoResultParser().parse(result)
-            var vCardInfo: AddressBookParsedResult? = null
+            var contactInfo: ContactInfo? = QrResultParser.parseContact(content)
+            var vCardInfo: VCardInfo? = null
             // Other contact formats are tried when the first parse gives nothing usable
-            if (contactInfo == null || contactInfo.displayResult.isEmpty()) {
-                val vCardResultParser = VCardResultParser().parse(result)
+            if (contactInfo == null || ScanResultUtils.textJoiner(
+                    arrayOf(
+                        contactInfo.name,
+                        contactInfo.title,
+                        contactInfo.organization,
+                        contactInfo.phone,
+                        StringUtils.join(contactInfo.addresses),
+                        StringUtils.join(contactInfo.emails),
+                        contactInfo.note,
+                        DateTextUtils.reformatDate(contactInfo.birthday),
+                        contactInfo.url
+                    )
+                ) == null
+            ) {
+                val vCardResultParser = QrResultParser.parseVCard(content)
                 if (vCardResultParser != null) {
+                    ScanResultUtils.textJoiner(
+                        arrayOf(
+                            vCardResultParser.name,
+                            vCardResultParser.title,
+                            vCardResultParser.phone,
+                            StringUtils.join(vCardResultParser.addresses),
+                            vCardResultParser.email,
+                            vCardResultParser.note,
+                            DateTextUtils.reformatDate(vCardResultParser.birthday),
+                            vCardResultParser.url
+                        )
+                    )
                     vCardInfo = vCardResultParser
                 } else {
                     // The business-card format is tried only when vCard parsing fails. Its result
                     // replaces contactInfo, so it uses the contact branch below.
-                    val bizCardInfo = BizcardResultParser().parse(result)
+                    val bizCardInfo = BizCardParser.parse(content)
                     if (bizCardInfo != null) {
+                        ScanResultUtils.textJoiner(
+                            arrayOf(
+                                bizCardInfo.name,
+                                bizCardInfo.title,
+                                bizCardInfo.organization,
+                                bizCardInfo.phone,
+                                StringUtils.join(bizCardInfo.addresses),
+                                StringUtils.join(bizCardInfo.emails)
+                            )
+                        )
                         contactInfo = bizCardInfo
                     }
                 }
@@ -157,7 +192,7 @@ fun getQrMenus(context: Context, type: String, content: String): List<SettingsIt
                         )
                     )
                 }
-                val phoneNumber = contactInfo.phoneNumbers?.firstOrNull()
+                val phoneNumber = contactInfo.phone
                 // Save contact is offered only when there is a non-blank phone number.
                 if (phoneNumber != null && !phoneNumber.isBlank()) {
                     list.add(
@@ -168,7 +203,7 @@ fun getQrMenus(context: Context, type: String, content: String): List<SettingsIt
                     )
                 }
             } else if (vCardInfo != null) {
-                val email = vCardInfo.emails?.firstOrNull()
+                val email = vCardInfo.email
                 if (email != null && !email.isBlank()) {
                     list.add(
                         SettingsItem(
@@ -177,7 +212,7 @@ fun getQrMenus(context: Context, type: String, content: String): List<SettingsIt
                         )
                     )
                 }
-                val phoneNumber2 = vCardInfo.phoneNumbers?.firstOrNull()
+                val phoneNumber2 = vCardInfo.phone
                 if (phoneNumber2 != null && !phoneNumber2.isBlank()) {
                     list.add(
                         SettingsItem(
@@ -262,6 +297,13 @@ fun getQrMenus(context: Context, type: String, content: String): List<SettingsIt
     )
 }
 
+// The first of each parsed list, under the names getQrMenus reads.
+private val ContactInfo.name: String? get() = names?.firstOrNull()
+private val ContactInfo.organization: String? get() = org
+private val ContactInfo.phone: String? get() = phoneNumbers?.firstOrNull()
+private val ContactInfo.email: String? get() = emails?.firstOrNull()
+private val ContactInfo.url: String? get() = urLs?.firstOrNull()
+
 fun Context.isDuplicateEnabled(): Boolean {
     // When the key has never been written, duplicates count as enabled.
     return (getPrefs(this).sharedPreferences as SharedPreferences).getBoolean("is_duplicate_enable", true)
@@ -289,6 +331,8 @@ fun Context.isSingleClick(): Boolean {
         return true
     }
 }
+
+fun Context.isSafeSingleClick(): Boolean = isSingleClick()
 
 fun Context.dialNumber(number: String) {
     try {
@@ -318,9 +362,9 @@ fun Context.saveBitmap(bitmap: Bitmap) {
         saveImage.scaleMode = PrintHelper.SCALE_MODE_FIT
         saveImage.printBitmap("QR Code", bitmap)
     } catch (e: Exception) {
-        Timber.e(e)
+        ErrorReporter.report()
     } catch (e: Error) {
-        Timber.e(e)
+        ErrorReporter.report()
     }
 }
 

@@ -84,6 +84,10 @@ public abstract class DisplayUtils {
         return value != 0;
     }
 
+    public static final int getScreenWidth(Context context) { return getDefaultCardWidthPx(context); }
+
+    public static final int qrSize(Context context) { return getDefaultCardWidthPx(context); }
+
     public static final int getDefaultCardWidthPx(Context context) {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 200 dp. The cast truncates; at density
         // 2.625 the result is 525.

@@ -3,25 +3,22 @@ package app.util;
 import android.text.Editable;
 import android.widget.EditText;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-
 public abstract class EditTextKt {
     public static final String getTextString(EditText editText) {
-        Intrinsics.checkNotNullParameter(editText, "<this>");
+        X7.i.e("<this>", editText);
         return editText.getText().toString();
     }
 
     /**
-     * isTextEmpty and isTextNotEmpty branch on the same isBlank result, so for any text exactly
+     * isTextEmpty and isTextNotEmpty branch on the same e8.d_2.k result, so for any text exactly
      * one of them returns true.
      */
     public static final boolean isTextEmpty(EditText editText) {
         boolean result = false;
-        Intrinsics.checkNotNullParameter(editText, "<this>");
+        X7.i.e("<this>", editText);
         Editable text = editText.getText();
-        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        if (StringsKt.isBlank(text)) {
+        X7.i.d("getText(...)", text);
+        if (e8.d_2.k(text)) {
             result = true;
         }
         return result;
@@ -29,10 +26,10 @@ public abstract class EditTextKt {
 
     public static final boolean isTextNotEmpty(EditText editText) {
         boolean result;
-        Intrinsics.checkNotNullParameter(editText, "<this>");
+        X7.i.e("<this>", editText);
         Editable text = editText.getText();
-        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        if (!StringsKt.isBlank(text)) {
+        X7.i.d("getText(...)", text);
+        if (!e8.d_2.k(text)) {
             result = true;
         } else {
             result = false;

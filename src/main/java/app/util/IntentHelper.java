@@ -14,7 +14,6 @@ import android.util.Log;
 import android.webkit.MimeTypeMap;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.welsavel.adsmanager.advanced.InterAdsManagerKt;
@@ -23,7 +22,9 @@ import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 
 import app.ads.AdType;
 import app.callbacks.Initializer;
+import app.analytics.Analytics;
 import app.navigation.support.BarcodeUtils;
+import app.reporting.ErrorReporter;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -32,9 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import timber.log.Timber;
 
 public abstract class IntentHelper {
     /**
@@ -55,7 +53,8 @@ public abstract class IntentHelper {
             activity.startActivity(intent);
         } catch (Exception e) {
             AppActionsKt.showToast(activity, String.valueOf(e.getMessage()));
-            Timber.e(e);
+            Analytics.reporter.getClass();
+            ErrorReporter.report();
         }
     }
 
@@ -64,7 +63,7 @@ public abstract class IntentHelper {
      * null when any IOException occurs.
      */
     public static final File saveTextToFile(Activity activity, String content, String prefixName) {
-        Intrinsics.checkNotNullParameter(prefixName, "prefixFileName");
+        X7.i.e("prefixFileName", prefixName);
         File file = null;
         try {
 
@@ -89,7 +88,8 @@ public abstract class IntentHelper {
 
 
         } catch (IOException e) {
-            Timber.e(e);
+            Analytics.reporter.getClass();
+            ErrorReporter.report();
             // Callers get null on failure, never a File for a write that threw.
             file = null;
         }
@@ -97,7 +97,7 @@ public abstract class IntentHelper {
     }
 
     public static final void openMapDirections(Activity activity, String mapURL) {
-        Intrinsics.checkNotNullParameter(mapURL, "address");
+        X7.i.e("address", mapURL);
         try {
             // mapURL is appended to the query as is, so callers must pass it already URL-encoded.
             // Otherwise a reserved character such as '&' would split the query.
@@ -108,7 +108,8 @@ public abstract class IntentHelper {
             activity.startActivity(intent);
         } catch (Exception e) {
             AppActionsKt.showToast(activity, String.valueOf(e.getMessage()));
-            Timber.e(e);
+            Analytics.reporter.getClass();
+            ErrorReporter.report();
         }
     }
 
@@ -135,8 +136,8 @@ public abstract class IntentHelper {
                     int nameColumnIndex = cursor.getColumnIndex("display_name");
                     String phoneNumber = cursor.getString(columnIndex);
                     String name = cursor.getString(nameColumnIndex);
-                    Intrinsics.checkNotNull(name);
-                    Intrinsics.checkNotNull(phoneNumber);
+                    X7.i.b(name);
+                    X7.i.b(phoneNumber);
                     callback.invoke(name, phoneNumber);
                 }
             }
@@ -160,8 +161,8 @@ public abstract class IntentHelper {
 
     public static final boolean hasStoragePermission(Activity activity) {
         // On API 29 and above this returns true without any runtime check. Only older versions
-        // reach the checkSelfPermission call, which must return 0.
-        return Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        // reach the E.g_2.a call, which must return 0.
+        return Build.VERSION.SDK_INT >= 29 || E.g_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
     // Each bit set in mask replaces the matching argument with an empty string.
@@ -246,7 +247,7 @@ public abstract class IntentHelper {
         } else {
             notesText = notes;
         }
-        Intrinsics.checkNotNullParameter(phoneText, "phone");
+        X7.i.e("phone", phoneText);
         try {
             Intent intent = new Intent("android.intent.action.INSERT_OR_EDIT", ContactsContract.Contacts.CONTENT_URI);
             intent.setType("vnd.android.cursor.item/contact");
@@ -298,27 +299,34 @@ public abstract class IntentHelper {
                 activity.startActivity(intent);
             }
         } catch (Exception e) {
-            Timber.e(e);
+            Analytics.reporter.getClass();
+            ErrorReporter.report();
         }
     }
 
     public static final boolean isContentReady(BaseActivity baseActivity, String content, String qrAction) {
-        Intrinsics.checkNotNullParameter(content, "content");
+        X7.i.e("content", content);
         // Encodes a 100 by 100 barcode only to test that content can be encoded with qrAction. The
         // result is discarded after the null check.
         return BarcodeUtils.encodeBarcodeBitmap(100, 100, content, qrAction) != null;
     }
 
+    public static final void handle(Activity activity) { loadScanInterstitial(activity); }
+
+    public static final void continueAfterAd(Activity activity) { loadScanInterstitial(activity); }
+
     public static final void loadScanInterstitial(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "<this>");
+        X7.i.e("<this>", activity);
         // Errors as well as Exceptions from the ad call are reported and swallowed, so ad loading
         // failures do not reach the caller.
         try {
             InterAdsManagerKt.loadInterstitialAd(activity, AdType.SCAN_INTER_AD, new Initializer(0), null, null);
         } catch (Exception e) {
-            Timber.e(e);
+            Analytics.reporter.getClass();
+            ErrorReporter.report();
         } catch (Error e) {
-            Timber.e(e);
+            Analytics.reporter.getClass();
+            ErrorReporter.report();
         }
     }
 
@@ -335,12 +343,17 @@ public abstract class IntentHelper {
         try {
             if (file.exists()) {
                 Uri uri = FileProvider.getUriForFile(baseActivity, "com.syneza.qrscannerapp1.provider", file);
-                Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
+                X7.i.d("getUriForFile(...)", uri);
                 MimeTypeMap singleton = MimeTypeMap.getSingleton();
                 String name = file.getName();
-                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(StringsKt.substringAfterLast(name, '.', ""));
-                Timber.i("Sharing %s", uri);
+                X7.i.d("getName(...)", name);
+                String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(e8.d_2.q(name, ""));
+                ErrorReporter errorReporter = Analytics.reporter;
+                uri.toString();
+                Object[] args = new Object[0];
+                errorReporter.getClass();
+                ErrorReporter.logInfo(args);
+                ErrorReporter.logInfo();
                 if (mimeTypeFromExtension != null) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
@@ -352,32 +365,43 @@ public abstract class IntentHelper {
                     // The URI permission is granted to every package that can handle the chooser,
                     // before it starts. The receiving app is not known until the user picks one.
                     List<ResolveInfo> queryIntentActivities = baseActivity.getPackageManager().queryIntentActivities(createChooser, 0);
-                    Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
+                    X7.i.d("queryIntentActivities(...)", queryIntentActivities);
                     for (ResolveInfo info : queryIntentActivities) {
                         baseActivity.grantUriPermission(info.activityInfo.packageName, uri, 1);
                     }
                     baseActivity.startActivity(createChooser);
                     return;
                 }
-                Timber.w("No MIME type for %s", file.getName());
+                file.getName();
+                ErrorReporter.logWarning();
                 return;
             }
-            Timber.w("No file at %s", file.getPath());
+            ErrorReporter errorReporter = Analytics.reporter;
+            file.getPath();
+            Object[] args = new Object[0];
+            errorReporter.getClass();
+            ErrorReporter.logWarning(args);
         } catch (Exception e) {
-            Timber.e(e);
+            ErrorReporter errorReporter = Analytics.reporter;
+            Object[] args = new Object[0];
+            errorReporter.getClass();
+            ErrorReporter.logError(args);
         } catch (Error e) {
-            Timber.e(e);
+            ErrorReporter errorReporter = Analytics.reporter;
+            Object[] args = new Object[0];
+            errorReporter.getClass();
+            ErrorReporter.logError(args);
         }
     }
 
     /**
-     * Text is sent only when it is not blank. Exceptions and Errors from the chooser are
+     * Text is sent only when e8.d_2.k returns false. Exceptions and Errors from the chooser are
      * reported and shown as a toast of their message.
      */
     public static final void shareText(BaseActivity baseActivity, String pText) {
-        Intrinsics.checkNotNullParameter(pText, "pText");
+        X7.i.e("pText", pText);
         try {
-            if (!StringsKt.isBlank(pText)) {
+            if (!e8.d_2.k(pText)) {
                 Intent intent = new Intent();
                 LogUtils.logError("string size " + pText.length());
                 intent.setAction("android.intent.action.SEND");
@@ -387,10 +411,12 @@ public abstract class IntentHelper {
                 baseActivity.startActivity(Intent.createChooser(intent, baseActivity.getString(R.string.share_string)));
             }
         } catch (Exception e) {
-            Timber.e(e);
+            Analytics.reporter.getClass();
+            ErrorReporter.report();
             AppActionsKt.showToast(baseActivity, String.valueOf(e.getMessage()));
         } catch (Error e) {
-            Timber.e(e);
+            Analytics.reporter.getClass();
+            ErrorReporter.report();
             AppActionsKt.showToast(baseActivity, String.valueOf(e.getMessage()));
         }
     }
@@ -400,9 +426,9 @@ public abstract class IntentHelper {
      * exists.
      */
     public static final void openMapSearch(Activity activity, String encodedUrl) {
-        Intrinsics.checkNotNullParameter(encodedUrl, "address");
+        X7.i.e("address", encodedUrl);
         try {
-            String decodedUrl = StringsKt.replace(StringsKt.replace(StringsKt.replace("https://www.google.com/maps/search/?api=1&query=" + StringsKt.replace(encodedUrl, "\n", "%2C", false), " ", "+", false), ",", "%2C", false), "|", "+", false);
+            String decodedUrl = e8.l_2.d(e8.l_2.d(e8.l_2.d("https://www.google.com/maps/search/?api=1&query=" + e8.l_2.d(encodedUrl, "\n", "%2C"), " ", "+"), ",", "%2C"), "|", "+");
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(decodedUrl));
             intent.setFlags(268435456);
             if (activity != null) {
@@ -412,7 +438,8 @@ public abstract class IntentHelper {
             if (activity != null) {
                 AppActionsKt.showToast(activity, String.valueOf(e.getMessage()));
             }
-            Timber.e(e);
+            Analytics.reporter.getClass();
+            ErrorReporter.report();
         }
     }
 
@@ -427,7 +454,8 @@ public abstract class IntentHelper {
             activity.startActivity(intent);
         } catch (Exception e) {
             AppActionsKt.showToast(activity, String.valueOf(e.getMessage()));
-            Timber.e(e);
+            Analytics.reporter.getClass();
+            ErrorReporter.report();
         }
     }
 }

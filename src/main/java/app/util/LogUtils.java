@@ -12,25 +12,26 @@ import app.prefs.SettingsHolder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LogUtils {
     public static final void logError(String msg) {
-        Intrinsics.checkNotNullParameter(msg, "msg");
+        X7.i.e("msg", msg);
         Log.e("TestLog", msg);
     }
 
     public static final SettingsHolder getPrefs(Context context) {
-        Intrinsics.checkNotNullParameter(context, "<this>");
+        X7.i.e("<this>", context);
         return new SettingsHolder(context);
     }
 
     public static final void log(String msg) { logError(msg); }
 
+    public static final void logEvent(Context context, String eventName) { logFirstOpenEvent(context, eventName); }
+
     public static final void logDebug(Context context, String eventName) { logFirstOpenEvent(context, eventName); }
 
     public static final void logDebug(String tag, String msg) {
-        Intrinsics.checkNotNullParameter(msg, "msg");
+        X7.i.e("msg", msg);
         Log.d(tag, msg);
     }
 
@@ -40,7 +41,7 @@ public abstract class LogUtils {
      * is false.
      */
     public static final void logFirstOpenEvent(Context context, String eventName) {
-        Intrinsics.checkNotNullParameter(context, "<this>");
+        X7.i.e("<this>", context);
         SharedPreferences preferences = (SharedPreferences) getPrefs(context).sharedPreferences;
         if (preferences.getBoolean("first_user", true)) {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);

@@ -18,6 +18,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * remoteKey is on and the user is not premium. The container stays hidden while no ad fills it.
  */
 public abstract class NativeAdLoader {
+    public static final void showNativeAd(Activity activity, FrameLayout container, int layoutRes, String remoteKey) {
+        load(activity, container, layoutRes, remoteKey);
+    }
+
     public static final void load(Activity activity, FrameLayout container, int layoutRes, String remoteKey) {
         if (AppUtils.isPreferenceEnabled(activity) || !RemoteConfigHelper.getRemoteConfig().getBoolean(remoteKey)) {
             container.setVisibility(View.GONE);

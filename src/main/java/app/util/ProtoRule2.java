@@ -1,28 +1,23 @@
 package app.util;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-
-import common.LangUtils;
+import encoding.ClassMap;
 
 /**
- * Singleton through INSTANCE. encode always throws what LangUtils.failure returns.
+ * Singleton through INSTANCE. a always throws what handleProtoFieldDefinitionRules returns.
  */
-public final class ProtoRule2 implements ObjectEncoder<Object> {
+public final class ProtoRule2 implements A4.d_2 {
     public static final ProtoRule2 INSTANCE = new ProtoRule2();
 
     static {
-        // Runs once at class load, wrapping tag 1 in a single @Protobuf layer
+        // Runs once at class load, wrapping LifecycleOwnerState(1) in a single FieldTag layer
         // given 2.
         com.google.android.gms.internal.ads.p1_2.w(com.google.android.gms.internal.ads.p1_2.i(
-                Protobuf.class, com.google.android.gms.internal.ads.p1_2.l(
-                        com.google.android.gms.internal.ads.p1_2.i(Protobuf.class, AtProtobuf.builder().tag(1).build()), 2)));
+                FieldTag.class, com.google.android.gms.internal.ads.p1_2.l(
+                        com.google.android.gms.internal.ads.p1_2.i(FieldTag.class, new LifecycleOwnerState(1)), 2)));
     }
 
     @Override
-    public final void encode(Object obj, ObjectEncoderContext obj2) {
-        throw LangUtils.failure(obj);
+    public final void a(Object obj, Object obj2) {
+        throw ClassMap.handleProtoFieldDefinitionRules(obj);
     }
 }

@@ -1,30 +1,25 @@
 package app.util;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-
-import common.LangUtils;
+import encoding.ClassMap;
 
 /**
- * Singleton through INSTANCE. encode never completes normally and always throws what
- * LangUtils.failure returns.
+ * Singleton through INSTANCE. a never completes normally and always throws what
+ * handleProtoFieldDefinitionRules returns.
  */
-public final class ProtoRule3 implements ObjectEncoder<Object> {
+public final class ProtoRule3 implements A4.d_2 {
     public static final ProtoRule3 INSTANCE = new ProtoRule3();
 
     static {
-        // Runs once at class load, wrapping tag 3 in @Protobuf layers given 4,
+        // Runs once at class load, wrapping LifecycleOwnerState(3) in FieldTag layers given 4,
         // then 5.
         com.google.android.gms.internal.ads.p1_2.w(com.google.android.gms.internal.ads.p1_2.i(
-                Protobuf.class, com.google.android.gms.internal.ads.p1_2.l(com.google.android.gms.internal.ads.p1_2.i(
-                        Protobuf.class, com.google.android.gms.internal.ads.p1_2.l(
-                                com.google.android.gms.internal.ads.p1_2.i(Protobuf.class, AtProtobuf.builder().tag(3).build()), 4)), 5)));
+                FieldTag.class, com.google.android.gms.internal.ads.p1_2.l(com.google.android.gms.internal.ads.p1_2.i(
+                        FieldTag.class, com.google.android.gms.internal.ads.p1_2.l(
+                                com.google.android.gms.internal.ads.p1_2.i(FieldTag.class, new LifecycleOwnerState(3)), 4)), 5)));
     }
 
     @Override
-    public final void encode(Object obj, ObjectEncoderContext obj2) {
-        throw LangUtils.failure(obj);
+    public final void a(Object obj, Object obj2) {
+        throw ClassMap.handleProtoFieldDefinitionRules(obj);
     }
 }

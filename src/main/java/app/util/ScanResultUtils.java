@@ -13,8 +13,6 @@ import app.util2.SharedHolder;
 
 import kotlin.Lazy;
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public abstract class ScanResultUtils {
@@ -28,7 +26,7 @@ public abstract class ScanResultUtils {
             // The shared source format is read on every call, so its pattern alone decides what
             // input is accepted.
             DateFormat sourceFormat = DateFormats.sourceFormat;
-            Intrinsics.checkNotNull(str);
+            X7.i.b(str);
             Date parse = sourceFormat.parse(str);
             // The target formatter is built per call. A null parse result also falls back to the
             // original text.
@@ -46,7 +44,7 @@ public abstract class ScanResultUtils {
     public static final String parseToMillis(String str) {
         Date date;
         List<DateFormat> list = (List) ((Lazy) SharedHolder.instance).getValue();
-        Intrinsics.checkNotNullParameter(list, "<this>");
+        X7.i.e("<this>", list);
         Iterator it = list.iterator();
         while (true) {
             // Reset before each step, so running out of formats leaves date null and not the last
@@ -56,7 +54,7 @@ public abstract class ScanResultUtils {
                 break;
             }
             DateFormat dateFormat = (DateFormat) it.next();
-            Intrinsics.checkNotNullParameter(dateFormat, "<this>");
+            X7.i.e("<this>", dateFormat);
             // A parse exception is swallowed so the next format is still tried.
             try {
                 date = dateFormat.parse(str);
@@ -89,10 +87,24 @@ public abstract class ScanResultUtils {
      * Maps a type name to an int id. Matching is exact and case-sensitive, so "url" or "Code 128"
      * falls to the default.
      */
+    public static final String textJoiner(String[] parts) { return TextJoiner.join(parts); }
+
     public static final int getIcon(String str) { return getBarcodeIconRes(str); }
 
+    public static final int getTypeIcon(String str) { return getBarcodeIconRes(str); }
+
+    public static final int iconFor(String str) { return getBarcodeIconRes(str); }
+
+    public static final boolean isSquareFormat(String str) { return isTwoDimensional(str); }
+
+    public static final Pair<String, String> splitDisplayText(String str) { return splitFirstTwoLines(str); }
+
+    public static final Pair<String, String> splitContent(String str) { return splitFirstTwoLines(str); }
+
+    public static final Pair<String, String> getTitleAndDescription(String str) { return splitFirstTwoLines(str); }
+
     public static final int getBarcodeIconRes(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+        X7.i.e("<this>", str);
         // The hashCode switch only narrows the candidates. equals still confirms the name, so a
         // string with a colliding hash falls through to the default.
         switch (str.hashCode()) {
@@ -238,7 +250,7 @@ public abstract class ScanResultUtils {
 
     // False for PDF417 and the listed linear formats, true for anything else.
     public static final boolean isTwoDimensional(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+        X7.i.e("<this>", str);
         // Names here are upper case with underscores, unlike getBarcodeIconRes. "Code_128" or
         // "UPC-A" therefore return true. Cases that return true without equals behave like the
         // default.
@@ -280,10 +292,35 @@ public abstract class ScanResultUtils {
      * first part.
      */
     public static final Pair<String, String> splitFirstTwoLines(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+        X7.i.e("<this>", str);
         String[] delimiters = {"\n"};
-        List parts = StringsKt.split(str, delimiters, false, 2);
-        String str2 = (String) CollectionsKt.firstOrNull(parts);
+        String delimiter = delimiters[0];
+        List parts;
+        if (delimiter.length() == 0) {
+            parts = StringsKt.split(str, delimiters, false, 2);
+        } else {
+            e8.d_2.o(2);
+            int found = e8.d_2.i(str, delimiter, 0, false);
+            if (found != -1) {
+                ArrayList splitParts = new ArrayList(2);
+                int start = 0;
+                do {
+                    splitParts.add(str.subSequence(start, found).toString());
+                    start = delimiter.length() + found;
+                    // Stops after one cut, so the remainder, further newlines included, becomes
+                    // the second part.
+                    if (splitParts.size() == 1) {
+                        break;
+                    }
+                    found = e8.d_2.i(str, delimiter, start, false);
+                } while (found != -1);
+                splitParts.add(str.subSequence(start, str.length()).toString());
+                parts = splitParts;
+            } else {
+                parts = L7.l_2.c(str.toString());
+            }
+        }
+        String str2 = (String) L7.k_2.m(parts);
         if (str2 == null) {
             str2 = "";
         }

@@ -2,8 +2,6 @@ package app.util;
 
 import java.lang.reflect.Method;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public abstract class ThrowableUtils {
     /**
      * Adds exception as suppressed on th. The same object is skipped, because a throwable cannot
@@ -12,8 +10,8 @@ public abstract class ThrowableUtils {
      */
     public static void addSuppressedSafely(Throwable th, Throwable exception) {
         try {
-            Intrinsics.checkNotNullParameter(th, "<this>");
-            Intrinsics.checkNotNullParameter(exception, "exception");
+            X7.i.e("<this>", th);
+            X7.i.e("exception", exception);
             if (th != exception) {
                 Integer apiVersion = S7.a_2.a;
                 if (apiVersion != null && apiVersion.intValue() < 19) {

@@ -1,28 +1,24 @@
 package app.util;
 
 import com.google.android.gms.internal.ads.p1_2;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
 
-import common.LangUtils;
+import app.errors.ErrorFactory;
 
-public final class ThrowingEncoderE implements ObjectEncoder<Object> {
+public final class ThrowingEncoderE implements A4.d_2 {
     public static final ThrowingEncoderE INSTANCE = new ThrowingEncoderE();
 
     static {
-        p1_2.w(p1_2.i(Protobuf.class,
-                p1_2.l(p1_2.i(Protobuf.class,
-                p1_2.l(p1_2.i(Protobuf.class, AtProtobuf.builder().tag(1).build()), 2)),
+        p1_2.w(p1_2.i(FieldTag.class,
+                p1_2.l(p1_2.i(FieldTag.class,
+                p1_2.l(p1_2.i(FieldTag.class, new FieldTagImpl(1)), 2)),
                 3)));
     }
 
     /**
-     * encode never returns normally; it always throws LangUtils.failure(value).
+     * a never returns normally; it always throws ErrorFactory.forValue(value).
      */
     @Override
-    public final void encode(Object value, ObjectEncoderContext context) {
-        throw LangUtils.failure(value);
+    public final void a(Object value, Object context) {
+        throw ErrorFactory.forValue(value);
     }
 }

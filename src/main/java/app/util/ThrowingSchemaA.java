@@ -1,30 +1,27 @@
 package app.util;
 
 import com.google.android.gms.internal.ads.p1_2;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
 
-import common.LangUtils;
+import encoding.Schema;
+import exceptions.ExceptionFactory;
 
-public final class ThrowingSchemaA implements ObjectEncoder<Object> {
+public final class ThrowingSchemaA implements Schema {
     public static final ThrowingSchemaA INSTANCE = new ThrowingSchemaA();
 
     static {
         // Runs once, when the class loads. The p1_2.i calls nest six deep, wrapping a
-        // tag 1 with counts 2 through 6.
-        p1_2.w(p1_2.i(Protobuf.class,
-                p1_2.l(p1_2.i(Protobuf.class,
-                p1_2.l(p1_2.i(Protobuf.class,
-                p1_2.l(p1_2.i(Protobuf.class,
-                p1_2.l(p1_2.i(Protobuf.class,
-                p1_2.l(p1_2.i(Protobuf.class, AtProtobuf.builder().tag(1).build()), 2)),
+        // LifecycleOwnerState(1) with counts 2 through 6.
+        p1_2.w(p1_2.i(TagType.class,
+                p1_2.l(p1_2.i(TagType.class,
+                p1_2.l(p1_2.i(TagType.class,
+                p1_2.l(p1_2.i(TagType.class,
+                p1_2.l(p1_2.i(TagType.class,
+                p1_2.l(p1_2.i(TagType.class, new LifecycleOwnerState(1)), 2)),
                 3)), 4)), 5)), 6)));
     }
 
     @Override
-    public final void encode(Object value, ObjectEncoderContext target) {
-        throw LangUtils.failure(value);
+    public final void fail(Object value, Object target) {
+        throw ExceptionFactory.forValue(value);
     }
 }

@@ -1,24 +1,21 @@
 package app.util;
 
 import com.google.android.gms.internal.ads.p1_2;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
 
-import common.LangUtils;
+import encoding.Schema;
+import exceptions.ExceptionFactory;
 
-public final class ThrowingSchemaE implements ObjectEncoder<Object> {
+public final class ThrowingSchemaE implements Schema {
     public static final ThrowingSchemaE INSTANCE = new ThrowingSchemaE();
 
     static {
-        // Runs once at class load. There is a single count of 2 around tag 1.
-        p1_2.w(p1_2.i(Protobuf.class,
-                p1_2.l(p1_2.i(Protobuf.class, AtProtobuf.builder().tag(1).build()), 2)));
+        // Runs once at class load. There is a single count of 2 around LifecycleOwnerState(1).
+        p1_2.w(p1_2.i(TagType.class,
+                p1_2.l(p1_2.i(TagType.class, new LifecycleOwnerState(1)), 2)));
     }
 
     @Override
-    public final void encode(Object value, ObjectEncoderContext target) {
-        throw LangUtils.failure(value);
+    public final void fail(Object value, Object target) {
+        throw ExceptionFactory.forValue(value);
     }
 }

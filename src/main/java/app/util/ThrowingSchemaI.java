@@ -1,23 +1,20 @@
 package app.util;
 
 import com.google.android.gms.internal.ads.p1_2;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
 
-import common.LangUtils;
+import encoding.Schema;
+import exceptions.ExceptionFactory;
 
-public final class ThrowingSchemaI implements ObjectEncoder<Object> {
+public final class ThrowingSchemaI implements Schema {
     public static final ThrowingSchemaI INSTANCE = new ThrowingSchemaI();
 
     static {
-        // Runs once at class load, with no count wrapping tag 1.
-        p1_2.w(p1_2.i(Protobuf.class, AtProtobuf.builder().tag(1).build()));
+        // Runs once at class load, with no count wrapping LifecycleOwnerState(1).
+        p1_2.w(p1_2.i(TagType.class, new LifecycleOwnerState(1)));
     }
 
     @Override
-    public final void encode(Object value, ObjectEncoderContext target) {
-        throw LangUtils.failure(value);
+    public final void fail(Object value, Object target) {
+        throw ExceptionFactory.forValue(value);
     }
 }

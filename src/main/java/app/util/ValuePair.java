@@ -1,9 +1,10 @@
 package app.util;
 
-import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.internal.measurement.B_2;
 
 import java.util.Arrays;
+
+import common.ObjectsUtil;
 
 public final class ValuePair {
     public final ItemKey key;
@@ -26,8 +27,8 @@ public final class ValuePair {
         ValuePair valuePair = (ValuePair) obj;
         // The two null slots always compare equal. hashCode hashes the same four slots, so the two
         // methods must be changed together.
-        return Objects.equal(this.key, valuePair.key) && Objects.equal(this.index, valuePair.index)
-                && Objects.equal(null, null) && Objects.equal(null, null);
+        return ObjectsUtil.equal(this.key, valuePair.key) && ObjectsUtil.equal(this.index, valuePair.index)
+                && ObjectsUtil.equal(null, null) && ObjectsUtil.equal(null, null);
     }
 
     @Override

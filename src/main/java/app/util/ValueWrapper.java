@@ -2,8 +2,7 @@ package app.util;
 
 import java.util.Arrays;
 
-import com.google.android.gms.common.internal.Objects;
-
+import common.ObjectsUtil;
 import values.ValueHolder;
 
 public final class ValueWrapper {
@@ -22,7 +21,7 @@ public final class ValueWrapper {
         if (!(obj instanceof ValueWrapper)) {
             return false;
         }
-        return Objects.equal(this.value, ((ValueWrapper) obj).value);
+        return ObjectsUtil.equal(this.value, ((ValueWrapper) obj).value);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.util2;
 
-import kotlin.jvm.internal.Intrinsics;
+import X7.Intrinsics;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -28,12 +28,13 @@ import java.util.Locale;
 
 import app.navigation.support.AdState;
 
+import app.navigation.support.TaskUtils;
+
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
-import reporting.ErrorReporter;
+import s3.ErrorReporter;
 
-
+import z8.Analytics;
 
 public abstract class AppUtils {
     /**
@@ -46,7 +47,7 @@ public abstract class AppUtils {
      * Returns false when the preference has never been written.
      */
     public static boolean isPreferenceEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter("<this>", context);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         return sharedPreferences.getBoolean(context.getString(2131886321), false);
     }
@@ -99,7 +100,7 @@ public abstract class AppUtils {
             int width = imageProxy.getSize().getWidth();
             int height = imageProxy.getSize().getHeight();
             Object data = imageProxy.getData();
-            Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
+            Intrinsics.checkNotNullExpressionValue("getData(...)", data);
             byte[] bArr = (byte[]) data;
             // NV21 frame -> JPEG -> Bitmap
             YuvImage yuvImage = new YuvImage(bArr, 17, width, height, null);
@@ -111,19 +112,21 @@ public abstract class AppUtils {
             // decodeByteArray returns null when decoding fails. The check then throws, and the
             // catch below turns that into a null result.
             Intrinsics.checkNotNull(decodedBitmap);
-            return Tasks.forResult(rotateBitmap(decodedBitmap, rotationDegrees, Bitmap.Config.RGB_565));
+            return TaskUtils.forResult(rotateBitmap(decodedBitmap, rotationDegrees, Bitmap.Config.RGB_565));
         } catch (Exception exception) {
+            Analytics.instance.getClass();
             ErrorReporter.report();
-            return Tasks.forResult(null);
+            return TaskUtils.forResult(null);
         } catch (Error error) {
+            Analytics.instance.getClass();
             ErrorReporter.report();
-            return Tasks.forResult(null);
+            return TaskUtils.forResult(null);
         }
     }
 
     public static Locale getSystemLocale() {
         Locale defaultValue = Locale.getDefault();
-        Intrinsics.checkNotNullExpressionValue(defaultValue, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue("getDefault(...)", defaultValue);
         return defaultValue;
     }
 
@@ -170,7 +173,7 @@ public abstract class AppUtils {
         Intrinsics.checkNotNull(config);
         // config must not be null. The output size is the post-rotation size.
         Bitmap rotatedBitmap = Bitmap.createBitmap(width, height, config);
-        Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue("createBitmap(...)", rotatedBitmap);
         Paint paint = new Paint();
         paint.setDither(true);
         new Canvas(rotatedBitmap).drawBitmap(source, matrix, paint);
@@ -180,7 +183,7 @@ public abstract class AppUtils {
     public static void pickImage(ActivityResultLauncher<Intent> intentLauncher) {
         // Every failure is reported and none is rethrown. Only ActivityNotFoundException leads to
         // the GET_CONTENT retry.
-        Intrinsics.checkNotNullParameter(intentLauncher, "resultPicImage");
+        Intrinsics.checkNotNullParameter("resultPicImage", intentLauncher);
         try {
             Intent intent = new Intent();
             intent.setType("image/*");
@@ -190,6 +193,7 @@ public abstract class AppUtils {
             // unset after the fallback.
             AdState.externalActivityLaunched = true;
         } catch (Exception exception) {
+            Analytics.instance.getClass();
             ErrorReporter.report();
             // No picker available: fall back to GET_CONTENT
             if (exception instanceof ActivityNotFoundException) {
@@ -199,6 +203,7 @@ public abstract class AppUtils {
                     intent2.setAction("android.intent.action.GET_CONTENT");
                     intentLauncher.launch(intent2);
                 } catch (Exception fallbackException) {
+                    Analytics.instance.getClass();
                     ErrorReporter.report();
                 }
             }

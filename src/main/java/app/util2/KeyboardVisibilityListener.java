@@ -38,6 +38,20 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         }
     }
 
+    /** The callers' form of KeyboardCallback. */
+    public interface OnKeyboardVisibilityListener extends KeyboardCallback {
+        void onKeyboardVisibilityChanged(boolean visible);
+
+        @Override
+        default void onVisibilityChanged(boolean visible) {
+            onKeyboardVisibilityChanged(visible);
+        }
+    }
+
+    public static void setKeyboardVisibilityListener(Activity activity, KeyboardCallback keyboardCallback) {
+        attach(activity, keyboardCallback);
+    }
+
     public static void attach(Activity activity, KeyboardCallback keyboardCallback) {
         HashMap map = listeners;
         // Re-attaching the same callback first detaches the old listener, so the callback is never

@@ -1,6 +1,6 @@
 package app.util2;
 
-import kotlin.LazyKt;
+import app.util.LazyHolder;
 
 import app.scan.result.SetupValueProvider;
 
@@ -8,6 +8,6 @@ public abstract class SharedHolder {
     /**
      * One shared holder per process, created when this class initializes.
      */
-    public static final Object instance = LazyKt.lazy(new SetupValueProvider(3));
+    public static final Object instance = LazyHolder.lazy(new SetupValueProvider(3));
 
 }

@@ -1,8 +1,10 @@
 package barcode.creation;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+
+import W7.l_2;
+
+import X7.i;
 
 import com.syneza.qrscannerapp1.ui.activities.create.CreateBarcodeQrCodeActivity;
 import com.syneza.qrscannerapp1.ui.activities.create.barcode.AztecActivity;
@@ -43,7 +45,7 @@ import databinding.ActivityCreateBarcodeQrCodeBinding;
  * One listener type serves three callbacks, picked by kind. Kind 0 takes a QR type string, 1 takes
  * a barcode type string, and any other kind takes a Boolean that controls the banner ad.
  */
-public final class CreateTypeListener implements Function1 {
+public final class CreateTypeListener implements l_2 {
     public final int kind;
     public final CreateBarcodeQrCodeActivity activity;
 
@@ -56,7 +58,7 @@ public final class CreateTypeListener implements Function1 {
      * Always returns k_2.a, whatever the branch or input.
      */
     @Override
-    public final Object invoke(Object value) {
+    public final Object i(Object value) {
         Unit unit = Unit.INSTANCE;
         CreateBarcodeQrCodeActivity activity = this.activity;
         switch (this.kind) {
@@ -65,7 +67,7 @@ public final class CreateTypeListener implements Function1 {
                 // ClassCastException.
                 String type = (String) value;
                 int defaultQrPosition = CreateBarcodeQrCodeActivity.defaultPosition;
-                Intrinsics.checkNotNullParameter(type, "type");
+                i.e("type", type);
                 ((CreateQrBarcodeViewModel) activity.viewModel.getValue()).state.dbId = -1;
                 // Matching is exact and case-sensitive, and labels mix casing ("url" and
                 // "clipboard" are lowercase, the rest are capitalised). A null type throws
@@ -119,7 +121,7 @@ public final class CreateTypeListener implements Function1 {
             case 1:
                 String type2 = (String) value;
                 int defaultBarcodePosition = CreateBarcodeQrCodeActivity.defaultPosition;
-                Intrinsics.checkNotNullParameter(type2, "type");
+                i.e("type", type2);
                 ((CreateQrBarcodeViewModel) activity.viewModel.getValue()).state.dbId = -1;
                 // Labels use hyphens for UPC-A and UPC-E but underscores elsewhere, while every
                 // event name uses underscores.
@@ -177,7 +179,7 @@ public final class CreateTypeListener implements Function1 {
                         ActivityCreateBarcodeQrCodeBinding binding = (ActivityCreateBarcodeQrCodeBinding) activity.getBinding();
                         // The binding is fetched again, so it is rechecked before use.
                         if (binding != null) {
-                            AdUtils.loadBanner(binding.adFrame, AdType.BANNER_AD, false);
+                            AdUtils.loadAd(binding.adFrame, AdType.BANNER_AD, false, 14);
                         }
                     }
                 }

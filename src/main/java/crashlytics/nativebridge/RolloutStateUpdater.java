@@ -2,7 +2,7 @@ package crashlytics.nativebridge;
 
 import C2.h_2;
 
-import kotlin.collections.CollectionsKt;
+import L7.m_2;
 
 import S4.e_2;
 
@@ -34,7 +34,7 @@ public final class RolloutStateUpdater {
         // Entries are rebuilt as Crashlytics rollout entries before the holder compares them with
         // its current list.
         List<p4.b_2> rolloutEntries = new ArrayList<>(
-            CollectionsKt.collectionSizeOrDefault((Iterable) rolloutState.a, 10)
+            m_2.h(rolloutState.a)
         );
         for (e_2 entry : (Iterable<e_2>) rolloutState.a) {
             // Every entry must be an S4.c_2; any other element throws ClassCastException and no

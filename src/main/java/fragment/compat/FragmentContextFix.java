@@ -1,6 +1,6 @@
 package fragment.compat;
 
-import dagger.hilt.EntryPoints;
+import dagger.hilt.android.EntryPointAccessors;
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
 
 import java.util.Set;
@@ -14,7 +14,7 @@ abstract class FragmentContextFix {
    * FragmentGetContextFixEntryPoint.
    */
   public static boolean isFragmentGetContextFixBound(Context context) {
-    Set<Boolean> registry = ((FragmentGetContextFixEntryPoint) EntryPoints.get(context, FragmentGetContextFixEntryPoint.class)).getDisableFragmentGetContextFix();
+    Set<Boolean> registry = ((FragmentGetContextFixEntryPoint) EntryPointAccessors.fromApplication(context, FragmentGetContextFixEntryPoint.class)).getDisableFragmentGetContextFix();
     // More than one bound value is an error.
     if (registry.size() > 1) {
       throw new IllegalStateException("Cannot bind the flag @DisableFragmentGetContextFix more than once.");

@@ -1,10 +1,15 @@
 package history.fragment
 
-import androidx.lifecycle.ViewModelStoreOwner
+import owner.OwnerProvider
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager
+import factory.OwnerFactory
 
-import dagger.hilt.internal.GeneratedComponentManager
+import host.ActivityHost
+
+import component.ComponentManager
+import component.HiltContextWrapper
+
+import componentapi.GeneratedComponentManager
 
 import databinding.FragmentHistoryBinding
 
@@ -18,7 +23,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import androidx.lifecycle.ViewModelLazy as ViewModelDelegate
+import delegate.ViewModelDelegate
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
@@ -30,7 +35,7 @@ import app.scan.callbacks.ScanActionLambda
 
 import app.ui.adapters.ScanHistoryAdapter
 
-import app.scanhistory.loadHistory
+import app.scanhistory.HistoryLoader
 
 import app.util2.KeyboardVisibilityListener
 
@@ -42,9 +47,9 @@ import app.util.ViewUtils
 
 import app.scan.callbacks.ObserverWrapper
 
-import dagger.hilt.android.flags.FragmentGetContextFix
+import fragment.compat.FragmentContextFix
 
-import kotlinx.coroutines.launch
+import coroutine.CoroutineLauncher
 
 import actions.ClipboardAction
 
@@ -93,17 +98,21 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
     val historyViewModelDelegate: ViewModelDelegate<HistoryViewModel>
 
     /**
-     * The store is taken from one ownerLazy instance, the fragment itself.
+     * Both ActivityHost instances and the factory share one ownerLazy instance.
      */
     init {
-        val ownerLazy = lazy(LazyThreadSafetyMode.NONE) {
-            this as ViewModelStoreOwner
-        }
+        val ownerLazy = lazy(
+            LazyThreadSafetyMode.NONE,
+            OwnerProvider(
+                ActivityLifecycleHook(this, 3),
+                9
+            )
+        )
         historyViewModelDelegate = ViewModelDelegate(
             HistoryViewModel::class,
-            { ownerLazy.value.viewModelStore },
-            { defaultViewModelProviderFactory },
-            { defaultViewModelCreationExtras }
+            ActivityHost(ownerLazy, 1),
+            OwnerFactory(this, 2, ownerLazy),
+            ActivityHost(ownerLazy, 2)
         )
     }
 
@@ -111,9 +120,9 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
     val filterViewModelDelegate: ViewModelDelegate<FilterViewModel> =
         ViewModelDelegate(
             FilterViewModel::class,
-            { requireActivity().viewModelStore },
-            { requireActivity().defaultViewModelProviderFactory },
-            { requireActivity().defaultViewModelCreationExtras }
+            ActivityLifecycleHook(this, 0),
+            ActivityLifecycleHook(this, 2),
+            ActivityLifecycleHook(this, 1)
         )
 
     val itemClickListener = ScanActionLambda(this, 4)
@@ -171,7 +180,7 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get the wrapped context instead of the plain activity
         // context.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
+        return inflater.cloneInContext(HiltContextWrapper(inflater, this))
     }
 
     override fun getContext(): Context? {
@@ -209,10 +218,14 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
 
         LogUtils.logError("getQr type: $qrTypeParam, isFavorite: $favoriteParam")
 
+        val loaderJob = HistoryLoader(qrTypeParam, favoriteParam, viewModel, null)
         // The load runs in viewModelScope, so its lifetime follows the ViewModel, not this view.
-        viewModel.viewModelScope.launch {
-            loadHistory(qrTypeParam, favoriteParam, viewModel)
-        }
+        CoroutineLauncher.launch(
+            viewModel.viewModelScope,
+            null,
+            loaderJob,
+            3
+        )
 
         adapter = ScanHistoryAdapter(
             itemClickListener,
@@ -258,7 +271,7 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentManager(this)
+                    componentManager = ComponentManager(this)
                 }
             }
         }
@@ -307,13 +320,15 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
         val result = ArrayList<ScanResult>()
 
         // Whitespace-only queries count as blank and fall through to format-only filtering.
-        if (query != null && !query.isBlank()) {
+        if (query != null && !StringUtils.isBlank(query)) {
             val lowerQuery = query.lowercase()
             for (item in items) {
-                val matchesFields = item.text.contains(
+                val matchesFields = StringUtils.containsIgnoreCase(
+                    item.text,
                     lowerQuery,
                     true
-                ) || item.note != null && item.note!!.contains(
+                ) || item.note != null && StringUtils.containsIgnoreCase(
+                    item.note,
                     lowerQuery,
                     true
                 )
@@ -343,19 +358,24 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
         return DefaultViewModelFactories.getFragmentFactory(this, superFactory)
     }
 
-    var hiltContext: ContextWrapper? = null
+    var hiltContext: HiltContextWrapper? = null
     var hasHiltContext: Boolean = false
     @Volatile
-    var componentManager: FragmentComponentManager? = null
+    var componentManager: ComponentManager? = null
     val componentLock = Any()
     var injected = false
 
     fun initComponentContext() {
         // The wrapper is built once, and later calls keep the first one.
         if (hiltContext == null) {
-            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            hiltContext = HiltContextWrapper(super.getContext(), this)
             val superContext = super.getContext()
-            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(superContext)
+            hasHiltContext = FragmentContextFix.isFragmentGetContextFixBound(superContext)
         }
     }
+}
+
+private object StringUtils {
+    fun isBlank(text: String) = text.isBlank()
+    fun containsIgnoreCase(text: String?, query: String, ignoreCase: Boolean) = text!!.contains(query, ignoreCase)
 }

@@ -16,8 +16,6 @@ import com.syneza.qrscannerapp1.databinding.CounterHundredBinding;
 import com.syneza.qrscannerapp1.databinding.UpcEBinding;
 import com.syneza.qrscannerapp1.databinding.UpcABinding;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /* Shared text watcher for the barcode input screens; id selects which binding it updates. */
 public final class BarcodeTextWatcher implements TextWatcher {
     /**
@@ -92,13 +90,13 @@ public final class BarcodeTextWatcher implements TextWatcher {
                 return;
             case 4:
                 ImageView imageView = ((ClearableInputBinding) this.binding).clear;
-                Intrinsics.checkNotNullExpressionValue(imageView, "clear");
+                X7.i.d("clear", imageView);
                 // The clear icon's visibility follows whether the field holds any text.
                 ViewUtils.setVisibleOrGone(imageView, String.valueOf(editable).length() > 0);
                 return;
             case 5:
                 ImageView imageView2 = ((ClearableCounterBinding) this.binding).clear;
-                Intrinsics.checkNotNullExpressionValue(imageView2, "clear");
+                X7.i.d("clear", imageView2);
                 ViewUtils.setVisibleOrGone(imageView2, String.valueOf(editable).length() > 0);
                 return;
         }
@@ -176,7 +174,7 @@ public final class BarcodeTextWatcher implements TextWatcher {
                 sb5.append(100);
                 textView5.setText(sb5.toString());
                 ImageView imageView5 = counterHundredBinding.clear;
-                Intrinsics.checkNotNullExpressionValue(imageView5, "clear");
+                X7.i.d("clear", imageView5);
                 if (length5 > 0) {
                     visible = true;
                 }

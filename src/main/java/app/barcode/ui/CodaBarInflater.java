@@ -12,53 +12,49 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.CodaBarBinding;
 
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.X3_2;
 
 /**
  * Inflates the Codabar screen and requires each listed view. The first missing view throws
  * NullPointerException.
  */
-public final class CodaBarInflater extends FunctionReferenceImpl implements Function1 {
+public final class CodaBarInflater extends X7.h_2 implements W7.l_2 {
     public static final CodaBarInflater INSTANCE = new CodaBarInflater(1, CodaBarBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityCodaBarBinding;", 0);
 
     @Override
-    public final Object invoke(Object p0) {
-        Intrinsics.checkNotNullParameter((LayoutInflater) p0, "p0");
+    public final Object i(Object p0) {
+        X7.i.e("p0", (LayoutInflater) p0);
         // Inflated without a parent and not attached, so the root comes back detached.
         View inflate = ((LayoutInflater) p0).inflate(2131492897, null, false);
         // i always carries the ID being looked up, so the error names the view that was absent.
         int i = 2131296422;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296422);
+        TextView textView = (TextView) X3_2.a(inflate, 2131296422);
         if (textView != null) {
             i = 2131296542;
-            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296542);
+            EditText editText = (EditText) X3_2.a(inflate, 2131296542);
             if (editText != null) {
                 i = 2131296591;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296591);
+                FrameLayout frameLayout = (FrameLayout) X3_2.a(inflate, 2131296591);
                 if (frameLayout != null) {
                     i = 2131296655;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296655);
+                    ImageView imageView = (ImageView) X3_2.a(inflate, 2131296655);
                     if (imageView != null) {
                         // The inflated root is cast to ConstraintLayout. Changing the root element
                         // type breaks this cast.
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         i = 2131297035;
-                        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131297035);
+                        CardView cardView = (CardView) X3_2.a(inflate, 2131297035);
                         if (cardView != null) {
                             i = 2131297122;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297122);
+                            TextView textView2 = (TextView) X3_2.a(inflate, 2131297122);
                             if (textView2 != null) {
                                 i = 2131297084;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297084);
+                                TextView textView3 = (TextView) X3_2.a(inflate, 2131297084);
                                 if (textView3 != null) {
                                     // The last lookup accepts any View subclass, since it is not
                                     // cast.
                                     i = 2131297154;
-                                    View extraView = ViewBindings.findChildViewById(inflate, 2131297154);
+                                    View extraView = X3_2.a(inflate, 2131297154);
                                     if (extraView != null) {
                                         return new CodaBarBinding(constraintLayout, textView, editText, frameLayout, imageView, cardView, extraView);
                                     }

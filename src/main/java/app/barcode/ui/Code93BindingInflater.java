@@ -13,14 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.databinding.Code93Binding;
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.X3_2;
 
 /* Inflates the Code 93 screen and binds its views; throws if a required view is missing. */
-public final class Code93BindingInflater extends FunctionReferenceImpl implements Function1 {
+public final class Code93BindingInflater extends X7.h_2 implements W7.l_2 {
     /**
      * One shared instance; the strings name the binding's static inflate(LayoutInflater) method.
      */
@@ -31,37 +27,37 @@ public final class Code93BindingInflater extends FunctionReferenceImpl implement
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object i(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        X7.i.e("p0", p0);
         // A null parent means the root is not attached to anything here.
         View rootView = p0.inflate(R.layout.activity_code93, (ViewGroup) null, false);
         // i follows the view under check so the error names the first missing id in lookup order.
         int i = R.id.barcode;
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.barcode);
+        TextView textView = (TextView) X3_2.a(rootView, R.id.barcode);
         if (textView != null) {
             i = R.id.code93_input;
-            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.code93_input);
+            EditText editText = (EditText) X3_2.a(rootView, R.id.code93_input);
             if (editText != null) {
                 i = R.id.circle;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.circle);
+                FrameLayout frameLayout = (FrameLayout) X3_2.a(rootView, R.id.circle);
                 if (frameLayout != null) {
                     i = R.id.copy;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.copy);
+                    ImageView imageView = (ImageView) X3_2.a(rootView, R.id.copy);
                     if (imageView != null) {
                         // The root is cast unchecked, so the layout's root element must remain a
                         // ConstraintLayout.
                         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                         i = R.id.create;
-                        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.create);
+                        CardView cardView = (CardView) X3_2.a(rootView, R.id.create);
                         if (cardView != null) {
                             // generated and goback are required but not handed to the binding;
                             // their ids are set only on failure, with the same effect.
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.generated);
+                            TextView textView2 = (TextView) X3_2.a(rootView, R.id.generated);
                             if (textView2 != null) {
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.goback);
+                                TextView textView3 = (TextView) X3_2.a(rootView, R.id.goback);
                                 if (textView3 != null) {
-                                    View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                                    View toolbarView = X3_2.a(rootView, R.id.toolbar);
                                     if (toolbarView != null) {
                                         return new Code93Binding(constraintLayout, textView, editText, frameLayout, imageView, cardView, toolbarView);
                                     }

@@ -13,14 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.databinding.Ean13Binding;
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.X3_2;
 
 /* Inflates the EAN-13 screen and binds its views; throws if a required view is missing. */
-public final class Ean13BindingInflater extends FunctionReferenceImpl implements Function1 {
+public final class Ean13BindingInflater extends X7.h_2 implements W7.l_2 {
     /**
      * One shared instance; the strings name the binding's static inflate(LayoutInflater) method.
      */
@@ -31,41 +27,41 @@ public final class Ean13BindingInflater extends FunctionReferenceImpl implements
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object i(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        X7.i.e("p0", p0);
         // No parent is given, so the root is not attached to anything here.
         View rootView = p0.inflate(R.layout.activity_ean13, (ViewGroup) null, false);
         // i holds the id being checked so the exception can name the first view that is missing.
         int i = R.id.barcode;
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.barcode);
+        TextView textView = (TextView) X3_2.a(rootView, R.id.barcode);
         if (textView != null) {
             i = R.id.ean13_input;
-            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.ean13_input);
+            EditText editText = (EditText) X3_2.a(rootView, R.id.ean13_input);
             if (editText != null) {
                 i = R.id.circle;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.circle);
+                FrameLayout frameLayout = (FrameLayout) X3_2.a(rootView, R.id.circle);
                 if (frameLayout != null) {
                     i = R.id.copy;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.copy);
+                    ImageView imageView = (ImageView) X3_2.a(rootView, R.id.copy);
                     if (imageView != null) {
                         // The root is cast without a check and must stay a ConstraintLayout in the
                         // layout file.
                         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                         i = R.id.create;
-                        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.create);
+                        CardView cardView = (CardView) X3_2.a(rootView, R.id.create);
                         if (cardView != null) {
                             // ean13_number is checked after create and passed to the binding,
                             // between the create card and the toolbar.
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.ean13_number);
+                            TextView textView2 = (TextView) X3_2.a(rootView, R.id.ean13_number);
                             if (textView2 != null) {
                                 // generated and goback are required but not passed to the binding;
                                 // their ids are set only on failure, to the same effect.
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.generated);
+                                TextView textView3 = (TextView) X3_2.a(rootView, R.id.generated);
                                 if (textView3 != null) {
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.goback);
+                                    TextView textView4 = (TextView) X3_2.a(rootView, R.id.goback);
                                     if (textView4 != null) {
-                                        View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                                        View toolbarView = X3_2.a(rootView, R.id.toolbar);
                                         if (toolbarView != null) {
                                             return new Ean13Binding(constraintLayout, textView, editText, frameLayout, imageView, cardView, textView2, toolbarView);
                                         }

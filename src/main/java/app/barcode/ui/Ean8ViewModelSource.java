@@ -1,12 +1,9 @@
 package app.barcode.ui;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
 import com.syneza.qrscannerapp1.ui.activities.create.barcode.Ean8Activity;
 
 /* Supplies the activity's view-model factory, store or creation extras, selected by kind. */
-public final class Ean8ViewModelSource extends Lambda implements Function0 {
+public final class Ean8ViewModelSource extends X7.j implements W7.a_2 {
     /**
      * 0 selects the default factory and 1 the view-model store; every other value, negatives
      * included, selects the default creation extras.
@@ -21,7 +18,7 @@ public final class Ean8ViewModelSource extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (this.kind) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

@@ -1,14 +1,11 @@
 package app.barcode.ui;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
 import com.syneza.qrscannerapp1.ui.activities.create.barcode.ItfActivity;
 
 /**
  * Lazily supplies view-model plumbing from the ITF activity. The kind is fixed at construction.
  */
-public final class ItfActivityAccessor extends Lambda implements Function0 {
+public final class ItfActivityAccessor extends X7.j implements W7.a_2 {
     public final int kind;
     public final ItfActivity activity;
 
@@ -19,7 +16,7 @@ public final class ItfActivityAccessor extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         // kind selects the view-model factory, the store or the creation extras
         switch (this.kind) {
             case 0:

@@ -16,7 +16,7 @@ import java.util.Hashtable;
 
 import app.util.DisplayUtils;
 import app.util.ScanResultUtils;
-import timber.log.Timber;
+import reporting.ErrorReporter;
 
 public abstract class BarcodeUtils {
     /**
@@ -28,10 +28,10 @@ public abstract class BarcodeUtils {
         try {
             isTwoDimensional = ScanResultUtils.isTwoDimensional(DisplayUtils.barcodeFormatName(barcode.getFormat()));
         } catch (Exception e) {
-            Timber.e(e);
+            ErrorReporter.report();
             return null;
         } catch (Error e) {
-            Timber.e(e);
+            ErrorReporter.report();
             return null;
         }
         Rect bounds = barcode.getBoundingBox();
@@ -69,10 +69,10 @@ public abstract class BarcodeUtils {
             left = Math.abs(scaled.left >= 0 ? scaled.left : 0);
             top = scaled.top;
         } catch (Exception e) {
-            Timber.e(e);
+            ErrorReporter.report();
             return null;
         } catch (Error e) {
-            Timber.e(e);
+            ErrorReporter.report();
             return null;
         }
         int maxHeight = newSize.getHeight();
@@ -97,10 +97,10 @@ public abstract class BarcodeUtils {
             }
             return Bitmap.createBitmap(originalBitmap, left, cropTop, cropWidth, cropHeight, null, false);
         } catch (Exception e) {
-            Timber.e(e);
+            ErrorReporter.report();
             return null;
         } catch (Error e) {
-            Timber.e(e);
+            ErrorReporter.report();
             return null;
         }
     }

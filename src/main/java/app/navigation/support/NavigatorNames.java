@@ -2,8 +2,6 @@ package app.navigation.support;
 
 import java.util.LinkedHashMap;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import navigation.NavigatorName;
 import navigation.NavigatorNameRegistry;
 
@@ -25,7 +23,7 @@ public abstract class NavigatorNames {
             cache.put(cls, value);
             str = value;
         }
-        Intrinsics.checkNotNull(str);
+        X7.i.b(str);
         return str;
     }
 }

@@ -1,15 +1,12 @@
 package app.qr.ui;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
 import com.syneza.qrscannerapp1.ui.activities.create.qr.ContactQrActivity;
 
 /**
  * Returns one of the activity's view-model sources, chosen by the final mode, so each instance
  * always returns the same kind.
  */
-public final class ContactQrStoreProvider extends Lambda implements Function0 {
+public final class ContactQrStoreProvider extends X7.j implements W7.a_2 {
     public final int mode;
     public final ContactQrActivity activity;
 
@@ -21,7 +18,7 @@ public final class ContactQrStoreProvider extends Lambda implements Function0 {
 
     // 0: default factory, 1: view model store, otherwise the default creation extras.
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (mode) {
             case 0:
                 return activity.getDefaultViewModelProviderFactory();

@@ -13,17 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.databinding.EmailQrBinding;
 
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.X3_2;
 
 /**
  * Turns activity_email_qr into an ActivityEmailQrBinding. It keeps no state between calls, so the
  * shared INSTANCE is reused.
  */
-public final class EmailQrInflater extends FunctionReferenceImpl implements Function1 {
+public final class EmailQrInflater extends X7.h_2 implements W7.l_2 {
     public static final EmailQrInflater INSTANCE = new EmailQrInflater(1, EmailQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityEmailQrBinding;", 0);
 
     public EmailQrInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -32,49 +28,49 @@ public final class EmailQrInflater extends FunctionReferenceImpl implements Func
 
     // Inflates the layout and binds its views; throws naming the first required view that is missing.
     @Override
-    public final Object invoke(Object obj) {
+    public final Object i(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        X7.i.e("p0", layoutInflater);
         // Inflated detached, and the caller must attach the returned root.
         View rootView = layoutInflater.inflate(R.layout.activity_email_qr, null, false);
         // id is updated before every lookup, so the error names the first missing view in this
         // order.
         int id = R.id.btnCreate;
-        TextView btnCreate = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnCreate);
+        TextView btnCreate = (TextView) X3_2.a(rootView, R.id.btnCreate);
         if (btnCreate != null) {
             id = R.id.etContactName;
-            EditText etContactName = (EditText) ViewBindings.findChildViewById(rootView, R.id.etContactName);
+            EditText etContactName = (EditText) X3_2.a(rootView, R.id.etContactName);
             if (etContactName != null) {
                 id = R.id.etMessageSubject;
-                EditText etMessageSubject = (EditText) ViewBindings.findChildViewById(rootView, R.id.etMessageSubject);
+                EditText etMessageSubject = (EditText) X3_2.a(rootView, R.id.etMessageSubject);
                 if (etMessageSubject != null) {
                     id = R.id.etMessageTitle;
-                    EditText etMessageTitle = (EditText) ViewBindings.findChildViewById(rootView, R.id.etMessageTitle);
+                    EditText etMessageTitle = (EditText) X3_2.a(rootView, R.id.etMessageTitle);
                     if (etMessageTitle != null) {
                         id = R.id.flBack;
-                        FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBack);
+                        FrameLayout flBack = (FrameLayout) X3_2.a(rootView, R.id.flBack);
                         if (flBack != null) {
                             id = R.id.ivEventDescription;
-                            ImageView ivEventDescription = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivEventDescription);
+                            ImageView ivEventDescription = (ImageView) X3_2.a(rootView, R.id.ivEventDescription);
                             if (ivEventDescription != null) {
                                 // The root must be a ConstraintLayout. A different root fails here
                                 // with a ClassCastException.
                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                 id = R.id.mainView;
-                                CardView mainView = (CardView) ViewBindings.findChildViewById(rootView, R.id.mainView);
+                                CardView mainView = (CardView) X3_2.a(rootView, R.id.mainView);
                                 if (mainView != null) {
                                     // textView15, textView16, textView40 and textView502 must
                                     // exist even though the binding keeps none of them.
                                     id = R.id.textView15;
-                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.textView15)) != null) {
+                                    if (((TextView) X3_2.a(rootView, R.id.textView15)) != null) {
                                         id = R.id.textView16;
-                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.textView16)) != null) {
+                                        if (((TextView) X3_2.a(rootView, R.id.textView16)) != null) {
                                             id = R.id.textView40;
-                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.textView40)) != null) {
+                                            if (((TextView) X3_2.a(rootView, R.id.textView40)) != null) {
                                                 id = R.id.textView502;
-                                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.textView502)) != null) {
+                                                if (((TextView) X3_2.a(rootView, R.id.textView502)) != null) {
                                                     id = R.id.tvCorner;
-                                                    View tvCorner = ViewBindings.findChildViewById(rootView, R.id.tvCorner);
+                                                    View tvCorner = X3_2.a(rootView, R.id.tvCorner);
                                                     if (tvCorner != null) {
                                                         // Three EditTexts share a type here. The order must
                                                         // match the binding constructor, or the fields end

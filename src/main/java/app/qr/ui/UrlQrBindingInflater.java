@@ -13,17 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syneza.qrscannerapp1.databinding.CounterHundredBinding;
 
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.X3_2;
 
 /**
  * Builds the URL QR screen binding. Every looked-up view must be present, or inflation fails with
  * the ID of the first missing one.
  */
-public final class UrlQrBindingInflater extends FunctionReferenceImpl implements Function1 {
+public final class UrlQrBindingInflater extends X7.h_2 implements W7.l_2 {
 
     public static final UrlQrBindingInflater INSTANCE = new UrlQrBindingInflater(1, CounterHundredBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityUrlBinding;", 0);
 
@@ -32,27 +28,27 @@ public final class UrlQrBindingInflater extends FunctionReferenceImpl implements
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object i(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        X7.i.e("p0", layoutInflater);
         // Inflated parentless and detached, so no layout params from a container are applied here.
         View inflate = layoutInflater.inflate(2131492927, null, false);
         // Each lookup first records its ID in i, so the thrown message always names the view that
         // was null.
         int i = 2131296422;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296422);
+        TextView textView = (TextView) X3_2.a(inflate, 2131296422);
         if (textView != null) {
             i = 2131296451;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296451);
+            ImageView imageView = (ImageView) X3_2.a(inflate, 2131296451);
             if (imageView != null) {
                 i = 2131296536;
-                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296536);
+                EditText editText = (EditText) X3_2.a(inflate, 2131296536);
                 if (editText != null) {
                     i = 2131296591;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296591);
+                    FrameLayout frameLayout = (FrameLayout) X3_2.a(inflate, 2131296591);
                     if (frameLayout != null) {
                         i = 2131296655;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296655);
+                        ImageView imageView2 = (ImageView) X3_2.a(inflate, 2131296655);
                         if (imageView2 != null) {
                             // The root also serves as the binding root and must be a
                             // ConstraintLayout.
@@ -60,29 +56,29 @@ public final class UrlQrBindingInflater extends FunctionReferenceImpl implements
                             i = 2131296909;
                             // The scroll view is required but is not passed to the binding
                             // constructor.
-                            HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, 2131296909);
+                            HorizontalScrollView horizontalScrollView = (HorizontalScrollView) X3_2.a(inflate, 2131296909);
                             if (horizontalScrollView != null) {
                                 i = 2131297035;
-                                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131297035);
+                                CardView cardView = (CardView) X3_2.a(inflate, 2131297035);
                                 if (cardView != null) {
                                     i = 2131297056;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297056);
+                                    TextView textView2 = (TextView) X3_2.a(inflate, 2131297056);
                                     if (textView2 != null) {
                                         i = 2131297062;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297062);
+                                        TextView textView3 = (TextView) X3_2.a(inflate, 2131297062);
                                         if (textView3 != null) {
                                             i = 2131297063;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297063);
+                                            TextView textView4 = (TextView) X3_2.a(inflate, 2131297063);
                                             if (textView4 != null) {
                                                 i = 2131297069;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131297069);
+                                                TextView textView5 = (TextView) X3_2.a(inflate, 2131297069);
                                                 if (textView5 != null) {
                                                     i = 2131297084;
                                                     // Only presence is checked here; this TextView is
                                                     // not kept.
-                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297084)) != null) {
+                                                    if (((TextView) X3_2.a(inflate, 2131297084)) != null) {
                                                         i = 2131297088;
-                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297088);
+                                                        TextView textView6 = (TextView) X3_2.a(inflate, 2131297088);
                                                         if (textView6 != null) {
                                                             // Arguments follow the binding constructor's
                                                             // parameter order, so reordering views here would

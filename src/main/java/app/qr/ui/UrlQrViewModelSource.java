@@ -1,11 +1,8 @@
 package app.qr.ui;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
 import com.syneza.qrscannerapp1.ui.activities.create.qr.UrlQrActivity;
 
-public final class UrlQrViewModelSource extends Lambda implements Function0 {
+public final class UrlQrViewModelSource extends X7.j implements W7.a_2 {
     public final int variant;
     public final UrlQrActivity activity;
 
@@ -20,7 +17,7 @@ public final class UrlQrViewModelSource extends Lambda implements Function0 {
      * creation extras.
      */
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (variant) {
             case 0:
                 return activity.getDefaultViewModelProviderFactory();

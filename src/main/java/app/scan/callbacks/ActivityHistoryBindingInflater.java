@@ -16,17 +16,14 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.tabs.TabLayout;
 import com.syneza.qrscannerapp1.databinding.ActivityHistryBinding;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBindings;
+import app.util.X3_2;
 
 
 /**
  * Function object that inflates the history screen layout and binds its child views into an
  * ActivityHistryBinding. INFLATER is the one shared instance.
  */
-public final class ActivityHistoryBindingInflater extends FunctionReferenceImpl implements Function1 {
+public final class ActivityHistoryBindingInflater extends X7.h_2 implements W7.l_2 {
 
     /**
      * The arguments describe the wrapped static method: arity 1, the owning class, the method name
@@ -39,53 +36,53 @@ public final class ActivityHistoryBindingInflater extends FunctionReferenceImpl 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object i(Object obj) {
         View inflate;
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        X7.i.e("p0", layoutInflater);
         // Inflated with no parent and attachToRoot false, so the caller decides where the root
         // goes.
         inflate = layoutInflater.inflate(2131492910, null, false);
         // id of the view that is looked up next, reported if it is missing
         int missingId = 2131296534;
         // Views are checked in this fixed order, and the first null result stops the chain.
-        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296534);
+        EditText editText = (EditText) X3_2.a(inflate, 2131296534);
         if (editText != null) {
             missingId = 2131296591;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296591);
+            FrameLayout frameLayout = (FrameLayout) X3_2.a(inflate, 2131296591);
             if (frameLayout != null) {
                 missingId = 2131296613;
-                Group group = (Group) ViewBindings.findChildViewById(inflate, 2131296613);
+                Group group = (Group) X3_2.a(inflate, 2131296613);
                 if (group != null) {
                     missingId = 2131296609;
-                    Group group2 = (Group) ViewBindings.findChildViewById(inflate, 2131296609);
+                    Group group2 = (Group) X3_2.a(inflate, 2131296609);
                     if (group2 != null) {
                         missingId = 2131296616;
-                        Group group3 = (Group) ViewBindings.findChildViewById(inflate, 2131296616);
+                        Group group3 = (Group) X3_2.a(inflate, 2131296616);
                         if (group3 != null) {
                             missingId = 2131296610;
-                            Group group4 = (Group) ViewBindings.findChildViewById(inflate, 2131296610);
+                            Group group4 = (Group) X3_2.a(inflate, 2131296610);
                             if (group4 != null) {
                                 missingId = 2131296655;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296655);
+                                ImageView imageView = (ImageView) X3_2.a(inflate, 2131296655);
                                 if (imageView != null) {
                                     missingId = 2131296659;
-                                    MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, 2131296659);
+                                    MaterialCheckBox materialCheckBox = (MaterialCheckBox) X3_2.a(inflate, 2131296659);
                                     if (materialCheckBox != null) {
                                         missingId = 2131296682;
-                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296682);
+                                        ImageView imageView2 = (ImageView) X3_2.a(inflate, 2131296682);
                                         if (imageView2 != null) {
                                             missingId = 2131296662;
-                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296662);
+                                            ImageView imageView3 = (ImageView) X3_2.a(inflate, 2131296662);
                                             if (imageView3 != null) {
                                                 missingId = 2131296664;
-                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296664);
+                                                ImageView imageView4 = (ImageView) X3_2.a(inflate, 2131296664);
                                                 if (imageView4 != null) {
                                                     missingId = 2131296668;
-                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296668);
+                                                    ImageView imageView5 = (ImageView) X3_2.a(inflate, 2131296668);
                                                     if (imageView5 != null) {
                                                         missingId = 2131296673;
-                                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296673);
+                                                        ImageView imageView6 = (ImageView) X3_2.a(inflate, 2131296673);
                                                         if (imageView6 != null) {
                                                             missingId = 2131297035;
                                                             // The root is cast to ConstraintLayout without a
@@ -93,16 +90,16 @@ public final class ActivityHistoryBindingInflater extends FunctionReferenceImpl 
                                                             // ClassCastException here rather than the
                                                             // missing-view error.
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131297035);
+                                                            CardView cardView = (CardView) X3_2.a(inflate, 2131297035);
                                                             if (cardView != null) {
                                                                 missingId = 2131297036;
-                                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131297036);
+                                                                TabLayout tabLayout = (TabLayout) X3_2.a(inflate, 2131297036);
                                                                 if (tabLayout != null) {
                                                                     missingId = 2131297084;
-                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297084);
+                                                                    TextView textView = (TextView) X3_2.a(inflate, 2131297084);
                                                                     if (textView != null) {
                                                                         missingId = 2131297186;
-                                                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131297186);
+                                                                        ViewPager2 viewPager2 = (ViewPager2) X3_2.a(inflate, 2131297186);
                                                                         if (viewPager2 != null) {
                                                                             // Arguments must follow the binding constructor's
                                                                             // parameter order. The root appears twice, once as

@@ -27,7 +27,6 @@ import app.util.AppActionsKt;
 import app.util.LogUtils;
 import app.util.ViewUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 /**
@@ -47,7 +46,7 @@ public final class ActivityResultHandler implements OnFailureListener, ActivityR
     public void onFailure(Exception exception) {
         Context context = this.activity;
         String string = context.getString(2131886276);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        X7.i.d("getString(...)", string);
         AppActionsKt.showToast(context, string);
         AdState.inProgress = false;
         Timber.e(exception);
@@ -60,7 +59,7 @@ public final class ActivityResultHandler implements OnFailureListener, ActivityR
             case 1:
                 Map map = (Map) obj;
                 int permissionCompanionId = MainScanActivity.COMPANION_ID;
-                Intrinsics.checkNotNullParameter(map, "permissions");
+                X7.i.e("permissions", map);
                 Iterable iterableEntrySet = (Iterable) map.entrySet();
                 // An empty permission map takes the granted path below.
                 if (!(iterableEntrySet instanceof Collection) || !((Collection) iterableEntrySet).isEmpty()) {
@@ -82,10 +81,10 @@ public final class ActivityResultHandler implements OnFailureListener, ActivityR
                     mainScanActivity.currentTab = deniedCount + 1;
                     // The permission view is shown only when the camera entry is explicitly false.
                     // Denying only another permission logs and counts but shows nothing.
-                    if (Intrinsics.areEqual(map.get("android.permission.CAMERA"), Boolean.FALSE)) {
+                    if (X7.i.a(map.get("android.permission.CAMERA"), Boolean.FALSE)) {
                         ActivityMainBinding activityMainBinding = (ActivityMainBinding) mainScanActivity.getBinding();
                         if (activityMainBinding != null) {
-                            ViewUtils.makeVisible(activityMainBinding.permissionLayout.permissionView);
+                            ViewUtils.show(activityMainBinding.permissionLayout.permissionView);
                             return;
                         }
                     }
@@ -97,7 +96,7 @@ public final class ActivityResultHandler implements OnFailureListener, ActivityR
             default:
                 int resultCompanionId = MainScanActivity.COMPANION_ID;
                 ActivityResult activityResult = (ActivityResult) obj;
-                Intrinsics.checkNotNullParameter(activityResult, "activityResult");
+                X7.i.e("activityResult", activityResult);
                 Intent intent = activityResult.getData();
                 // With no intent or no data URI, only inProgress is cleared. With data but a null
                 // consentHelper, the method returns and leaves inProgress unchanged.

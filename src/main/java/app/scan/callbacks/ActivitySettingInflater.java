@@ -17,15 +17,12 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import com.syneza.qrscannerapp1.databinding.SettingBinding;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBindings;
+import app.util.X3_2;
 
 /**
  * Function reference to {@code ActivitySettingBinding.inflate(LayoutInflater)}.
  */
-public final class ActivitySettingInflater extends FunctionReferenceImpl implements Function1 {
+public final class ActivitySettingInflater extends X7.h_2 implements W7.l_2 {
     /**
      * Shared instance used wherever the inflate function is passed as a value. Arity 1 matches the
      * single LayoutInflater argument that i takes, and the descriptor string spells out that same
@@ -38,9 +35,9 @@ public final class ActivitySettingInflater extends FunctionReferenceImpl impleme
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object i(Object p0) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        X7.i.e("p0", layoutInflater);
         // Inflates with no parent and attachToRoot false, so the returned root is not attached to
         // any parent. The caller places it on screen.
         View root = layoutInflater.inflate(2131492921, null, false);
@@ -49,40 +46,40 @@ public final class ActivitySettingInflater extends FunctionReferenceImpl impleme
         // From here on, id is reassigned before every lookup. That way, when the chain stops, id
         // names the first view that was missing. If several are missing, only the earliest one in
         // this order is reported.
-        View view1 = ViewBindings.findChildViewById(root, 2131296271);
+        View view1 = X3_2.a(root, 2131296271);
         if (view1 != null) {
             id = 2131296272;
-            View view2 = ViewBindings.findChildViewById(root, 2131296272);
+            View view2 = X3_2.a(root, 2131296272);
             if (view2 != null) {
                 id = 2131296281;
-                View view3 = ViewBindings.findChildViewById(root, 2131296281);
+                View view3 = X3_2.a(root, 2131296281);
                 if (view3 != null) {
                     id = 2131296285;
-                    View view4 = ViewBindings.findChildViewById(root, 2131296285);
+                    View view4 = X3_2.a(root, 2131296285);
                     if (view4 != null) {
                         id = 2131296409;
-                        View view5 = ViewBindings.findChildViewById(root, 2131296409);
+                        View view5 = X3_2.a(root, 2131296409);
                         if (view5 != null) {
                             id = 2131296410;
-                            View view6 = ViewBindings.findChildViewById(root, 2131296410);
+                            View view6 = X3_2.a(root, 2131296410);
                             if (view6 != null) {
                                 id = 2131296411;
-                                View view7 = ViewBindings.findChildViewById(root, 2131296411);
+                                View view7 = X3_2.a(root, 2131296411);
                                 if (view7 != null) {
                                     id = 2131296412;
-                                    View view8 = ViewBindings.findChildViewById(root, 2131296412);
+                                    View view8 = X3_2.a(root, 2131296412);
                                     if (view8 != null) {
                                         id = 2131296413;
-                                        View view9 = ViewBindings.findChildViewById(root, 2131296413);
+                                        View view9 = X3_2.a(root, 2131296413);
                                         if (view9 != null) {
                                             id = 2131296414;
-                                            View view10 = ViewBindings.findChildViewById(root, 2131296414);
+                                            View view10 = X3_2.a(root, 2131296414);
                                             if (view10 != null) {
                                                 id = 2131296417;
-                                                View view11 = ViewBindings.findChildViewById(root, 2131296417);
+                                                View view11 = X3_2.a(root, 2131296417);
                                                 if (view11 != null) {
                                                     id = 2131296418;
-                                                    View view12 = ViewBindings.findChildViewById(root, 2131296418);
+                                                    View view12 = X3_2.a(root, 2131296418);
                                                     if (view12 != null) {
                                                         id = 2131296424;
                                                         // The cast happens before the null check. A view
@@ -90,53 +87,53 @@ public final class ActivitySettingInflater extends FunctionReferenceImpl impleme
                                                         // ClassCastException instead of the missing-view
                                                         // exception. A null result casts without error and
                                                         // reaches the check.
-                                                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131296424);
+                                                        MaterialButton materialButton = (MaterialButton) X3_2.a(root, 2131296424);
                                                         if (materialButton != null) {
                                                             id = 2131296420;
-                                                            View view13 = ViewBindings.findChildViewById(root, 2131296420);
+                                                            View view13 = X3_2.a(root, 2131296420);
                                                             if (view13 != null) {
                                                                 id = 2131296421;
-                                                                View view14 = ViewBindings.findChildViewById(root, 2131296421);
+                                                                View view14 = X3_2.a(root, 2131296421);
                                                                 if (view14 != null) {
                                                                     id = 2131296591;
                                                                     // Kept in the binding as a FrameLayout. The same
                                                                     // cast-before-check rule applies to every typed
                                                                     // lookup below.
-                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131296591);
+                                                                    FrameLayout frameLayout = (FrameLayout) X3_2.a(root, 2131296591);
                                                                     if (frameLayout != null) {
                                                                         id = 2131296634;
                                                                         // This image view is only checked and then dropped.
                                                                         // It is required in the layout but not exposed by
                                                                         // the binding, and its absence still fails
                                                                         // inflation.
-                                                                        if (((ImageView) ViewBindings.findChildViewById(root, 2131296634)) != null) {
+                                                                        if (((ImageView) X3_2.a(root, 2131296634)) != null) {
                                                                             id = 2131296638;
-                                                                            if (((ImageView) ViewBindings.findChildViewById(root, 2131296638)) != null) {
+                                                                            if (((ImageView) X3_2.a(root, 2131296638)) != null) {
                                                                                 id = 2131296677;
-                                                                                if (((ImageView) ViewBindings.findChildViewById(root, 2131296677)) != null) {
+                                                                                if (((ImageView) X3_2.a(root, 2131296677)) != null) {
                                                                                     id = 2131296655;
                                                                                     // Unlike the image views checked around it, this one
                                                                                     // is kept and passed to the binding.
-                                                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131296655);
+                                                                                    ImageView imageView = (ImageView) X3_2.a(root, 2131296655);
                                                                                     if (imageView != null) {
                                                                                         id = 2131296678;
-                                                                                        if (((ImageView) ViewBindings.findChildViewById(root, 2131296678)) != null) {
+                                                                                        if (((ImageView) X3_2.a(root, 2131296678)) != null) {
                                                                                             id = 2131296679;
-                                                                                            if (((ImageView) ViewBindings.findChildViewById(root, 2131296679)) != null) {
+                                                                                            if (((ImageView) X3_2.a(root, 2131296679)) != null) {
                                                                                                 id = 2131296684;
-                                                                                                if (((ImageView) ViewBindings.findChildViewById(root, 2131296684)) != null) {
+                                                                                                if (((ImageView) X3_2.a(root, 2131296684)) != null) {
                                                                                                     id = 2131296689;
-                                                                                                    if (((ImageView) ViewBindings.findChildViewById(root, 2131296689)) != null) {
+                                                                                                    if (((ImageView) X3_2.a(root, 2131296689)) != null) {
                                                                                                         id = 2131296699;
-                                                                                                        if (((ImageView) ViewBindings.findChildViewById(root, 2131296699)) != null) {
+                                                                                                        if (((ImageView) X3_2.a(root, 2131296699)) != null) {
                                                                                                             id = 2131296706;
-                                                                                                            if (((ImageView) ViewBindings.findChildViewById(root, 2131296706)) != null) {
+                                                                                                            if (((ImageView) X3_2.a(root, 2131296706)) != null) {
                                                                                                                 id = 2131296707;
-                                                                                                                if (((ImageView) ViewBindings.findChildViewById(root, 2131296707)) != null) {
+                                                                                                                if (((ImageView) X3_2.a(root, 2131296707)) != null) {
                                                                                                                     id = 2131296710;
-                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(root, 2131296710)) != null) {
+                                                                                                                    if (((ImageView) X3_2.a(root, 2131296710)) != null) {
                                                                                                                         id = 2131296711;
-                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(root, 2131296711)) != null) {
+                                                                                                                        if (((ImageView) X3_2.a(root, 2131296711)) != null) {
                                                                                                                             // The root is cast only after all earlier lookups
                                                                                                                             // succeed. A root that is not a ConstraintLayout
                                                                                                                             // throws ClassCastException here, never the
@@ -144,98 +141,98 @@ public final class ActivitySettingInflater extends FunctionReferenceImpl impleme
                                                                                                                             // which error a broken layout produces.
                                                                                                                             ConstraintLayout constraintLayout = (ConstraintLayout) root;
                                                                                                                             id = 2131296871;
-                                                                                                                            View view15 = ViewBindings.findChildViewById(root, 2131296871);
+                                                                                                                            View view15 = X3_2.a(root, 2131296871);
                                                                                                                             if (view15 != null) {
                                                                                                                                 id = 2131296913;
                                                                                                                                 // The scroll container is required but not kept.
-                                                                                                                                if (((ScrollView) ViewBindings.findChildViewById(root, 2131296913)) != null) {
+                                                                                                                                if (((ScrollView) X3_2.a(root, 2131296913)) != null) {
                                                                                                                                     id = 2131296986;
                                                                                                                                     // Six of the eight switch lookups are kept, in the
                                                                                                                                     // order they are passed to the constructor. The two
                                                                                                                                     // only null-checked below are required but not
                                                                                                                                     // exposed.
-                                                                                                                                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(root, 2131296986);
+                                                                                                                                    SwitchCompat switchCompat = (SwitchCompat) X3_2.a(root, 2131296986);
                                                                                                                                     if (switchCompat != null) {
                                                                                                                                         id = 2131296987;
                                                                                                                                         // This one switch is cast to SwitchMaterial, not
                                                                                                                                         // SwitchCompat. Changing its type in the layout
                                                                                                                                         // breaks this cast.
-                                                                                                                                        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(root, 2131296987);
+                                                                                                                                        SwitchMaterial switchMaterial = (SwitchMaterial) X3_2.a(root, 2131296987);
                                                                                                                                         if (switchMaterial != null) {
                                                                                                                                             id = 2131296988;
-                                                                                                                                            SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(root, 2131296988);
+                                                                                                                                            SwitchCompat switchCompat2 = (SwitchCompat) X3_2.a(root, 2131296988);
                                                                                                                                             if (switchCompat2 != null) {
                                                                                                                                                 id = 2131296989;
-                                                                                                                                                SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(root, 2131296989);
+                                                                                                                                                SwitchCompat switchCompat3 = (SwitchCompat) X3_2.a(root, 2131296989);
                                                                                                                                                 if (switchCompat3 != null) {
                                                                                                                                                     id = 2131296990;
-                                                                                                                                                    if (((SwitchCompat) ViewBindings.findChildViewById(root, 2131296990)) != null) {
+                                                                                                                                                    if (((SwitchCompat) X3_2.a(root, 2131296990)) != null) {
                                                                                                                                                         id = 2131296991;
-                                                                                                                                                        if (((SwitchCompat) ViewBindings.findChildViewById(root, 2131296991)) != null) {
+                                                                                                                                                        if (((SwitchCompat) X3_2.a(root, 2131296991)) != null) {
                                                                                                                                                             id = 2131296992;
-                                                                                                                                                            SwitchCompat switchCompat4 = (SwitchCompat) ViewBindings.findChildViewById(root, 2131296992);
+                                                                                                                                                            SwitchCompat switchCompat4 = (SwitchCompat) X3_2.a(root, 2131296992);
                                                                                                                                                             if (switchCompat4 != null) {
                                                                                                                                                                 id = 2131296993;
-                                                                                                                                                                SwitchCompat switchCompat5 = (SwitchCompat) ViewBindings.findChildViewById(root, 2131296993);
+                                                                                                                                                                SwitchCompat switchCompat5 = (SwitchCompat) X3_2.a(root, 2131296993);
                                                                                                                                                                 if (switchCompat5 != null) {
                                                                                                                                                                     id = 2131297035;
                                                                                                                                                                     // Kept in the binding as a CardView.
-                                                                                                                                                                    CardView cardView = (CardView) ViewBindings.findChildViewById(root, 2131297035);
+                                                                                                                                                                    CardView cardView = (CardView) X3_2.a(root, 2131297035);
                                                                                                                                                                     if (cardView != null) {
                                                                                                                                                                         id = 2131297090;
                                                                                                                                                                         // Most of the text views from here on are only
                                                                                                                                                                         // checked. Only the two stored in textView and
                                                                                                                                                                         // textView2 reach the binding.
-                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(root, 2131297090)) != null) {
+                                                                                                                                                                        if (((TextView) X3_2.a(root, 2131297090)) != null) {
                                                                                                                                                                             id = 2131297091;
-                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(root, 2131297091)) != null) {
+                                                                                                                                                                            if (((TextView) X3_2.a(root, 2131297091)) != null) {
                                                                                                                                                                                 id = 2131297092;
-                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(root, 2131297092)) != null) {
+                                                                                                                                                                                if (((TextView) X3_2.a(root, 2131297092)) != null) {
                                                                                                                                                                                     id = 2131297093;
-                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(root, 2131297093)) != null) {
+                                                                                                                                                                                    if (((TextView) X3_2.a(root, 2131297093)) != null) {
                                                                                                                                                                                         id = 2131297096;
-                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(root, 2131297096)) != null) {
+                                                                                                                                                                                        if (((TextView) X3_2.a(root, 2131297096)) != null) {
                                                                                                                                                                                             id = 2131297103;
-                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(root, 2131297103)) != null) {
+                                                                                                                                                                                            if (((TextView) X3_2.a(root, 2131297103)) != null) {
                                                                                                                                                                                                 // The checks are not in numeric id order. The id
                                                                                                                                                                                                 // reported for a broken layout depends on this
                                                                                                                                                                                                 // sequence, not on the id values.
                                                                                                                                                                                                 id = 2131297061;
-                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(root, 2131297061)) != null) {
+                                                                                                                                                                                                if (((TextView) X3_2.a(root, 2131297061)) != null) {
                                                                                                                                                                                                     id = 2131297114;
-                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(root, 2131297114)) != null) {
+                                                                                                                                                                                                    if (((TextView) X3_2.a(root, 2131297114)) != null) {
                                                                                                                                                                                                         id = 2131297115;
-                                                                                                                                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131297115);
+                                                                                                                                                                                                        TextView textView = (TextView) X3_2.a(root, 2131297115);
                                                                                                                                                                                                         if (textView != null) {
                                                                                                                                                                                                             id = 2131297074;
-                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(root, 2131297074)) != null) {
+                                                                                                                                                                                                            if (((TextView) X3_2.a(root, 2131297074)) != null) {
                                                                                                                                                                                                                 id = 2131297124;
-                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(root, 2131297124)) != null) {
+                                                                                                                                                                                                                if (((TextView) X3_2.a(root, 2131297124)) != null) {
                                                                                                                                                                                                                     id = 2131297125;
-                                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(root, 2131297125)) != null) {
+                                                                                                                                                                                                                    if (((TextView) X3_2.a(root, 2131297125)) != null) {
                                                                                                                                                                                                                         id = 2131297136;
-                                                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(root, 2131297136)) != null) {
+                                                                                                                                                                                                                        if (((TextView) X3_2.a(root, 2131297136)) != null) {
                                                                                                                                                                                                                             id = 2131297137;
-                                                                                                                                                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131297137);
+                                                                                                                                                                                                                            TextView textView2 = (TextView) X3_2.a(root, 2131297137);
                                                                                                                                                                                                                             if (textView2 != null) {
                                                                                                                                                                                                                                 id = 2131297139;
-                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(root, 2131297139)) != null) {
+                                                                                                                                                                                                                                if (((TextView) X3_2.a(root, 2131297139)) != null) {
                                                                                                                                                                                                                                     id = 2131297140;
-                                                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(root, 2131297140)) != null) {
+                                                                                                                                                                                                                                    if (((TextView) X3_2.a(root, 2131297140)) != null) {
                                                                                                                                                                                                                                         id = 2131297087;
                                                                                                                                                                                                                                         // An animation view is checked in the middle of the
                                                                                                                                                                                                                                         // text views and then dropped like them.
-                                                                                                                                                                                                                                        if (((LottieAnimationView) ViewBindings.findChildViewById(root, 2131297087)) != null) {
+                                                                                                                                                                                                                                        if (((LottieAnimationView) X3_2.a(root, 2131297087)) != null) {
                                                                                                                                                                                                                                             id = 2131297142;
-                                                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(root, 2131297142)) != null) {
+                                                                                                                                                                                                                                            if (((TextView) X3_2.a(root, 2131297142)) != null) {
                                                                                                                                                                                                                                                 id = 2131297143;
-                                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(root, 2131297143)) != null) {
+                                                                                                                                                                                                                                                if (((TextView) X3_2.a(root, 2131297143)) != null) {
                                                                                                                                                                                                                                                     id = 2131297144;
-                                                                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(root, 2131297144)) != null) {
+                                                                                                                                                                                                                                                    if (((TextView) X3_2.a(root, 2131297144)) != null) {
                                                                                                                                                                                                                                                         id = 2131297154;
                                                                                                                                                                                                                                                         // The last required view. Only when it is also
                                                                                                                                                                                                                                                         // present is the binding built.
-                                                                                                                                                                                                                                                        View view16 = ViewBindings.findChildViewById(root, 2131297154);
+                                                                                                                                                                                                                                                        View view16 = X3_2.a(root, 2131297154);
                                                                                                                                                                                                                                                         if (view16 != null) {
                                                                                                                                                                                                                                                             // The argument order must match the
                                                                                                                                                                                                                                                             // ActivitySettingBinding constructor exactly: root

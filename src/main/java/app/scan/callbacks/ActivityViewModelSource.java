@@ -2,10 +2,8 @@ package app.scan.callbacks;
 
 import com.syneza.qrscannerapp1.ui.activities.BatchScanResultActivity;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
-public final class ActivityViewModelSource extends Lambda implements Function0 {
+public final class ActivityViewModelSource extends X7.j implements W7.a_2 {
     public final BatchScanResultActivity activity;
     public final int kind;
     public ActivityViewModelSource(BatchScanResultActivity activity, int kind) {
@@ -15,7 +13,7 @@ public final class ActivityViewModelSource extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (kind) {
             case 0: return activity.getDefaultViewModelProviderFactory();
             case 1: return activity.getViewModelStore();

@@ -14,13 +14,12 @@ import app.util.AdUtils;
 import app.util.NativeAdLoader;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * mode 0 expects a MainScanActivity and any other mode a ShowScannedQrActivity; a mismatched
  * activity throws at the cast. adType 0 loads a native ad and any other value loads a banner.
  */
-public final class AdUpdateHandler implements Function1 {
+public final class AdUpdateHandler implements W7.l_2 {
     public final int mode;
     public final BaseActivity activity;
     public final int adType;
@@ -32,7 +31,7 @@ public final class AdUpdateHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object i(Object obj) {
         Unit unit = Unit.INSTANCE;
         int adType = this.adType;
         BaseActivity baseActivity = this.activity;
@@ -58,9 +57,10 @@ public final class AdUpdateHandler implements Function1 {
                                 Log.d("HOME_UPDATE", "Loading Banner Ad");
                                 ActivityMainBinding activityMainBinding3 = (ActivityMainBinding) mainScanActivity.getBinding();
                                 if (activityMainBinding3 != null) {
-                                    // The home screen uses a plain banner. The result screen
-                                    // below uses a collapsible banner.
-                                    AdUtils.loadBanner(activityMainBinding3.adContainer, AdType.BANNER_AD, false);
+                                    // The home screen uses a plain banner with false and 12. The
+                                    // result screen below uses a collapsible banner with true and
+                                    // 8.
+                                    AdUtils.showBanner(activityMainBinding3.adContainer, AdType.BANNER_AD, false, 12);
                                 }
                             }
                         } else {
@@ -88,7 +88,7 @@ public final class AdUpdateHandler implements Function1 {
                                 Log.d("RESULT_UPDATE", "Loading Banner Ad");
                                 ScanResultBinding scanResultBinding3 = (ScanResultBinding) showScannedQrActivity.getBinding();
                                 if (scanResultBinding3 != null) {
-                                    AdUtils.loadBanner(scanResultBinding3.adContainer, AdType.COLLAPSE_BANNER_AD, true);
+                                    AdUtils.showBanner(scanResultBinding3.adContainer, AdType.COLLAPSE_BANNER_AD, true, 8);
                                 }
                             }
                         } else {

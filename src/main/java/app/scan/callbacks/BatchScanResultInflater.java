@@ -16,16 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewLookup;
 
 
 /**
  * Holds no state of its own; INSTANCE is the only instance this class creates.
  */
-public final class BatchScanResultInflater extends FunctionReferenceImpl implements Function1 {
+public final class BatchScanResultInflater extends X7.h_2 implements W7.l_2 {
     /**
      * The arity, name and signature passed up describe ActivityBatchScanResultBinding.inflate with
      * its single LayoutInflater argument, so they should change together with that method.
@@ -37,49 +34,49 @@ public final class BatchScanResultInflater extends FunctionReferenceImpl impleme
     }
 
     @Override
-    public final Object invoke(Object $this$viewBinding) {
+    public final Object i(Object $this$viewBinding) {
         LayoutInflater p0 = (LayoutInflater) $this$viewBinding;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        X7.i.e("p0", p0);
         // With a null parent and attachToRoot false, the root comes back detached, and the caller
         // decides where to add it.
         View inflate = p0.inflate(2131492894, null, false);
         // i always holds the id of the lookup in progress, so the error after the labeled block
         // names the view that was missing. Any new top-level lookup must assign i before it runs.
         int i = 2131296534;
-        EditText etSearch = (EditText) ViewBindings.findChildViewById(inflate, i);
+        EditText etSearch = (EditText) ViewLookup.findChildView(inflate, i);
         // Leaving this block reports the top-level view whose id is in i as missing
         missingView:
         {
             if (etSearch != null) {
                 i = 2131296609;
-                Group gEditBar = (Group) ViewBindings.findChildViewById(inflate, i);
+                Group gEditBar = (Group) ViewLookup.findChildView(inflate, i);
                 if (gEditBar != null) {
                     i = 2131296615;
-                    Group gSearchBar = (Group) ViewBindings.findChildViewById(inflate, i);
+                    Group gSearchBar = (Group) ViewLookup.findChildView(inflate, i);
                     if (gSearchBar != null) {
                         i = 2131296616;
-                        Group gToolbar = (Group) ViewBindings.findChildViewById(inflate, i);
+                        Group gToolbar = (Group) ViewLookup.findChildView(inflate, i);
                         if (gToolbar != null) {
                             i = 2131296617;
-                            Group gActionBar = (Group) ViewBindings.findChildViewById(inflate, i);
+                            Group gActionBar = (Group) ViewLookup.findChildView(inflate, i);
                             if (gActionBar != null) {
                                 i = 2131296655;
-                                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                                ImageView ivBack = (ImageView) ViewLookup.findChildView(inflate, i);
                                 if (ivBack != null) {
                                     i = 2131296682;
-                                    ImageView ivClearText = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                                    ImageView ivClearText = (ImageView) ViewLookup.findChildView(inflate, i);
                                     if (ivClearText != null) {
                                         i = 2131296662;
-                                        ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                                        ImageView ivDelete = (ImageView) ViewLookup.findChildView(inflate, i);
                                         if (ivDelete != null) {
                                             i = 2131296668;
-                                            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                                            ImageView ivEdit = (ImageView) ViewLookup.findChildView(inflate, i);
                                             if (ivEdit != null) {
                                                 i = 2131296673;
-                                                ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                                                ImageView ivSearch = (ImageView) ViewLookup.findChildView(inflate, i);
                                                 if (ivSearch != null) {
                                                     i = 2131296675;
-                                                    MaterialCheckBox ivSelectAll = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, i);
+                                                    MaterialCheckBox ivSelectAll = (MaterialCheckBox) ViewLookup.findChildView(inflate, i);
                                                     if (ivSelectAll != null) {
                                                         // The root is cast without a check. A layout whose
                                                         // root is not a ConstraintLayout fails here with
@@ -87,35 +84,35 @@ public final class BatchScanResultInflater extends FunctionReferenceImpl impleme
                                                         // error.
                                                         ConstraintLayout llMainContainer = (ConstraintLayout) inflate;
                                                         i = 2131296821;
-                                                        View noDataScreen = ViewBindings.findChildViewById(inflate, i);
+                                                        View noDataScreen = ViewLookup.findChildView(inflate, i);
                                                         if (noDataScreen != null) {
                                                             // Children of the included no-data screen are looked up inside it
                                                             int childId = 2131296263;
-                                                            if ((TextView) ViewBindings.findChildViewById(noDataScreen, childId) != null) {
+                                                            if ((TextView) ViewLookup.findChildView(noDataScreen, childId) != null) {
                                                                 childId = 2131296386;
                                                                 // Only this child is kept for ContentBinding. The
                                                                 // other no-data children are checked for presence
                                                                 // and then dropped.
-                                                                View noDataChild = ViewBindings.findChildViewById(noDataScreen, childId);
+                                                                View noDataChild = ViewLookup.findChildView(noDataScreen, childId);
                                                                 if (noDataChild != null) {
                                                                     childId = 2131296605;
-                                                                    if ((Group) ViewBindings.findChildViewById(noDataScreen, childId) != null) {
+                                                                    if ((Group) ViewLookup.findChildView(noDataScreen, childId) != null) {
                                                                         childId = 2131296700;
-                                                                        if ((ImageView) ViewBindings.findChildViewById(noDataScreen, childId) != null) {
+                                                                        if ((ImageView) ViewLookup.findChildView(noDataScreen, childId) != null) {
                                                                             childId = 2131297072;
-                                                                            if ((TextView) ViewBindings.findChildViewById(noDataScreen, childId) != null) {
+                                                                            if ((TextView) ViewLookup.findChildView(noDataScreen, childId) != null) {
                                                                                 ContentBinding bind = new ContentBinding((ConstraintLayout) noDataScreen, noDataChild, 0);
                                                                                 i = 2131296894;
-                                                                                RecyclerView rvBatchScanList = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+                                                                                RecyclerView rvBatchScanList = (RecyclerView) ViewLookup.findChildView(inflate, i);
                                                                                 if (rvBatchScanList != null) {
                                                                                     i = 2131297035;
-                                                                                    CardView scanBtn = (CardView) ViewBindings.findChildViewById(inflate, i);
+                                                                                    CardView scanBtn = (CardView) ViewLookup.findChildView(inflate, i);
                                                                                     if (scanBtn != null) {
                                                                                         i = 2131297065;
-                                                                                        TextView tvDelete = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                                        TextView tvDelete = (TextView) ViewLookup.findChildView(inflate, i);
                                                                                         if (tvDelete != null) {
                                                                                             i = 2131297080;
-                                                                                            TextView tvScanCountBatch = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                                            TextView tvScanCountBatch = (TextView) ViewLookup.findChildView(inflate, i);
                                                                                             if (tvScanCountBatch != null) {
                                                                                                 // Arguments must follow the constructor's parameter
                                                                                                 // order. llMainContainer is passed twice, once as

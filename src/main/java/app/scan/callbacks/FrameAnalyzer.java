@@ -52,7 +52,7 @@ public final class FrameAnalyzer implements FrameProcessor {
                 ByteBuffer buffer = ByteBuffer.wrap(data);
                 // 17 is the NV21 image format
                 InputImage image = InputImage.fromByteBuffer(buffer, width, height, rotation, InputImage.IMAGE_FORMAT_NV21);
-                LogUtils.logError("ScanResult scanImageTime=".concat(AppActionsKt.formatDuration(System.currentTimeMillis())));
+                LogUtils.logError("ScanResult scanImageTime=".concat(AppActionsKt.formatTime(System.currentTimeMillis())));
                 BarcodeScanner scanner = mainScanActivity.barcodeScanner;
                 Task task;
                 // barcodeScanner is read again here. If it has become null since the check above,

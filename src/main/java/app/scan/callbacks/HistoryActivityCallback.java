@@ -12,10 +12,8 @@ import app.ads.AdType;
 import enums.HistoryAction;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class HistoryActivityCallback implements Function1 {
+public final class HistoryActivityCallback implements W7.l_2 {
     public final HistoryActivity activity;
     public final int kind;
     public HistoryActivityCallback(HistoryActivity activity, int kind) {
@@ -24,12 +22,12 @@ public final class HistoryActivityCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object i(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 int i = HistoryActivity.INITIAL_MODE;
-                Intrinsics.checkNotNullParameter((List) obj, "filterList");
+                X7.i.e("filterList", (List) obj);
                 activity.dispatchAction(HistoryAction.Filter, null, false, false, (List) obj);
                 break;
             default:

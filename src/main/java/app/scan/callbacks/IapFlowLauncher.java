@@ -10,29 +10,27 @@ import com.syneza.qrscannerapp1.ui.activities.PremiumActivity;
 import app.util.AdUtils;
 import app.util.SharedState;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Counts calls in SharedState.delayMillis. For example, with remoteCount 3, calls 1 and 2 run
  * next, and call 3 opens PremiumActivity, resets the count to 0 and skips next.
  */
-public final class IapFlowLauncher implements Function0 {
+public final class IapFlowLauncher implements W7.a_2 {
     public final MainScanActivity activity;
     public final int remoteCount;
-    public final Function0 next;
+    public final W7.a_2 next;
 
-    public IapFlowLauncher(MainScanActivity mainScanActivity, int remoteCount, Function0 next) {
+    public IapFlowLauncher(MainScanActivity mainScanActivity, int remoteCount, W7.a_2 next) {
         this.activity = mainScanActivity;
         this.remoteCount = remoteCount;
         this.next = next;
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         int companionId = MainScanActivity.COMPANION_ID;
         Context context = this.activity;
-        AdUtils.initialize(context);
+        AdUtils.prepare(context);
         int counter = SharedState.delayMillis + 1;
         SharedState.delayMillis = counter;
         int remote = this.remoteCount;
@@ -44,8 +42,8 @@ public final class IapFlowLauncher implements Function0 {
             Log.d("IAP_FLOW", "Launching PremiumActivity");
             SharedState.delayMillis = 0;
         } else {
-            this.next.invoke();
+            this.next.c();
         }
-        return Unit.INSTANCE;
+        return K7.k_2.a;
     }
 }

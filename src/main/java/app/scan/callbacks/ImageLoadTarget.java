@@ -28,7 +28,6 @@ import app.navigation.support.AdState;
 import app.util.AppActionsKt;
 import app.util.LogUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image-load callback shared by two screens. Kind 0 expects a MainScanActivity and any other kind
@@ -55,7 +54,7 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                 AdState.inProgress = false;
                 MainScanActivity mainScanActivity = (MainScanActivity) this.activity;
                 String string = mainScanActivity.getString(R.string.txt_failed_to_load_image);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                X7.i.d("getString(...)", string);
                 AppActionsKt.showToast(mainScanActivity, string);
                 ImageLoadTarget pendingTarget = mainScanActivity.consentHelper;
                 if (pendingTarget != null) {
@@ -66,7 +65,7 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
             default:
                 ShowOpenQrActivity showOpenQrActivity = (ShowOpenQrActivity) this.activity;
                 String string2 = showOpenQrActivity.getString(R.string.txt_failed_to_load_image);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                X7.i.d("getString(...)", string2);
                 AppActionsKt.showToast(showOpenQrActivity, string2);
                 return;
         }

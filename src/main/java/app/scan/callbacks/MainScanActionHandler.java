@@ -13,14 +13,12 @@ import app.util.IntentHelper;
 import app.util.LogUtils;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 clears qrList when given true. action 1 runs after the scan interstitial. Any other
  * value opens PremiumActivity from a View click.
  */
-public final class MainScanActionHandler implements Function1 {
+public final class MainScanActionHandler implements W7.l_2 {
 
     public final int action;
 
@@ -32,7 +30,7 @@ public final class MainScanActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object i(Object obj) {
         Unit unit = Unit.INSTANCE;
         MainScanActivity mainScanActivity = this.activity;
         switch (this.action) {
@@ -44,7 +42,7 @@ public final class MainScanActionHandler implements Function1 {
                     // qrList must be set before this runs. If it is null it goes to X7.i.i, and if
                     // that returns, throw null raises NullPointerException.
                     if (arrayList == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("qrList");
+                        X7.i.i("qrList");
                         throw null;
                     }
                     arrayList.clear();
@@ -56,14 +54,14 @@ public final class MainScanActionHandler implements Function1 {
                 // The shown interstitial reference is dropped before the flow continues, and
                 // inProgress is cleared last.
                 AdState.interAdPair = null;
-                IntentHelper.loadScanInterstitial(mainScanActivity);
+                IntentHelper.continueAfterAd(mainScanActivity);
                 LogUtils.logError("InterAdsManager scanInterstitial ad shown");
                 AdState.inProgress = false;
                 return unit;
             default:
                 View view = (View) obj;
                 int premiumCompanionId = MainScanActivity.COMPANION_ID;
-                Intrinsics.checkNotNullParameter(view, "it");
+                X7.i.e("it", view);
                 mainScanActivity.startActivity(new Intent(mainScanActivity, (Class<?>) PremiumActivity.class));
                 return unit;
         }

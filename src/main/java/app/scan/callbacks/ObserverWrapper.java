@@ -3,12 +3,11 @@ package app.scan.callbacks;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a function callback to a LiveData Observer. All kinds behave the same way.
  */
-public final class ObserverWrapper implements Observer, FunctionAdapter {
+public final class ObserverWrapper implements Observer, X7.f_2 {
 
     public final int kind;
     public final Function1 callback;
@@ -41,18 +40,18 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final boolean equals(Object other) {
         switch (this.kind) {
             case 0:
-                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-                    return this.callback.equals(((FunctionAdapter) other).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof X7.f_2)) {
+                    return this.callback.equals(((X7.f_2) other).a());
                 }
                 return false;
             case 1:
-                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-                    return this.callback.equals(((FunctionAdapter) other).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof X7.f_2)) {
+                    return this.callback.equals(((X7.f_2) other).a());
                 }
                 return false;
             default:
-                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-                    return this.callback.equals(((FunctionAdapter) other).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof X7.f_2)) {
+                    return this.callback.equals(((X7.f_2) other).a());
                 }
                 return false;
         }
@@ -74,7 +73,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function1 getFunctionDelegate() {
+    public final Function1 a() {
         switch (this.kind) {
             case 0:
                 return this.callback;

@@ -5,7 +5,6 @@ import com.syneza.qrscannerapp1.ui.activities.PremiumActivity;
 
 import app.databinding.ActivityPremiumBinding;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a price string into the premium screen. Kind 0 sets the trial text; any other kind sets
@@ -29,7 +28,7 @@ public final class PremiumTextUpdater implements Runnable {
                 ActivityPremiumBinding binding = this.activity.binding;
                 // binding must be initialised before this runs, otherwise it throws.
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    X7.i.i("binding");
                     throw null;
                 }
                 // text is passed as the format argument of the string resource.
@@ -39,7 +38,7 @@ public final class PremiumTextUpdater implements Runnable {
             default:
                 ActivityPremiumBinding binding2 = this.activity.binding;
                 if (binding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    X7.i.i("binding");
                     throw null;
                 }
                 String string2 = this.activity.getString(R.string.monthlyPlanOffer, this.text);

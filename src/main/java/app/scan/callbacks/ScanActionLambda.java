@@ -29,11 +29,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callback shared by several screens; {@code type} selects the screen.
@@ -61,7 +59,8 @@ public final class ScanActionLambda implements Function2 {
             case 0: {
                 ScanResult qrItem = (ScanResult) first;
                 int position = ((Number) second).intValue();
-                Intrinsics.checkNotNullParameter(qrItem, "qrItem");
+                int defaultValue = BatchScanResultActivity.DEFAULT_VALUE;
+                X7.i.e("qrItem", qrItem);
                 BatchScanResultActivity batchScanResultActivity = (BatchScanResultActivity) target;
                 // While searching, a tap toggles the item's selection instead of opening it.
                 if (batchScanResultActivity.searching) {
@@ -78,12 +77,12 @@ public final class ScanActionLambda implements Function2 {
                 } else {
                     // The loop below walks exactly one entry. Adding an extra here means raising
                     // its bound too.
-                    Pair[] extras = {new Pair("qr_code_id", qrItem.id)};
+                    K7.e_2[] extras = {new K7.e_2("qr_code_id", qrItem.id)};
                     Intent intent = new Intent(batchScanResultActivity, (Class<?>) ShowScannedQrActivity.class);
                     for (int index = 0; index < 1; index++) {
-                        Pair extra = extras[index];
-                        String key = (String) extra.getFirst();
-                        Object value = extra.getSecond();
+                        K7.e_2 extra = extras[index];
+                        String key = (String) extra.v;
+                        Object value = extra.w;
                         // Only Integer, String, Boolean, Float, Double and Long values are put. A
                         // value of any other type is skipped silently, so the key would be missing
                         // from the intent.
@@ -109,8 +108,8 @@ public final class ScanActionLambda implements Function2 {
                 String name = (String) first;
                 String phoneNo = (String) second;
                 int defaultValue = ContactQrActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(name, "name");
-                Intrinsics.checkNotNullParameter(phoneNo, "phoneNo");
+                X7.i.e("name", name);
+                X7.i.e("phoneNo", phoneNo);
                 ContactQrBinding contactQrBinding = (ContactQrBinding) ((ContactQrActivity) target).getBinding();
                 if (contactQrBinding != null) {
                     contactQrBinding.phoneNoView.setText(phoneNo);
@@ -122,8 +121,8 @@ public final class ScanActionLambda implements Function2 {
                 String name2 = (String) first;
                 String phoneNo2 = (String) second;
                 int defaultValue = MyQrActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(name2, "name");
-                Intrinsics.checkNotNullParameter(phoneNo2, "phoneNo");
+                X7.i.e("name", name2);
+                X7.i.e("phoneNo", phoneNo2);
                 MyQrBinding myQrBinding = (MyQrBinding) ((MyQrActivity) target).getBinding();
                 if (myQrBinding != null) {
                     myQrBinding.phoneNoView.setText(phoneNo2);
@@ -135,8 +134,8 @@ public final class ScanActionLambda implements Function2 {
                 String name3 = (String) first;
                 String phoneNo3 = (String) second;
                 int defaultValue = PhoneQrActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(name3, "name");
-                Intrinsics.checkNotNullParameter(phoneNo3, "phoneNo");
+                X7.i.e("name", name3);
+                X7.i.e("phoneNo", phoneNo3);
                 PhoneQrBinding phoneQrBinding = (PhoneQrBinding) ((PhoneQrActivity) target).getBinding();
                 // If the binding is null, nothing is shown.
                 if (phoneQrBinding != null) {
@@ -152,7 +151,7 @@ public final class ScanActionLambda implements Function2 {
             default: {
                 ScanResult qrItem2 = (ScanResult) first;
                 int position = ((Number) second).intValue();
-                Intrinsics.checkNotNullParameter(qrItem2, "qrItem");
+                X7.i.e("qrItem", qrItem2);
                 HistoryFragment historyFragment = (HistoryFragment) target;
                 Activity activity = historyFragment.getActivity();
                 // Does nothing when f() returns null.
@@ -179,12 +178,12 @@ public final class ScanActionLambda implements Function2 {
                         }
                     } else {
                         // Two extras, matching the loop bound of 2 below.
-                        Pair[] extras2 = {new Pair("qr_code_id", qrItem2.id), new Pair("isFavourite_qr", historyFragment.isFavorite)};
+                        K7.e_2[] extras2 = {new K7.e_2("qr_code_id", qrItem2.id), new K7.e_2("isFavourite_qr", historyFragment.isFavorite)};
                         Intent intent2 = new Intent(activity, (Class<?>) ShowScannedQrActivity.class);
                         for (int index = 0; index < 2; index++) {
-                            Pair extra2 = extras2[index];
-                            String key2 = (String) extra2.getFirst();
-                            Object value2 = extra2.getSecond();
+                            K7.e_2 extra2 = extras2[index];
+                            String key2 = (String) extra2.v;
+                            Object value2 = extra2.w;
                             if (value2 instanceof Integer) {
                                 intent2.putExtra(key2, ((Number) value2).intValue());
                             } else if (value2 instanceof String) {

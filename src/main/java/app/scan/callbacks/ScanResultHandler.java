@@ -15,15 +15,12 @@ import app.navigation.support.BarcodeUtils;
 import app.navigation.support.AdState;
 import app.util.AppActionsKt;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the barcode list found in one image. It acts only while the activity is active.
  */
-public final class ScanResultHandler implements Function1 {
+public final class ScanResultHandler implements W7.l_2 {
     public final MainScanActivity activity;
     public final InputImage frame;
     public final BarcodeScanner reader;
@@ -35,7 +32,7 @@ public final class ScanResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object i(Object obj) {
         MainScanActivity mainScanActivity = this.activity;
         InputImage inputImage = this.frame;
         BarcodeScanner barcodeScanner = this.reader;
@@ -64,13 +61,13 @@ public final class ScanResultHandler implements Function1 {
                 }
             } else {
                 String string = mainScanActivity.getString(2131886276);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                X7.i.d("getString(...)", string);
                 AppActionsKt.showToast(mainScanActivity, string);
                 AdState.inProgress = false;
             }
             // Set on both paths whenever the activity is active.
             mainScanActivity.isFirstRun = true;
         }
-        return Unit.INSTANCE;
+        return K7.k_2.a;
     }
 }

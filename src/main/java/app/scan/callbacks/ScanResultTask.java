@@ -30,15 +30,14 @@ import java.util.Set;
 import java.util.logging.Logger;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runnable whose Object fields change meaning with kind. For kind 0, primary is the barcode list,
- * context the MainScanActivity, extra the Bitmap and payload the InputImage. Otherwise they are
- * the TaskRunner, the TransportContext, the TransportScheduleCallback and the EventInternal. A mismatch fails with
+ * context the MainScanActivity, extra the Bitmap and payload the l5.a_2. Otherwise they are the
+ * m2.a_2 runner, the h2.j request, the e2.f_2 callback and the h2.i event. A mismatch fails with
  * ClassCastException in run.
  */
 public final class ScanResultTask implements Runnable {
@@ -70,7 +69,7 @@ public final class ScanResultTask implements Runnable {
             case 0:
                 int requestCode = MainScanActivity.REQUEST_CODE;
                 List barCodeList = (List) primary;
-                Intrinsics.checkNotNull(barCodeList);
+                X7.i.b(barCodeList);
                 // An empty list ends the run with no effect, as does a disabled camera.
                 if (!((Collection) barCodeList).isEmpty()) {
                     MainScanActivity mainScanActivity = (MainScanActivity) context;
@@ -121,7 +120,7 @@ public final class ScanResultTask implements Runnable {
                                                         // one.
                                                         ViewUtils.makeVisible(activityMainBinding.resultCard);
                                                     } else {
-                                                        Intrinsics.throwUninitializedPropertyAccessException("qrList");
+                                                        X7.i.i("qrList");
                                                         throw null;
                                                     }
                                                 }
@@ -129,14 +128,14 @@ public final class ScanResultTask implements Runnable {
                                                 // codes beeps twice.
                                                 mainScanActivity.playBeepAndVibrate();
                                             } else {
-                                                Intrinsics.throwUninitializedPropertyAccessException("qrList");
+                                                X7.i.i("qrList");
                                                 throw null;
                                             }
                                         }
                                     }
                                     return;
                                 }
-                                Intrinsics.throwUninitializedPropertyAccessException("qrList");
+                                X7.i.i("qrList");
                                 throw null;
                             }
                             return;

@@ -13,7 +13,6 @@ import app.databinding.ActivityBatchScanResultBinding;
 import com.syneza.qrscannerapp1.databinding.ActivityHistryBinding;
 import app.util.ViewUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final int type;
@@ -38,7 +37,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // 3 is EditorInfo.IME_ACTION_SEARCH
                 if (actionId == 3) {
                     EditText etSearch = ((ActivityBatchScanResultBinding) this.binding).editTextSearch;
-                    Intrinsics.checkNotNullExpressionValue(etSearch, "etSearch");
+                    X7.i.d("etSearch", etSearch);
                     ViewUtils.hideKeyboard(etSearch);
                     handled = true;
                 }
@@ -47,7 +46,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 int initialMode = HistoryActivity.INITIAL_MODE;
                 if (actionId == 3) {
                     EditText etSearch2 = ((ActivityHistryBinding) this.binding).etSearch;
-                    Intrinsics.checkNotNullExpressionValue(etSearch2, "etSearch");
+                    X7.i.d("etSearch", etSearch2);
                     ViewUtils.hideKeyboard(etSearch2);
                     handled = true;
                 }

@@ -17,7 +17,6 @@ import enums.HistoryAction;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 filters the batch scan results, any other kind searches the history
 public final class SearchTextWatcher implements TextWatcher {
@@ -50,7 +49,7 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (kind) {
             case 0: {
                 ImageView imageView = ((ActivityBatchScanResultBinding) binding).imageViewSearchClear;
-                Intrinsics.checkNotNullExpressionValue(imageView, "ivClearText");
+                X7.i.d("ivClearText", imageView);
                 // The clear button is visible only while the field holds at least one character.
                 ViewUtils.setVisibleOrGone(imageView, String.valueOf(s).length() > 0);
                 BatchScanResultActivity batchScanResultActivityRef = (BatchScanResultActivity) activity;

@@ -4,7 +4,6 @@ import app.util.LogUtils;
 
 import com.google.android.material.tabs.TabLayout;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only a does work beyond the argument check: it logs tab.b each time a tab is selected.
@@ -12,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        Intrinsics.checkNotNullParameter(tab, "tab");
+        X7.i.e("tab", tab);
         LogUtils.logError("onTabSelected: " + tab.getText());
     }
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        Intrinsics.checkNotNullParameter(tab, "tab");
+        X7.i.e("tab", tab);
     }
 
     @Override
     public final void onTabReselected(TabLayout.Tab tab) {
-        Intrinsics.checkNotNullParameter(tab, "tab");
+        X7.i.e("tab", tab);
     }
 }

@@ -11,7 +11,6 @@ import app.util.LogUtils;
 
 import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For kinds 0 and 1, activity is the MainScanActivity and binding its ActivityMainBinding.
@@ -38,7 +37,7 @@ public final class ZoomLongPressListener implements View.OnLongClickListener {
                 int zoomOutCode = MainScanActivity.REQUEST_CODE;
                 LogUtils.logFirstOpenEvent((MainScanActivity) activity, "fo_zoomout_press");
                 Looper looper = Looper.myLooper();
-                Intrinsics.checkNotNull(looper);
+                X7.i.b(looper);
                 // The handler uses the calling thread's looper, and each long press makes a new
                 // handler and task.
                 Handler handler = new Handler(looper);
@@ -50,7 +49,7 @@ public final class ZoomLongPressListener implements View.OnLongClickListener {
                 int zoomInCode = MainScanActivity.REQUEST_CODE;
                 LogUtils.logFirstOpenEvent((MainScanActivity) activity, "fo_zoomin_press");
                 Looper looper2 = Looper.myLooper();
-                Intrinsics.checkNotNull(looper2);
+                X7.i.b(looper2);
                 Handler handler2 = new Handler(looper2);
                 handler2.postDelayed(new ZoomRepeatTask(handler2, (ActivityMainBinding) binding, (MainScanActivity) activity, 1), 0);
                 return true;

@@ -41,7 +41,7 @@ class ActionDispatcher(private val target: Any?, private val mode: Int, private 
                 // not the ad is shown.
                 AdState.adShowing = false
                 val activ = target as ShowCreatedQrBarcodeActivity
-                // When the activity is not active, no ad is shown and adPending records that one
+                // When the activity is not active, no ad is shown and isAdPending records that one
                 // is still owed. Showing it clears the flag.
                 if (activ.isActivityActive) {
                     AdState.adPending = false
@@ -60,7 +60,7 @@ class ActionDispatcher(private val target: Any?, private val mode: Int, private 
                 val listItems = p1 as List<*>
                 val obj = target as ShowOpenQrActivity
                 obj.isActivityActive
-                // An empty list shows the invalid URL toast and clears inProgress. Nothing is
+                // An empty list shows the invalid URL toast and clears isProcessing. Nothing is
                 // saved in that case.
                 if (listItems.size > 0) {
                     val option = listItems.firstOrNull() as Barcode?

@@ -28,8 +28,8 @@ public final class ActivityCallback implements OnContextAvailableListener {
             case 0:
                 ShowOpenQrActivity showOpenQrActivity = (ShowOpenQrActivity) this.activity;
                 if (!showOpenQrActivity.injected) {
-                    // The flag is set before generatedComponent() is called, so later events return at once.
-                    // getClass() throws if it returned null.
+                    // The flag is set before a() is called, so later events return at once.
+                    // getClass() throws if a() returned null.
                     showOpenQrActivity.injected = true;
                     ((ShowOpenQrActivityInjector) showOpenQrActivity.generatedComponent()).getClass();
                     return;

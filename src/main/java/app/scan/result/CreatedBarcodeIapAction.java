@@ -14,8 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Type 0 loads the next scan interstitial first. Any other type only counts, maybe opens the
- * premium screen, and starts the ads SDK.
+ * Type 0 runs IntentHelper.handle first. Any other type only counts, maybe opens the premium
+ * screen, and shows the ad.
  */
 public final class CreatedBarcodeIapAction implements Function0<Unit> {
     public final int type;
@@ -33,7 +33,8 @@ public final class CreatedBarcodeIapAction implements Function0<Unit> {
         ShowCreatedQrBarcodeActivity barcodeActivity = this.activity;
         switch (this.type) {
             case 0:
-                IntentHelper.loadScanInterstitial(barcodeActivity);
+                int flag = ShowCreatedQrBarcodeActivity.DEFAULT_FLAG;
+                IntentHelper.handle(barcodeActivity);
                 // This static count is shared with ScannedBarcodeIapAction, so calls from both
                 // screens add to the same total.
                 SharedState.delayMillis++;
@@ -47,8 +48,8 @@ public final class CreatedBarcodeIapAction implements Function0<Unit> {
                     Log.d("IAP_FLOW", "Launching PremiumActivity");
                     SharedState.delayMillis = 0;
                 }
-                // The ads SDK is started on every call, including the one that opened the premium screen.
-                AdUtils.initialize(barcodeActivity);
+                // The ad is shown on every call, including the one that opened the premium screen.
+                AdUtils.showAd(barcodeActivity);
                 return unit;
             default:
                 int flag2 = ShowCreatedQrBarcodeActivity.DEFAULT_FLAG;
@@ -60,7 +61,7 @@ public final class CreatedBarcodeIapAction implements Function0<Unit> {
                     Log.d("IAP_FLOW", "Launching PremiumActivity");
                     SharedState.delayMillis = 0;
                 }
-                AdUtils.initialize(barcodeActivity);
+                AdUtils.showAd(barcodeActivity);
                 return unit;
         }
     }

@@ -206,7 +206,7 @@ class ScanResultHandler(
                         val title: String? = calendarEvent.title
                         val eventLocation: String? = calendarEvent.location
                         val description: String? = calendarEvent.description
-                        // An end time the event does not give is -1.
+                        // A missing start or end time becomes 0L, which is the epoch.
                         val startTimeMillis = calendarEvent.startTime?.toLong() ?: 0L
                         val endTimeMillis = calendarEvent.endTime?.toLong() ?: 0L
                         IntentHelper.addCalendarEvent(activity, title, description, eventLocation, startTimeMillis, endTimeMillis)
@@ -249,7 +249,7 @@ class ScanResultHandler(
                     }
                     (activity.binding as ScanResultBinding?)?.let { binding ->
                         binding.tvType.text = result.displayType ?: type
-                        binding.ivTypeIcon.setImageResource(ScanResultUtils.getBarcodeIconRes(type))
+                        binding.ivTypeIcon.setImageResource(ScanResultUtils.getTypeIcon(type))
                         binding.tvDate.text = DateUtils.formatDateTime(result.timestamp)
                         (activity.binding as ScanResultBinding?)?.let {
                             it.favoriteButton.isSelected = DisplayUtils.isNonZero(result.favorite)
@@ -258,7 +258,7 @@ class ScanResultHandler(
                         // scanText must be built before it is split for display and before the
                         // bitmap is generated, because both read it.
                         activity.scanText = activity.buildScanText(result)
-                        val (text, description) = ScanResultUtils.splitFirstTwoLines(activity.scanText)
+                        val (text, description) = ScanResultUtils.splitDisplayText(activity.scanText)
                         val resultView = binding.tvResult
                         resultView.text = text
                         logError("ScanResult Scan result Activity=" + formatDuration(System.currentTimeMillis()))
@@ -288,11 +288,11 @@ class ScanResultHandler(
                                 imageView.setImageBitmap(savedBitmap)
                             }
                         } else if (activity.qrBitmap == null) {
-                            val screenWidth = DisplayUtils.getDefaultCardWidthPx(activity)
-                            var screenHeight = DisplayUtils.getDefaultCardWidthPx(activity)
+                            val screenWidth = DisplayUtils.getScreenWidth(activity)
+                            var screenHeight = DisplayUtils.getScreenWidth(activity)
                             val format = result.format
                             // Non-square codes (e.g. linear barcodes) get a lower image.
-                            if (!ScanResultUtils.isTwoDimensional(format)) {
+                            if (!ScanResultUtils.isSquareFormat(format)) {
                                 // For example, a width of 1080 gives a height of 720 for
                                 // non-square formats.
                                 screenHeight = (screenHeight / 1.5f).toInt()

@@ -14,26 +14,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneza.qrscannerapp1.databinding.ActivityScanViaShareBinding;
 
-import androidx.viewbinding.ViewBindings;
+import W7.l_2;
+import X7.h_2;
+import app.util.X3_2;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ActivityScanViaShareBinding from a LayoutInflater. The first required view that is
  * missing raises a NullPointerException.
  */
-public final class ScanViaShareBindingInflater extends FunctionReferenceImpl implements Function1 {
+public final class ScanViaShareBindingInflater extends h_2 implements l_2 {
     /**
      * Shared instance. The arguments describe the inflate method this function stands for.
      */
     public static final ScanViaShareBindingInflater INFLATER = new ScanViaShareBindingInflater(1, ActivityScanViaShareBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityScanViaShareBinding;", 0);
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object i(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        X7.i.e("p0", layoutInflater);
         // The layout is inflated with no parent and is not attached. The caller must attach the
         // root view, and the root's layout params from the XML are not applied.
         View inflate = layoutInflater.inflate(2131492920, null, false);
@@ -42,30 +41,30 @@ public final class ScanViaShareBindingInflater extends FunctionReferenceImpl imp
         int i = 2131296261;
         // The views checked only for presence are this TextView, the ScrollView, both Spaces and
         // one later TextView. They are not passed into the binding.
-        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
+        if (((TextView) X3_2.a(inflate, i)) != null) {
             i = 2131296591;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
+            FrameLayout frameLayout = (FrameLayout) X3_2.a(inflate, i);
             if (frameLayout != null) {
                 i = 2131296655;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                ImageView imageView = (ImageView) X3_2.a(inflate, i);
                 if (imageView != null) {
                     i = 2131296661;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                    ImageView imageView2 = (ImageView) X3_2.a(inflate, i);
                     if (imageView2 != null) {
                         i = 2131296663;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                        ImageView imageView3 = (ImageView) X3_2.a(inflate, i);
                         if (imageView3 != null) {
                             i = 2131296668;
-                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                            ImageView imageView4 = (ImageView) X3_2.a(inflate, i);
                             if (imageView4 != null) {
                                 i = 2131296670;
-                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                                ImageView imageView5 = (ImageView) X3_2.a(inflate, i);
                                 if (imageView5 != null) {
                                     i = 2131296671;
-                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                                    ImageView imageView6 = (ImageView) X3_2.a(inflate, i);
                                     if (imageView6 != null) {
                                         i = 2131296672;
-                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                                        ImageView imageView7 = (ImageView) X3_2.a(inflate, i);
                                         if (imageView7 != null) {
                                             // The root of the layout must be a ConstraintLayout,
                                             // or this cast throws ClassCastException.
@@ -73,51 +72,51 @@ public final class ScanViaShareBindingInflater extends FunctionReferenceImpl imp
                                             i = 2131296897;
                                             // The lookups run in this order, so the error names
                                             // the first missing view only.
-                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+                                            RecyclerView recyclerView = (RecyclerView) X3_2.a(inflate, i);
                                             if (recyclerView != null) {
                                                 i = 2131296913;
-                                                if (((ScrollView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                                if (((ScrollView) X3_2.a(inflate, i)) != null) {
                                                     i = 2131296952;
-                                                    if (((Space) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                                    if (((Space) X3_2.a(inflate, i)) != null) {
                                                         i = 2131296954;
-                                                        if (((Space) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                                        if (((Space) X3_2.a(inflate, i)) != null) {
                                                             i = 2131297035;
-                                                            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, i);
+                                                            CardView cardView = (CardView) X3_2.a(inflate, i);
                                                             if (cardView != null) {
                                                                 i = 2131297095;
-                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                TextView textView2 = (TextView) X3_2.a(inflate, i);
                                                                 if (textView2 != null) {
                                                                     i = 2131297059;
-                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                    TextView textView3 = (TextView) X3_2.a(inflate, i);
                                                                     if (textView3 != null) {
                                                                         i = 2131297079;
-                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                        TextView textView4 = (TextView) X3_2.a(inflate, i);
                                                                         if (textView4 != null) {
                                                                             i = 2131297081;
-                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                            TextView textView5 = (TextView) X3_2.a(inflate, i);
                                                                             if (textView5 != null) {
                                                                                 i = 2131297084;
-                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                                                                if (((TextView) X3_2.a(inflate, i)) != null) {
                                                                                     i = 2131297159;
-                                                                                    View view1 = ViewBindings.findChildViewById(inflate, i);
+                                                                                    View view1 = X3_2.a(inflate, i);
                                                                                     if (view1 != null) {
                                                                                         i = 2131297160;
-                                                                                        View view2 = ViewBindings.findChildViewById(inflate, i);
+                                                                                        View view2 = X3_2.a(inflate, i);
                                                                                         if (view2 != null) {
                                                                                             i = 2131297163;
-                                                                                            View view3 = ViewBindings.findChildViewById(inflate, i);
+                                                                                            View view3 = X3_2.a(inflate, i);
                                                                                             if (view3 != null) {
                                                                                                 i = 2131297164;
-                                                                                                View view4 = ViewBindings.findChildViewById(inflate, i);
+                                                                                                View view4 = X3_2.a(inflate, i);
                                                                                                 if (view4 != null) {
                                                                                                     i = 2131297166;
-                                                                                                    View view5 = ViewBindings.findChildViewById(inflate, i);
+                                                                                                    View view5 = X3_2.a(inflate, i);
                                                                                                     if (view5 != null) {
                                                                                                         i = 2131297169;
-                                                                                                        View view6 = ViewBindings.findChildViewById(inflate, i);
+                                                                                                        View view6 = X3_2.a(inflate, i);
                                                                                                         if (view6 != null) {
                                                                                                             i = 2131297173;
-                                                                                                            View view7 = ViewBindings.findChildViewById(inflate, i);
+                                                                                                            View view7 = X3_2.a(inflate, i);
                                                                                                             if (view7 != null) {
                                                                                                                 // The argument order must match the binding
                                                                                                                 // constructor exactly. Views of the same type placed

@@ -14,8 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both types load the next scan interstitial, count the call, maybe open the premium screen, and
- * start the ads SDK.
+ * Both types run IntentHelper.handle, count the call, maybe open the premium screen, and show the
+ * ad.
  */
 public final class ScannedBarcodeIapAction implements Function0<Unit> {
     public final int type;
@@ -34,7 +34,7 @@ public final class ScannedBarcodeIapAction implements Function0<Unit> {
         switch (this.type) {
             case 0:
                 int flag = ShowScannedQrActivity.DEFAULT_FLAG;
-                IntentHelper.loadScanInterstitial(scannedActivity);
+                IntentHelper.handle(scannedActivity);
                 // This static count is shared with CreatedBarcodeIapAction, so calls from both
                 // screens add to the same total.
                 SharedState.delayMillis++;
@@ -47,12 +47,12 @@ public final class ScannedBarcodeIapAction implements Function0<Unit> {
                     Log.d("IAP_FLOW", "Launching PremiumActivity");
                     SharedState.delayMillis = 0;
                 }
-                // The ads SDK is started on every call, including the one that opened the premium screen.
-                AdUtils.initialize(scannedActivity);
+                // The ad is shown on every call, including the one that opened the premium screen.
+                AdUtils.showAd(scannedActivity);
                 return unit;
             default:
                 int flag2 = ShowScannedQrActivity.DEFAULT_FLAG;
-                IntentHelper.loadScanInterstitial(scannedActivity);
+                IntentHelper.handle(scannedActivity);
                 SharedState.delayMillis++;
                 Log.d("IAP_FLOW", "iapScreenCounter = " + SharedState.delayMillis + " / remote = " + scannedActivity.remoteThreshold);
                 if (SharedState.delayMillis == scannedActivity.remoteThreshold) {
@@ -61,7 +61,7 @@ public final class ScannedBarcodeIapAction implements Function0<Unit> {
                     Log.d("IAP_FLOW", "Launching PremiumActivity");
                     SharedState.delayMillis = 0;
                 }
-                AdUtils.initialize(scannedActivity);
+                AdUtils.showAd(scannedActivity);
                 return unit;
         }
     }

@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Types 0 to 2 only return Unit. Type 3 builds date formats, and every other value returns the
- * remote config instance. R is what the caller takes the result as (Unit for types 0 to 2).
+ * remote config instance.
+ * R is what the caller takes the result as (Unit for types 0 to 2).
  */
 @SuppressWarnings("unchecked")
 public final class SetupValueProvider<R> implements Function0<R> {
@@ -42,7 +43,9 @@ public final class SetupValueProvider<R> implements Function0<R> {
                 // Each call builds new format instances.
                 return (R) CollectionsKt.listOf(new SimpleDateFormat[]{new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'"), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss"), new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'"), new SimpleDateFormat("yyyyMMdd'T'HHmmss"), new SimpleDateFormat("yyyy-MM-dd"), new SimpleDateFormat("yyyyMMdd")});
             default:
-                return (R) FirebaseRemoteConfig.getInstance();
+                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                X7.i.d("getInstance(...)", remoteConfig);
+                return (R) remoteConfig;
         }
     }
 }

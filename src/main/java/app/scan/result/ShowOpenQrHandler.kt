@@ -63,7 +63,7 @@ class ShowOpenQrHandler(private val activity: ShowOpenQrActivity, private val mo
                     // Taps are ignored while canClick is false. It is cleared here, and
                     // DelayedTask(2) is posted on the main looper 500 ms later.
                     if (ClickState.canClick) {
-                        LogUtils.logFirstOpenEvent(w, "fo_result_share_press")
+                        LogUtils.logEvent(w, "fo_result_share_press")
                         ClickState.canClick = false
                         Handler(Looper.getMainLooper()).postDelayed(DelayedTask(2), 500L)
                         AppActionsKt.shareText(w, w.qrText)
@@ -172,7 +172,7 @@ class ShowOpenQrHandler(private val activity: ShowOpenQrActivity, private val mo
                             vEventDto.endTimestamp)
                     }
                 } else if (clickMatchedText == w.getString(R.string.if_url_click) || clickMatchedText == w.getString(R.string.url)) {
-                    LogUtils.logFirstOpenEvent(w, "fo_result_web_press")
+                    LogUtils.logEvent(w, "fo_result_web_press")
                     w.getBinding()?.contentText?.text?.let { text ->
                         if (!text.isBlank()) {
                             IntentHelper.openUrl(w, text.toString())
@@ -198,12 +198,12 @@ class ShowOpenQrHandler(private val activity: ShowOpenQrActivity, private val mo
                     if (currentBinding != null) {
                         // When there is no title, the type is shown instead.
                         currentBinding.titleText.text = scanResult.title ?: type
-                        currentBinding.typeIcon.setImageResource(ScanResultUtils.getBarcodeIconRes(type))
+                        currentBinding.typeIcon.setImageResource(ScanResultUtils.iconFor(type))
                         val timeStr = DateUtils.formatDateTime(scanResult.timestamp)
                         currentBinding.dateText.text = timeStr
                         w.getBinding()?.let { it.ivHeart.isSelected = DisplayUtils.isNonZero(scanResult.favorite) }
                         w.qrText = w.buildQrText(scanResult)
-                        val contentParts = ScanResultUtils.splitFirstTwoLines(w.qrText)
+                        val contentParts = ScanResultUtils.splitContent(w.qrText)
                         val siteName = contentParts.first
                         val siteUrl = contentParts.second
                         val actionButton = currentBinding.contentText
@@ -225,7 +225,7 @@ class ShowOpenQrHandler(private val activity: ShowOpenQrActivity, private val mo
                         } else {
                             val secondaryText = currentBinding.tvSubContent
                             // The subtitle is hidden when the second part is empty.
-                            ViewUtils.setVisibleOrGone(secondaryText, siteUrl.length > 0)
+                            ViewUtils.setVisible(secondaryText, siteUrl.length > 0)
                             secondaryText.text = siteUrl
                         }
                         val generatedQr = w.getViewModel().qrState.bitmap
@@ -241,11 +241,11 @@ class ShowOpenQrHandler(private val activity: ShowOpenQrActivity, private val mo
                                 }
                             }
                             w.qrBitmap == null -> {
-                                val widthPx = DisplayUtils.getDefaultCardWidthPx(w)
-                                var heightPx = DisplayUtils.getDefaultCardWidthPx(w)
+                                val widthPx = DisplayUtils.qrSize(w)
+                                var heightPx = DisplayUtils.qrSize(w)
                                 val format = scanResult.format
                                 // non-square formats get a shorter image
-                                if (!ScanResultUtils.isTwoDimensional(format)) {
+                                if (!ScanResultUtils.isSquareFormat(format)) {
                                     // A non-square format gets two-thirds of the height, so a size
                                     // of 600 gives 400 px.
                                     heightPx = (heightPx / 1.5f).toInt()

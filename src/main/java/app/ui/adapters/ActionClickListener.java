@@ -163,13 +163,13 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // Onboarding is done: the next start goes from the splash
                                 // straight to the main screen.
                                 LogUtils.getPrefs(activity).putBoolean("onBoarding", true);
-                                kotlin.Pair[] extras = new kotlin.Pair[1];
+                                K7.e_2[] extras = new K7.e_2[1];
                                 Boolean onboarding = Boolean.TRUE;
-                                extras[0] = new kotlin.Pair("onboarding", onboarding);
+                                extras[0] = new K7.e_2("onboarding", onboarding);
                                 Intent intent = new Intent(activity, PremiumActivity.class);
-                                kotlin.Pair extra = extras[0];
-                                String key = (String) extra.getFirst();
-                                Object value = extra.getSecond();
+                                K7.e_2 extra = extras[0];
+                                String key = (String) extra.v;
+                                Object value = extra.w;
                                 // Only Integer, String, Boolean, Float, Double and Long values
                                 // become extras; any other type is skipped without error.
                                 if (value instanceof Integer) {

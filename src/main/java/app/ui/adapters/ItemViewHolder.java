@@ -1,13 +1,13 @@
 package app.ui.adapters;
 
-import androidx.recyclerview.widget.RecyclerView;
+import B0.f0_2;
 
 import databinding.ScanItemBinding;
 
 /**
  * Holds one scan row's binding and the adapter whose callbacks its listeners call.
  */
-public final class ItemViewHolder extends RecyclerView.ViewHolder {
+public final class ItemViewHolder extends f0_2 {
     public final ScanHistoryAdapter adapter;
     public final ScanItemBinding binding;
 

@@ -1,5 +1,8 @@
 package app.ui.adapters;
 
+import B0.F_2;
+import B0.f0_2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,17 +10,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import databinding.MenuItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.X3_2;
 
+import kotlin.jvm.functions.Function1;
 import menu.MenuItem2;
 
 import settings.SettingsItem;
@@ -26,7 +27,7 @@ import settings.SettingsItem;
  * Adapter for either menu list. Kind is fixed at construction and selects the layout, the item
  * type and the holder type.
  */
-public final class MenuAdapter extends RecyclerView.Adapter {
+public final class MenuAdapter extends F_2 {
     // 0 shows main menu entries, any other value settings entries
     public final int kind;
     public final Function1 onItemClick;
@@ -50,8 +51,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override
-    public final int getItemCount() {
+    @Override // B0.F_2
+    public final int a() {
         switch (this.kind) {
             case 0:
                 return this.items.size();
@@ -60,13 +61,13 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    @Override // B0.F_2
+    public final void f(f0_2 viewHolder, int position) {
         switch (this.kind) {
             case 0:
                 MenuItem2 menuItem2 = (MenuItem2) this.items.get(position);
                 MenuViewHolder menuViewHolder = (MenuViewHolder) viewHolder;
-                Intrinsics.checkNotNullParameter(menuItem2, "menu");
+                X7.i.e("menu", menuItem2);
                 MenuItemBinding menuItemBinding = menuViewHolder.binding;
                 menuItemBinding.title.setText(menuItem2.title);
                 menuItemBinding.icon.setImageResource(menuItem2.icon);
@@ -76,7 +77,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
             default:
                 SettingsItem settingsItem = (SettingsItem) this.items.get(position);
                 SecondaryMenuViewHolder secondaryMenuViewHolder = (SecondaryMenuViewHolder) viewHolder;
-                Intrinsics.checkNotNullParameter(settingsItem, "menu");
+                X7.i.e("menu", settingsItem);
                 MenuItemBinding menuItemBinding2 = secondaryMenuViewHolder.binding;
                 menuItemBinding2.title.setText(settingsItem.title);
                 menuItemBinding2.icon.setImageResource(settingsItem.icon);
@@ -85,20 +86,20 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    @Override // B0.F_2
+    public final f0_2 g(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                X7.i.e("parent", viewGroup);
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492982, viewGroup, false);
                 int missingId = 2131296653;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296653);
+                ImageView imageView = (ImageView) X3_2.a(inflate, 2131296653);
                 if (imageView != null) {
                     missingId = 2131297064;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297064);
+                    TextView textView = (TextView) X3_2.a(inflate, 2131297064);
                     if (textView != null) {
                         missingId = 2131297158;
-                        View separator = ViewBindings.findChildViewById(inflate, 2131297158);
+                        View separator = X3_2.a(inflate, 2131297158);
                         if (separator != null) {
                             MenuItemBinding menuItemBinding = new MenuItemBinding((ConstraintLayout) inflate, imageView, textView, separator);
                             return new MenuViewHolder(this, menuItemBinding);
@@ -109,16 +110,16 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                X7.i.e("parent", viewGroup);
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492981, viewGroup, false);
                 int missingId = 2131296390;
-                View background = ViewBindings.findChildViewById(inflate2, 2131296390);
+                View background = X3_2.a(inflate2, 2131296390);
                 if (background != null) {
                     missingId = 2131296633;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate2, 2131296633);
+                    ImageView imageView2 = (ImageView) X3_2.a(inflate2, 2131296633);
                     if (imageView2 != null) {
                         missingId = 2131297033;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, 2131297033);
+                        TextView textView2 = (TextView) X3_2.a(inflate2, 2131297033);
                         if (textView2 != null) {
                             // The second layout has different child views, so this binding takes a
                             // background, icon and title instead of icon, title and separator.

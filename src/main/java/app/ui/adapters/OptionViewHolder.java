@@ -1,13 +1,13 @@
 package app.ui.adapters;
 
-import androidx.recyclerview.widget.RecyclerView;
+import B0.f0_2;
 
 import databinding.OptionItemBinding;
 
 /**
  * Holds one option row's binding together with its owning ThemeAdapter.
  */
-public final class OptionViewHolder extends RecyclerView.ViewHolder {
+public final class OptionViewHolder extends f0_2 {
     public final ThemeAdapter adapter;
     public final OptionItemBinding binding;
 

@@ -1,5 +1,7 @@
 package app.ui.adapters;
 
+import B0.F_2;
+import B0.f0_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -26,9 +26,10 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import app.util.X3_2;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.scan.callbacks.ZoomLongPressListener;
 
@@ -41,7 +42,7 @@ import app.util.ViewUtils;
  * Lists scan results. A date header sits above the first item of each day, and a checkbox shows
  * while selectionMode is on.
  */
-public final class ScanHistoryAdapter extends RecyclerView.Adapter<ItemViewHolder> {
+public final class ScanHistoryAdapter extends F_2 {
     public boolean selectionMode;
     public final Function2 onItemClick;
     public final Function1 onMenuClick;
@@ -57,27 +58,27 @@ public final class ScanHistoryAdapter extends RecyclerView.Adapter<ItemViewHolde
             Function1 onMenuClick,
             Function1 onFavClick,
             Function1 onLongClick) {
-        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
-        Intrinsics.checkNotNullParameter(onMenuClick, "onMenuClick");
-        Intrinsics.checkNotNullParameter(onFavClick, "onFavClick");
-        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
+        X7.i.e("onItemClick", onItemClick);
+        X7.i.e("onMenuClick", onMenuClick);
+        X7.i.e("onFavClick", onFavClick);
+        X7.i.e("onLongClick", onLongClick);
         this.onItemClick = onItemClick;
         this.onMenuClick = onMenuClick;
         this.onFavClick = onFavClick;
         this.onLongClick = onLongClick;
     }
 
-    @Override
-    public final int getItemCount() {
+    @Override // B0.F_2
+    public final int a() {
         return this.items.size();
     }
 
-    @Override
-    public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
+    @Override // B0.F_2
+    public final void f(f0_2 viewHolder, int position) {
         ScanResult item = (ScanResult) this.items.get(position);
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         List list = this.items;
-        Intrinsics.checkNotNullParameter(list, "list");
+        X7.i.e("list", list);
         // Compare the day of the previous item with this one to decide on the date header
         long previousTime = ((ScanResult) list.get(position > 0 ? position - 1 : position)).timestamp;
         // Days are compared as "MMMM d, yyyy" strings in the default locale and time zone. Two
@@ -87,15 +88,15 @@ public final class ScanHistoryAdapter extends RecyclerView.Adapter<ItemViewHolde
         Calendar previousCalendar = Calendar.getInstance();
         previousCalendar.setTimeInMillis(previousTime);
         String previousDate = previousFormat.format(previousCalendar.getTime());
-        Intrinsics.checkNotNullExpressionValue(previousDate, "format(...)");
+        X7.i.d("format(...)", previousDate);
         long currentTime = ((ScanResult) list.get(position)).timestamp;
         DateFormat currentFormat = new SimpleDateFormat("MMMM d, yyyy", Locale.getDefault());
         Calendar currentCalendar = Calendar.getInstance();
         currentCalendar.setTimeInMillis(currentTime);
         String currentDate = currentFormat.format(currentCalendar.getTime());
-        Intrinsics.checkNotNullExpressionValue(currentDate, "format(...)");
+        X7.i.d("format(...)", currentDate);
         boolean sameDate = previousDate.equals(currentDate);
-        Intrinsics.checkNotNullParameter(item, "qr");
+        X7.i.e("qr", item);
         ScanItemBinding binding = holder.binding;
         TextView titleView = binding.tvTitle;
         String title = item.title;
@@ -119,13 +120,13 @@ public final class ScanHistoryAdapter extends RecyclerView.Adapter<ItemViewHolde
         ViewUtils.showIf(checkbox, adapter.selectionMode);
         LogUtils.log("isSameDate " + sameDate);
         TextView dateView = binding.tvDate;
-        // The header shows at position 0 or when the day differs from the previous item's day.
-        ViewUtils.visibleIf(dateView, !(holder.getAdapterPosition() != 0 && sameDate));
+        // The header shows when holder.b() is 0 or the day differs from the previous item's day.
+        ViewUtils.visibleIf(dateView, !(holder.b() != 0 && sameDate));
         // Text is set only when the header is visible; a hidden header keeps whatever text the
         // recycled view had.
         if (dateView.getVisibility() == 0) {
             Context context = dateView.getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            X7.i.d("getContext(...)", context);
             dateView.setText(DateUtils.formatDate(item.timestamp, context));
         }
         // Listeners are created again on every bind so they point at the item now at this
@@ -137,40 +138,40 @@ public final class ScanHistoryAdapter extends RecyclerView.Adapter<ItemViewHolde
         root.setOnLongClickListener(new ZoomLongPressListener(adapter, 2, holder));
     }
 
-    @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    @Override // B0.F_2
+    public final f0_2 g(ViewGroup viewGroup, int viewType) {
+        X7.i.e("parent", viewGroup);
         View inflate =
                 LayoutInflater.from(viewGroup.getContext()).inflate(2131492984, viewGroup, false);
         int missingId = 2131296445;
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, 2131296445);
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) X3_2.a(inflate, 2131296445);
         if (materialCheckBox != null) {
             missingId = 2131296612;
-            Group group = (Group) ViewBindings.findChildViewById(inflate, 2131296612);
+            Group group = (Group) X3_2.a(inflate, 2131296612);
             if (group != null) {
                 missingId = 2131296663;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296663);
+                ImageView imageView = (ImageView) X3_2.a(inflate, 2131296663);
                 if (imageView != null) {
                     missingId = 2131296668;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296668);
+                    ImageView imageView2 = (ImageView) X3_2.a(inflate, 2131296668);
                     if (imageView2 != null) {
                         missingId = 2131296672;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296672);
+                        ImageView imageView3 = (ImageView) X3_2.a(inflate, 2131296672);
                         if (imageView3 != null) {
                             missingId = 2131297099;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297099);
+                            TextView textView = (TextView) X3_2.a(inflate, 2131297099);
                             if (textView != null) {
                                 missingId = 2131297078;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297078);
+                                TextView textView2 = (TextView) X3_2.a(inflate, 2131297078);
                                 if (textView2 != null) {
                                     missingId = 2131297079;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297079);
+                                    TextView textView3 = (TextView) X3_2.a(inflate, 2131297079);
                                     if (textView3 != null) {
                                         missingId = 2131297169;
-                                        View separator = ViewBindings.findChildViewById(inflate, 2131297169);
+                                        View separator = X3_2.a(inflate, 2131297169);
                                         if (separator != null) {
                                             missingId = 2131297170;
-                                            View separator2 = ViewBindings.findChildViewById(inflate, 2131297170);
+                                            View separator2 = X3_2.a(inflate, 2131297170);
                                             if (separator2 != null) {
                                                 ScanItemBinding scanItemBinding =
                                                         new ScanItemBinding(
@@ -204,9 +205,9 @@ public final class ScanHistoryAdapter extends RecyclerView.Adapter<ItemViewHolde
      * adapter.
      */
     public final void setList(List<ScanResult> list) {
-        Intrinsics.checkNotNullParameter(list, "list");
+        X7.i.e("list", list);
         this.items = list;
-        notifyDataSetChanged();
+        d();
     }
 
     /** The list the batch screen hands over, kept like setList. */

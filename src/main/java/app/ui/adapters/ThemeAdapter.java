@@ -41,6 +41,11 @@ public final class ThemeAdapter extends RecyclerView.Adapter<OptionViewHolder> {
         notifyDataSetChanged();
     }
 
+    /** refresh() under the shrunk name the sheets call. */
+    public final void d() {
+        refresh();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();

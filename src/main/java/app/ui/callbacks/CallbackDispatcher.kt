@@ -52,8 +52,8 @@ import databinding.Pdf417Binding
 import com.syneza.qrscannerapp1.databinding.PhoneQrBinding
 import com.syneza.qrscannerapp1.databinding.SettingBinding
 import com.syneza.qrscannerapp1.databinding.SmsQrBinding
-import com.syneza.qrscannerapp1.databinding.UpcABinding
-import com.syneza.qrscannerapp1.databinding.UpcEBinding
+import com.syneza.qrscannerapp1.databinding.UpcABinding as CounterTwelveBinding
+import com.syneza.qrscannerapp1.databinding.UpcEBinding as CounterSevenBinding
 import com.syneza.qrscannerapp1.databinding.WifiQrBinding
 import com.syneza.qrscannerapp1.ui.activities.PremiumActivity
 import com.syneza.qrscannerapp1.ui.activities.SettingActivity
@@ -104,8 +104,8 @@ class CallbackDispatcher(
                 // whether an app-open manager is created.
                 p1 as Boolean
                 // The same key is read twice, once for the log and once for the decision.
-                LogUtils.logError("appOpenShow " + RemoteConfigHelper.getRemoteConfig().getBoolean("app_open_show"))
-                if (RemoteConfigHelper.getRemoteConfig().getBoolean("app_open_show")) {
+                LogUtils.logError("appOpenShow " + RemoteConfigHelper.getInstance().getBoolean("app_open_show"))
+                if (RemoteConfigHelper.getInstance().getBoolean("app_open_show")) {
                     AppOpenManager(
                         target as MyApp,
                         DelayConfig(24, DelayUnit.HOURS),
@@ -301,8 +301,8 @@ class CallbackDispatcher(
                         // UpcAActivity uses CounterTwelveBinding and UpcEActivity uses
                         // CounterSevenBinding. A non-null binding of another type throws
                         // ClassCastException.
-                        if (activity.binding as UpcABinding? != null) {
-                            val binding = activity.binding as UpcABinding?
+                        if (activity.binding as CounterTwelveBinding? != null) {
+                            val binding = activity.binding as CounterTwelveBinding?
                             binding?.adContainer?.let { AdUtils.loadBanner(it, AdType.BANNER_AD, false) }
                         }
                     }
@@ -313,8 +313,8 @@ class CallbackDispatcher(
                 if (result) {
                     val activity = target as UpcEActivity
                     if (!AppUtils.isPreferenceEnabled(activity)) {
-                        if (activity.binding as UpcEBinding? != null) {
-                            val binding = activity.binding as UpcEBinding?
+                        if (activity.binding as CounterSevenBinding? != null) {
+                            val binding = activity.binding as CounterSevenBinding?
                             binding?.adContainer?.let { AdUtils.loadBanner(it, AdType.BANNER_AD, false) }
                         }
                     }
@@ -477,7 +477,7 @@ class CallbackDispatcher(
                         qrf?.favNotes?.isSelected = DisplayUtils.isNonZero(result.favorite)
                         val text = QrTextBuilder.build(result)
                         activity.qrText = text
-                        val pair = ScanResultUtils.splitFirstTwoLines(text)
+                        val pair = ScanResultUtils.getTitleAndDescription(text)
                         // Both halves of the pair are cast to String, so any other type throws
                         // here.
                         val qrTitle = pair.first as String
@@ -581,7 +581,7 @@ class CallbackDispatcher(
                         if (!AppUtils.isPreferenceEnabled(act)) {
                             // The native ad is shown only when the loaded flag is true, the
                             // binding exists and the preference check is false.
-                            NativeAdUtils.load(act, binding.nativeAdContainer, R.layout.native_ad_unified_layout, "native_show")
+                            NativeAdUtils.showNativeAd(act, binding.nativeAdContainer, R.layout.native_ad_unified_layout, "native_show")
                         }
                     }
                 }

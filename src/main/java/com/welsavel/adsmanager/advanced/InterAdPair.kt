@@ -10,7 +10,6 @@ import app.ads.AdType as AdUnit
 import app.navigation.support.AdState
 import app.util.AdUtils
 import app.util.LogUtils2
-import app.util2.AppUtils
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 @Keep
@@ -25,7 +24,7 @@ data class InterAdPair(var interAM: InterstitialAd? = null) {
         actionCallback: ((Boolean) -> Unit)? = null,
         onShow: () -> Unit, onFailed: () -> Unit, ADUnit: AdUnit
     ): Boolean {
-        if (AppUtils.isPreferenceEnabled(context))
+        if (AdUtils.isAdDisabled(context))
             return false
         if (interAM != null) {
             Log.e("TAG", "from " + from)

@@ -19,7 +19,6 @@ import app.util.makeInvisible
 import app.util.makeVisible
 import app.util.showKeyboardDelayed
 import app.util.visibilityOf
-import app.util2.KeyboardCallback
 import app.util2.KeyboardVisibilityListener
 import com.syneza.qrscannerapp1.R
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
@@ -43,12 +42,12 @@ class BatchScanResultActivity :
     private val itemClickListener = ScanActionLambda(this, 0)
 
     /**
-     * timestamp is the item identity; the !! throws if the clicked item is missing from the
+     * timestamp1 is the item identity; the !! throws if the clicked item is missing from the
      * adapter data.
      */
     private val checkListener = { scanResult: ScanResult ->
         val items = adapter?.data()
-        items?.let { viewModel.updateItem(it.find { it.timestamp == scanResult.timestamp }!!) }
+        items?.let { viewModel.updateItem(it.find { it.timestamp1 == scanResult.timestamp1 }!!) }
     }
     /**
      * A long press enters selection mode with the pressed item selected and persists it.
@@ -59,7 +58,7 @@ class BatchScanResultActivity :
         scanResult.selected = true
         val items = adapter?.data()
         items?.let { updateSelection(it) }
-        items?.let { viewModel.updateItem(it.find { it.timestamp == scanResult.timestamp }!!) }
+        items?.let { viewModel.updateItem(it.find { it.timestamp1 == scanResult.timestamp1 }!!) }
 
     }
     private val selectionListener = { scanResult: ScanResult ->
@@ -67,7 +66,7 @@ class BatchScanResultActivity :
         items?.forEach {
             // Marks the matching entries in the adapter's own list, then resubmits it and
             // refreshes the count.
-            if (it.timestamp == scanResult.timestamp) {
+            if (it.timestamp1 == scanResult.timestamp1) {
                 it.selected = true
             }
         }
@@ -174,10 +173,10 @@ class BatchScanResultActivity :
         }
         binding?.let {
 
-            KeyboardVisibilityListener.attach(
+            KeyboardVisibilityListener.setKeyboardVisibilityListener(
                 this,
-                object : KeyboardCallback {
-                    override fun onVisibilityChanged(isKeyboardVisible: Boolean) {
+                object : KeyboardVisibilityListener.OnKeyboardVisibilityListener {
+                    override fun onKeyboardVisibilityChanged(isKeyboardVisible: Boolean) {
                         if (isKeyboardVisible) {
                             it.textViewBottom.root.makeVisible()
                             // Only the text runs the search; taps elsewhere on the bar do nothing.
@@ -202,13 +201,13 @@ class BatchScanResultActivity :
 
     fun filterItems(itemsData: List<ScanResult>?) {
         val searchedStr = binding?.editTextSearch?.text.toString()
-        // A blank query shows every item. Otherwise text or note must contain it ignoring
+        // A blank query shows every item. Otherwise content or subtitle must contain it ignoring
         // case, so "qr" matches "QR Code".
         val list = (if (searchedStr.isNotBlank()) {
             val remove =
                 searchedStr.lowercase().toString()
             itemsData?.filter {
-                (it.text.contains(remove, ignoreCase = true) || it.note?.contains(
+                (it.content.contains(remove, ignoreCase = true) || it.subtitle?.contains(
                     remove, ignoreCase = true
                 ) == true)
 
@@ -289,3 +288,8 @@ class BatchScanResultActivity :
         const val DEFAULT_VALUE = 0
     }
 }
+
+// The fields under the names this screen reads them by.
+private val ScanResult.timestamp1 get() = timestamp
+private val ScanResult.content get() = text
+private val ScanResult.subtitle get() = note

@@ -11,8 +11,8 @@ import callbacks.HistoryCallback
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.syneza.qrscannerapp1.R
-import com.syneza.qrscannerapp1.ui.base.BaseActivity
-import com.syneza.qrscannerapp1.ui.base.HiltActivity
+import com.syneza.qrscannerapp1.ui.base.HiltActivity as BaseActivity
+import app.dialog.ActivityInjector
 import dagger.hilt.android.AndroidEntryPoint
 import com.syneza.qrscannerapp1.databinding.ActivityHistryBinding as ActivityHistoryBinding
 import databinding.FragmentHistoryBinding as HistoryFragmentBinding
@@ -37,9 +37,13 @@ import app.util.isSingleClick
 import app.scan.callbacks.HistoryActivityCallback
 
 @AndroidEntryPoint
-class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBinding::inflate, 2),
+class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBinding::inflate),
     HistoryCallback,
     ActivityCallbacks {
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 2))
+    }
 
     private var filterSheet: FilterBottomSheetFragment? = null
     @JvmField var ignoreTextChange = false
@@ -349,13 +353,13 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
                 HistoryAction.Delete -> {
 
                     val selectedItems =
-                        fragment.filteredItems?.filter { it.selected }?.ifEmpty { null }
+                        fragment.filteredItems?.filter { it.isSelected }?.ifEmpty { null }
                     // ifEmpty turns an empty selection into null, so with nothing selected no
                     // dialog opens.
                     if (selectedItems == null) return@let
                     val activity = fragment.activity as HistoryActivity
                     activity.processActionAgainstMultipleItem(
-                        fragment.getHistoryViewModel(),
+                        fragment.historyViewModel,
                         DialogType.DeleteConfirmation,
                         contentList = selectedItems,
                         keepData =  softDelete,
@@ -364,7 +368,7 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
                 }
 
                 HistoryAction.Filter -> {
-                    if (fragment.isFavorite) {
+                    if (fragment.isFavourite) {
                         fragment.context?.let { LogUtils.logDebug(it, "fo_favorite_filter_press") }
                     } else {
                         fragment.context?.let { LogUtils.logDebug(it, "fo_history_filter_press") }
@@ -382,7 +386,7 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
                             fragment.filteredItems = emptyList()
                         }
                         with(fragment.binding as HistoryFragmentBinding?){
-                            this?.emptyView?.let { ViewUtils.showIf(it, fragment.filteredItems!!.isEmpty()) }
+                            this?.emptyGroup?.let { ViewUtils.showIf(it, fragment.filteredItems!!.isEmpty()) }
                         }
                         fragment.adapter?.setList(fragment.filteredItems!!)
                         fragment.historyCallback?.updateSelectionState(
@@ -430,7 +434,7 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
                     fragment.adapter?.selectionMode = false
                     fragment.allItems?.also {
                         it.forEach{
-                            it.selected = false
+                            it.isSelected = false
                         }
                         fragment.searchQuery = null
                         fragment.updateList(
@@ -444,7 +448,7 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
                         val updatedData = dataList.map {
                             // Changes the existing items in place, so allItems sees the same
                             // flags. Only items visible after search or filter are touched.
-                            it.selected = allChecked
+                            it.isSelected = allChecked
                             it
                         }
                         fragment.adapter?.setList(
@@ -465,7 +469,7 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
                         val searchResult = fragment.filterItems(query, dataList)
                         fragment.filteredItems = searchResult
                         with(fragment.binding as HistoryFragmentBinding?){
-                            this?.emptyView?.let { ViewUtils.setVisibleOrGone(it, searchResult.isEmpty()) }
+                            this?.emptyGroup?.let { ViewUtils.setVisibleOrGone(it, searchResult.isEmpty()) }
                         }
                         fragment.adapter?.setList(fragment.filteredItems ?: emptyList<ScanResult>())
                     }
@@ -494,7 +498,7 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
                         ViewUtils.makeInvisible(ivSearch)
                         // For example, 2 of 5 items selected shows "2 …" and keeps delete and more
                         // visible, with the box unchecked.
-                        val selectedCount = dataList.count { it.selected }
+                        val selectedCount = dataList.count { it.isSelected }
 
                         ViewUtils.setVisibleOrGone(ivDelete, selectedCount > 0)
                         ViewUtils.setVisibleOrGone(ivMore, selectedCount > 0)
@@ -527,3 +531,11 @@ class HistoryActivity : HiltActivity<ActivityHistoryBinding>(ActivityHistoryBind
 
     }
 }
+
+// The fields under the names this screen reads them by.
+private var ScanResult.isSelected: Boolean
+    get() = selected
+    set(value) { selected = value }
+private val HistoryFragment.historyViewModel get() = getHistoryViewModel()
+private val HistoryFragment.isFavourite get() = isFavorite
+private val HistoryFragmentBinding.emptyGroup get() = emptyView

@@ -29,6 +29,7 @@ import dialogs.LoadingDialogFragment
 import enums.DialogType
 import enums.SaveMode
 import app.util2.DialogHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -194,11 +195,12 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
         mode: SaveMode,
         content: List<ScanResult>
     ) {
-        lifecycleScope.launch(Dispatchers.IO) {
-            exportCsvSuspend(
+        lifecycleScope.launch(
+            Dispatchers.IO,
+            block = ExportCsvSuspend(
                 mode, content, this@BaseActivity
             )
-        }
+        )
     }
 
     private fun handleTextAction(
@@ -208,12 +210,12 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
         // Items are separated by one blank line, so ["a", "b"] becomes "a\n\nb".
         val text = content.joinToString("\n\n") { it.text }
         lifecycleScope.launch(Dispatchers.IO) {
-            exportTextSuspend(
+            ExportTextSuspend(
                 mode,
                 this@BaseActivity,
                 text,
                 content
-            )
+            ).invoke()
         }
     }
 
@@ -236,14 +238,18 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
     fun saveCsvToStorage() {
         // A null or empty list saves nothing.
         val qrList = qrList?.takeIf { it.isNotEmpty() } ?: return
-        lifecycleScope.launch(Dispatchers.IO) {
-            saveCsvToDownloads(this@BaseActivity, qrList)
-        }
+        val perStrategy = SaveCsvToDownloads( this, qrList)
+        lifecycleScope.launch(
+            Dispatchers.IO,
+            block = perStrategy
+        )
     }
     fun saveTextFileToStorage() {
-        lifecycleScope.launch(Dispatchers.IO) {
-            saveTextToDownloads(this@BaseActivity)
-        }
+        val perStrategy = SaveTextToDownloads( this )
+        lifecycleScope.launch(
+            Dispatchers.IO,
+            block = perStrategy
+        )
     }
     /**
      * Shows the confirmation sheet before the given items are deleted.
@@ -287,11 +293,13 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
                     scanResultViewModel.update(item)
                     if(shouldGoBack)  finish()
                 }else{
+                    val perStrategy = UpdateScanResultSuspend(scanResultViewModel, item)
                     // This runs in the view model's scope, so it continues if the activity is
                     // destroyed.
-                    scanResultViewModel.viewModelScope.launch(Dispatchers.IO) {
-                        scanResultViewModel.delete(listOf(item))
-                    }
+                    scanResultViewModel.viewModelScope.launch(
+                        Dispatchers.IO,
+                        block = perStrategy
+                    )
                 }
             }
             DialogType.ShareAsCsv ->  showSaveShareTextCsvSheet(DialogType.ShareAsCsv, content, null)
@@ -311,13 +319,15 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
                     if (content.length < 65534) {
                         IntentHelper.shareText(this, content)
                     } else {
-                        lifecycleScope.launch(Dispatchers.IO) {
-                            createTextFileSuspend(
-                                this@BaseActivity,
-                                content,
-                                contentList
-                            )
-                        }
+                        val perStrategy = CreateTextFileSuspend(
+                            this@BaseActivity,
+                            content,
+                            contentList
+                        )
+                        lifecycleScope.launch(
+                            Dispatchers.IO,
+                            block = perStrategy
+                        )
                     }
                 }
             }
@@ -332,10 +342,10 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
                             item.favorite = 0
                             resetList.add(item)
                         }
-                        scanResultViewModel.viewModelScope.launch(Dispatchers.IO) { resetList.forEach { scanResultViewModel.update(it) } }
+                        scanResultViewModel.viewModelScope.launch(Dispatchers.IO, block = ResetScanResultsSuspend(resetList, scanResultViewModel))
                     } else {
                         // Without keepData the items are deleted rather than reset.
-                        scanResultViewModel.viewModelScope.launch(Dispatchers.IO) { scanResultViewModel.delete(it) }
+                        scanResultViewModel.viewModelScope.launch(Dispatchers.IO, block = DeleteScanResultsSuspend(scanResultViewModel, it))
                     }
                 }
             }
@@ -373,7 +383,7 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
         )
         // The ScanResult gets its timestamp here, at creation time, not when it is saved.
         lifecycleScope.launch(Dispatchers.IO) {
-            saveBarcodeAndNavigate(createQrBarcodeViewModel, scanResult, this@BaseActivity)
+            SaveBarcodeAndNavigate(createQrBarcodeViewModel, scanResult, this@BaseActivity).invoke()
         }
     }
     fun showMenusBottomSheetForSingleQr(scanResultViewModel:BaseViewModel, isSelectionEnable: Boolean, isCreateCodeScreen:Boolean = false, scanResult :ScanResult? = null, resetData: Boolean = false, shouldGoBack: Boolean = false){
@@ -434,7 +444,7 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
     }
 
     fun showDialogFragment(showAd : (Boolean) -> Unit) {
-        // Nothing is shown, and notifyWhenReady is not started, while the activity is finishing.
+        // Nothing is shown, and NotifyWhenReady is not started, while the activity is finishing.
         if (isFinishing) return
         // An existing fragment is reused instead of being replaced.
         dialogFragment ?: run {
@@ -448,7 +458,7 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
         }
         // This launches on lifecycleScope's default main dispatcher and is cancelled when the
         // activity is destroyed.
-        lifecycleScope.launch { notifyWhenReady(this@BaseActivity, showAd) }
+        lifecycleScope.launch(block = NotifyWhenReady(this@BaseActivity, showAd))
     }
 
     companion object {
@@ -460,3 +470,34 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
         }
     }
 }
+
+// The export and save steps, each as the coroutine block the calls above launch.
+private fun ExportCsvSuspend(mode: SaveMode, content: List<ScanResult>, activity: BaseActivity<*>): suspend CoroutineScope.() -> Unit =
+    { exportCsvSuspend(mode, content, activity) }
+
+private fun ExportTextSuspend(mode: SaveMode, activity: BaseActivity<*>, text: String, content: List<ScanResult>): suspend () -> Unit =
+    { exportTextSuspend(mode, activity, text, content) }
+
+private fun SaveCsvToDownloads(activity: BaseActivity<*>, qrList: List<ScanResult>): suspend CoroutineScope.() -> Unit =
+    { saveCsvToDownloads(activity, qrList) }
+
+private fun SaveTextToDownloads(activity: BaseActivity<*>): suspend CoroutineScope.() -> Unit = { saveTextToDownloads(activity) }
+
+private fun CreateTextFileSuspend(activity: BaseActivity<*>, text: String, content: List<ScanResult>): suspend CoroutineScope.() -> Unit =
+    { createTextFileSuspend(activity, text, content) }
+
+// Without keepData the single item is deleted, as the list action does.
+private fun UpdateScanResultSuspend(model: BaseViewModel, item: ScanResult): suspend CoroutineScope.() -> Unit =
+    { model.delete(listOf(item)) }
+
+private fun ResetScanResultsSuspend(items: List<ScanResult>, model: BaseViewModel): suspend CoroutineScope.() -> Unit =
+    { items.forEach { model.update(it) } }
+
+private fun DeleteScanResultsSuspend(model: BaseViewModel, items: List<ScanResult>): suspend CoroutineScope.() -> Unit =
+    { model.delete(items) }
+
+private fun SaveBarcodeAndNavigate(model: CreateQrBarcodeViewModel, entry: ScanResult, activity: BaseActivity<*>): suspend () -> Unit =
+    { saveBarcodeAndNavigate(model, entry, activity) }
+
+private fun NotifyWhenReady(activity: BaseActivity<*>, callback: (Boolean) -> Unit): suspend CoroutineScope.() -> Unit =
+    { notifyWhenReady(activity, callback) }

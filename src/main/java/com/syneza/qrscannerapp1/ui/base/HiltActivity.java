@@ -28,6 +28,11 @@ public abstract class HiltActivity<VB extends ViewBinding> extends BaseActivity<
         }
     }
 
+    /** A screen that sets up its own injection. */
+    public HiltActivity(Function1<? super LayoutInflater, ? extends VB> bindingInflater) {
+        this(bindingInflater, 0);
+    }
+
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {

@@ -1,14 +1,15 @@
 package com.syneza.qrscannerapp1.ui.activities.created
 
 import app.actions.ClipboardAction
-import app.ads.AdType
+import app.ads.AdType as AdPlacement
 import app.callbacks.Initializer
 import reporting.ErrorReporter
 import com.syneza.qrscannerapp1.databinding.ActivityCretedQrBarcodeBinding as CreatedQrBarcodeBinding
 import app.dialog.ActivityInjector
 import analytics.Analytics
 import model.ScanResult
-import app.navigation.support.AdState
+import app.navigation.support.AdState as AdConfig
+import app.navigation.support.AdState as InterAdHolder
 import app.navigation.support.GlobalFlags
 import app.scan.callbacks.DelegateHolder
 import app.scan.result.ActionDispatcher
@@ -21,8 +22,7 @@ import app.util.BannerAdUtils
 import app.util.IntentHelper
 import app.util.LogUtils
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.util.copyToClipboard
 import app.util.DisplayUtils
 import app.util.isSingleClick
@@ -54,7 +54,7 @@ import java.io.FileOutputStream
 import java.io.OutputStream
 
 class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(CreatedQrBarcodeInflater.INFLATER as (LayoutInflater) -> CreatedQrBarcodeBinding),
-    GeneratedComponentManager<Any> {
+    F7.b_2<Any> {
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -64,7 +64,7 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
     var appContext: Context? = null
     var iapScreenCounter = DEFAULT_FLAG
     @Volatile
-    private var componentManager: ActivityComponentManager? = null
+    private var componentManager: D7.b_2? = null
     private val componentLock = Any()
     @JvmField var injected = false
 
@@ -74,18 +74,18 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
     }
 
     /**
-     * Volatile field plus lock: only one ActivityComponentManager is created even with concurrent callers; the inner
+     * Volatile field plus lock: only one D7.b_2 is created even with concurrent callers; the inner
      * check catches one created while this thread waited for the lock.
      */
-    override fun generatedComponent(): Any {
+    override fun a(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ActivityComponentManager(this as Activity)
+                    componentManager = D7.b_2(this as Activity)
                 }
             }
         }
-        return componentManager!!.generatedComponent()
+        return componentManager!!.a()
     }
 
     override fun attachBaseContext(newBase: Context) {
@@ -131,9 +131,9 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
         }
         if (!AppUtils.isPreferenceEnabled(this)) {
             // Only read when the preference is off; otherwise the counter stays 0.
-            iapScreenCounter = RemoteConfigHelper.getRemoteConfig().getLong("show_iap_screen_counter").toInt()
-            if (AdState.interAdEnabled) {
-                val interAdPair = AdState.interAdPair
+            iapScreenCounter = RemoteConfigHelper.getRemoteConfig().d("show_iap_screen_counter").toInt()
+            if (AdConfig.interAdEnabled) {
+                val interAdPair = InterAdHolder.interAdPair
                 if(interAdPair != null){
                     showDialogFragment { ActionDispatcher(this, 0,interAdPair)(it) }
                 }
@@ -179,7 +179,7 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
                     if (!path.exists()) path.mkdirs()
                     // Throws if no QR code has been loaded yet.
                     val scanResult = createdQrCode!!
-                    val fileName = fileNameOf("${scanResult.text}.jpg")
+                    val fileName = fileNameOf("${scanResult.content}.jpg")
                     val file = File(path, fileName)
                     val fos = FileOutputStream(file)
                     qrBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, fos)
@@ -197,7 +197,7 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
                 imHistoryOption -> {
                     showMenusBottomSheetForSingleQr(viewModelLazy.value, false, true, createdQrCode)
                 }
-                shareIcon -> qrBitmap?.let { appContext?.let { appContext -> appContext.saveBitmap(it) } }
+                shareIcon -> qrBitmap?.let { appContext?.let { appContext -> saveBitmap(appContext, it) } }
             }
         }
     }
@@ -219,17 +219,17 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
         super.onResume()
         // The flag is cleared only when an ad pair exists; without one the dialog is hidden on
         // every resume and the flag stays set.
-        if (AdState.adPending) {
+        if (AdState.showAdOnResume) {
             this.hideDialogFragment(0L)
-            AdState.interAdPair?.let {
-                AdState.adPending = false
-                it.showAd(this,  false, "ShowCreatedQr",true, Initializer(2), CreatedBarcodeIapAction(this,  DEFAULT_FLAG), SetupValueProvider(0), AdType.SCAN_INTER_AD)
+            InterAdHolder.interAdPair?.let {
+                AdState.showAdOnResume = false
+                it.showAd(this,  false, "ShowCreatedQr",true, Initializer(2), CreatedBarcodeIapAction(this,  DEFAULT_FLAG), SetupValueProvider(0), AdPlacement.SCAN_INTER_AD)
             }
         }
     }
     fun saveImageToGallery() {
         qrBitmap?.let { bmp->
-            val barcodeValue = createdQrCode!!.text
+            val barcodeValue = createdQrCode!!.content
                 try {
                     // For example, time 123 and content "abc" give "123_abc", saved as
                     // "123_abc.jpg".
@@ -275,3 +275,17 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
 }
 
 private fun Int.isNonZero() = DisplayUtils.isNonZero(this)
+
+// Remote config's getLong under its shrunk name.
+private fun FirebaseRemoteConfig.d(key: String) = getLong(key)
+
+private val ScanResult.content get() = text
+
+private fun saveBitmap(context: Context, bitmap: Bitmap) = context.saveBitmap(bitmap)
+
+// The flag that an ad is owed on the next resume, under the name this screen reads it by.
+private object AdState {
+    var showAdOnResume: Boolean
+        get() = AdConfig.adPending
+        set(value) { AdConfig.adPending = value }
+}

@@ -48,7 +48,7 @@ import com.google.zxing.client.result.URIParsedResult
 import com.google.zxing.client.result.URIResultParser
 import com.google.zxing.client.result.VCardResultParser
 import com.google.zxing.client.result.VEventResultParser
-import com.syneza.qrscannerapp1.ui.base.HiltActivity
+import com.syneza.qrscannerapp1.ui.base.HiltActivity as BaseActivity
 import com.syneza.qrscannerapp1.viewModels.ScanResultViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.syneza.qrscannerapp1.databinding.ActivityScanViaShareBinding as ActivityShowOpenQrBinding
@@ -73,7 +73,7 @@ import app.util.TextJoiner
 import app.util.WifiParser
 
 @AndroidEntryPoint
-class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowOpenQrBinding::inflate, 0) {
+class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowOpenQrBinding::inflate) {
     init {
         addOnContextAvailableListener(ActivityCallback(this, 0))
     }
@@ -254,8 +254,8 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
                         format = "QR_CODE",
                         type = "Text"
                     )
-                    // The save runs on the IO dispatcher, inside lifecycleScope.
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    // The save runs on the context E_2.b, inside lifecycleScope.
+                    lifecycleScope.launch(E_2.b) {
                         processAndSaveQrCodeOpenQr(scan, this@ShowOpenQrActivity)
                     }
                 }
@@ -690,6 +690,10 @@ class ShowOpenQrActivity : HiltActivity<ActivityShowOpenQrBinding>(ActivityShowO
     private suspend fun processAndSaveQrCodeOpenQr(scan: QrScan, activity: ShowOpenQrActivity) = openQrIdLoader(activity, scan)
 
     // The helpers under the names this screen calls them by.
+    private object E_2 {
+        val b get() = Dispatchers.IO
+    }
+
     private object Analytics {
         fun logEvent(context: Context, eventName: String) = LogUtils.logFirstOpenEvent(context, eventName)
     }

@@ -16,7 +16,7 @@ import app.scan.result.ActivityCallback
 import app.scan.result.ExceptionLogger
 import app.scan.result.ScanResultHandler
 import com.google.zxing.client.result.CalendarParsedResult as CalendarEventInfo
-import com.syneza.qrscannerapp1.ui.base.HiltActivity
+import com.syneza.qrscannerapp1.ui.base.HiltActivity as BaseActivity
 import com.syneza.qrscannerapp1.viewModels.ScanResultViewModel
 import app.navigation.support.AdState
 import app.util.SharedState
@@ -52,6 +52,7 @@ import com.google.zxing.client.result.URIResultParser
 import com.google.zxing.client.result.VCardResultParser
 import com.google.zxing.client.result.VEventResultParser
 import kotlinx.coroutines.CoroutineExceptionHandler
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import livedata.ActivityLiveData as ConnectionLiveData
 import com.google.zxing.client.result.AddressBookParsedResult as ContactInfo
 import dagger.hilt.android.AndroidEntryPoint
@@ -73,7 +74,7 @@ import com.google.zxing.client.result.WifiParsedResult as WifiConfig
 
 @AndroidEntryPoint
 class ShowScannedQrActivity :
-    HiltActivity<ScanResultBinding>(ScanResultBinding::inflate, 0) {
+    BaseActivity<ScanResultBinding>(ScanResultBinding::inflate) {
 
     init {
         addOnContextAvailableListener(ActivityCallback(this, 1))
@@ -115,8 +116,8 @@ class ShowScannedQrActivity :
         super.onCreate(savedInstanceState)
         ConnectionLiveData(this)
 
-        resultBottomAdType = RemoteConfigHelper.getRemoteConfig().getLong("result_bottom_ad_type").toInt()
-        rateUsCounter = RemoteConfigHelper.getRemoteConfig().getLong("rate_us_show_counter").toInt()
+        resultBottomAdType = RemoteConfigHelper.getRemoteConfig().d("result_bottom_ad_type").toInt()
+        rateUsCounter = RemoteConfigHelper.getRemoteConfig().d("rate_us_show_counter").toInt()
         remoteThreshold = RemoteConfigHelper.getRemoteConfig().getLong("show_iap_screen_counter").toInt()
 
         Log.d("RESULT_UPDATE", "RemoteConfig: resultBottomADType = $resultBottomAdType")
@@ -141,7 +142,7 @@ class ShowScannedQrActivity :
     override fun initData() {
         // Read here rather than in onCreate, so the log line in onCreate prints the default of 0
         // if it runs first.
-        scanAdInterval = RemoteConfigHelper.getRemoteConfig().getLong("scan_inter_ad_counter").toInt()
+        scanAdInterval = RemoteConfigHelper.getRemoteConfig().d("scan_inter_ad_counter").toInt()
         binding?.let { statusBarMargin(it.header) }
 
         qrCodeId = intent.getIntExtra("qr_code_id", -1)
@@ -742,6 +743,9 @@ class ShowScannedQrActivity :
 private fun raw(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE) = Result(text, null, null, format)
 
 private val ScanResult.content get() = text
+
+// Remote config's getLong under its shrunk name.
+private fun FirebaseRemoteConfig.d(key: String) = getLong(key)
 
 private fun copyToClipboard(context: Context, text: String) = context.copyToClipboard(text)
 

@@ -1,9 +1,7 @@
 package com.syneza.qrscannerapp1.ui.activities.create.qr;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.ViewModelLazy;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+
+import F7.b_2;
 
 import kotlin.Pair;
 import kotlin.Triple;
@@ -12,7 +10,7 @@ import actions.ClipboardAction;
 
 import com.syneza.qrscannerapp1.databinding.CalenderQrBinding;
 
-import kotlin.jvm.internal.Reflection;
+import X7.q_2;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -22,8 +20,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.Z_2;
 
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
@@ -44,7 +42,7 @@ import app.util.AppActionsKt;
 import app.util.EditTextKt;
 import app.util.ViewUtils;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.util.U_2;
 
 import app.util2.KeyboardVisibilityListener;
 
@@ -59,9 +57,9 @@ import java.util.Calendar;
  * Screen that turns summary, location, an optional description and start/end stamps into a VEVENT
  * text, then saves it as a QR_CODE with content type "Calendar".
  */
-public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> implements GeneratedComponentManager<Object> {
+public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> implements b_2 {
     public static final int DEFAULT_VALUE = 0;
-    public volatile ActivityComponentManager componentManager;
+    public volatile D7.b_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     /**
@@ -70,7 +68,7 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
      * again on every successful create.
      */
     public boolean resetFocus;
-    public final ViewModelLazy viewModel;
+    public final B0.b_2 viewModel;
     /**
      * dateText and timeText feed DTSTART, and startDate and startTime feed DTEND. Dates are
      * yyyyMMdd and times are HHmm, and all four start as "" until initViews fills them.
@@ -84,8 +82,8 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
         super(CalendarQrInflater.INSTANCE);
         this.addOnContextAvailableListener(new ActivityInjector(this, 18));
         CalendarQrStoreProvider provider = new CalendarQrStoreProvider(this, 0);
-        this.viewModel = new ViewModelLazy(
-                Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class),
+        this.viewModel = new B0.b_2(
+                q_2.a(CreateQrBarcodeViewModel.class),
                 new CalendarQrStoreProvider(this, 1),
                 provider,
                 new CalendarQrStoreProvider(this, 2)
@@ -103,15 +101,15 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
         // StringIndexOutOfBoundsException and a non-digit throws NumberFormatException. The month
         // comes back exactly as stored, 1 to 12.
         String yearStr = input.substring(0, 4);
-        Intrinsics.checkNotNullExpressionValue(yearStr, "substring(...)");
+        X7.i.d("substring(...)", yearStr);
         int year = Integer.parseInt(yearStr);
 
         String monthStr = input.substring(4, 6);
-        Intrinsics.checkNotNullExpressionValue(monthStr, "substring(...)");
+        X7.i.d("substring(...)", monthStr);
         int month = Integer.parseInt(monthStr);
 
         String dayStr = input.substring(6, 8);
-        Intrinsics.checkNotNullExpressionValue(dayStr, "substring(...)");
+        X7.i.d("substring(...)", dayStr);
         int day = Integer.parseInt(dayStr);
 
         return new Triple<>(year, month, day);
@@ -122,29 +120,29 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
         // Input needs at least 4 characters. Leading zeros are fine, so "0905" gives hour 9 and
         // minute 5.
         String hourStr = input.substring(0, 2);
-        Intrinsics.checkNotNullExpressionValue(hourStr, "substring(...)");
+        X7.i.d("substring(...)", hourStr);
         int hour = Integer.parseInt(hourStr);
 
         String minuteStr = input.substring(2, 4);
-        Intrinsics.checkNotNullExpressionValue(minuteStr, "substring(...)");
+        X7.i.d("substring(...)", minuteStr);
         int minute = Integer.parseInt(minuteStr);
 
         return new Pair<>(hour, minute);
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object a() {
         // Double-checked locking creates componentManager at most once even if a() is called from
         // several threads. volatile makes other threads see the finished object.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     Activity activity = this;
-                    this.componentManager = new ActivityComponentManager(activity);
+                    this.componentManager = new D7.b_2(activity);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.a();
     }
 
     @Override
@@ -163,8 +161,8 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final Z_2 getDefaultViewModelProviderFactory() {
+        return U_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -183,7 +181,7 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
     @Override
     public final void initViews() {
         Calendar calendar = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
+        X7.i.d("getInstance(...)", calendar);
 
         int year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH counts from 0, so 1 is added to match the 1-based month in yyyyMMdd.
@@ -229,22 +227,22 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
 
     @Override
     public void onClick(View view) {
-        if (!AppActionsKt.isSingleClick(this)) {
+        if (!AppActionsKt.isSafeSingleClick(this)) {
             return;
         }
 
         CalenderQrBinding binding = getBinding();
         if (binding != null) {
-            if (Intrinsics.areEqual(view, binding.btnCreate)) {
+            if (X7.i.a(view, binding.btnCreate)) {
                 // Summary and location are required and are checked in that order, so only the
                 // first missing one gets a toast. The description is optional.
                 if (EditTextKt.isTextEmpty(binding.etSummary)) {
                     String message = getString(2131886261);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    X7.i.d("getString(...)", message);
                     AppActionsKt.showToast(this, message);
                 } else if (EditTextKt.isTextEmpty(binding.etLocation)) {
                     String message = getString(2131886260);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    X7.i.d("getString(...)", message);
                     AppActionsKt.showToast(this, message);
                 } else {
                     ViewUtils.hideKeyboard(binding.etDescription);
@@ -323,12 +321,12 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
                     // Collapses the blank line left after BEGIN:VEVENT when SUMMARY is absent. It
                     // is a single pass, so "\n\n\n" would still leave "\n\n".
                     String newContent = result.replace("\n\n", "\n");
-                    Intrinsics.checkNotNullExpressionValue(newContent, "buildString(...)");
+                    X7.i.d("buildString(...)", newContent);
 
                     CreateQrBarcodeViewModel calVM = (CreateQrBarcodeViewModel) viewModel.getValue();
                     saveCreatedQrCodeToDb(newContent, "QR_CODE", "Calendar", calVM);
                 }
-            } else if (Intrinsics.areEqual(view, binding.btnBack)) {
+            } else if (X7.i.a(view, binding.btnBack)) {
                 finish();
             }
         }
@@ -337,9 +335,9 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LiveData liveData = new ActivityLiveData(this);
+        D_2 liveData = new ActivityLiveData(this);
         CallbackDispatcher dispatcher = new CallbackDispatcher(this, 16);
-        liveData.observe(this, new DelegateHolder(dispatcher, 17));
+        liveData.d(this, new DelegateHolder(dispatcher, 17));
     }
 
     @Override

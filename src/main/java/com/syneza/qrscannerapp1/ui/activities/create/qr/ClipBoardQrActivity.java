@@ -1,17 +1,15 @@
 package com.syneza.qrscannerapp1.ui.activities.create.qr;
 
-import androidx.lifecycle.ViewModelLazy;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.runnables.TaskRunnable;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import F7.b_2;
 
 import app.ui.callbacks.CallbackDispatcher;
 
 import com.syneza.qrscannerapp1.databinding.ClearableInputBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import X7.i;
+import X7.q_2;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -20,8 +18,8 @@ import android.os.Looper;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.Z_2;
 
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
@@ -32,7 +30,7 @@ import app.dialog.ActivityInjector;
 
 import app.scan.callbacks.DelegateHolder;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.util.U_2;
 
 import app.util.AppActionsKt;
 import app.util.ViewUtils;
@@ -47,19 +45,19 @@ import livedata.ActivityLiveData;
 /**
  * Screen that saves the free text typed in etText as a QR_CODE with content type "Text".
  */
-public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBinding> implements GeneratedComponentManager<Object> {
+public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBinding> implements b_2 {
     public static final int DEFAULT_VALUE = 0;
-    public volatile ActivityComponentManager componentManager;
+    public volatile D7.b_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazy viewModel;
+    public final B0.b_2 viewModel;
 
     public ClipBoardQrActivity() {
         super(ClipBoardQrInflater.INSTANCE);
         this.addOnContextAvailableListener(new ActivityInjector(this, 19));
         ClipBoardQrStoreProvider provider = new ClipBoardQrStoreProvider(this, 0);
-        this.viewModel = new ViewModelLazy(
-                Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class),
+        this.viewModel = new B0.b_2(
+                q_2.a(CreateQrBarcodeViewModel.class),
                 new ClipBoardQrStoreProvider(this, 1),
                 provider,
                 new ClipBoardQrStoreProvider(this, 2)
@@ -67,18 +65,18 @@ public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBindin
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object a() {
         // Double-checked locking builds componentManager at most once. volatile publishes the
         // finished instance to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     Activity activity = this;
-                    this.componentManager = new ActivityComponentManager(activity);
+                    this.componentManager = new D7.b_2(activity);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.a();
     }
 
     @Override
@@ -93,8 +91,8 @@ public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBindin
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final Z_2 getDefaultViewModelProviderFactory() {
+        return U_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -120,20 +118,20 @@ public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBindin
 
     @Override
     public void onClick(View view) {
-        if (!AppActionsKt.isSingleClick(this)) {
+        if (!AppActionsKt.isSafeSingleClick(this)) {
             return;
         }
 
         ClearableInputBinding binding = getBinding();
         if (binding != null) {
-            if (Intrinsics.areEqual(view, binding.btnBack)) {
+            if (i.a(view, binding.btnBack)) {
                 finish();
-            } else if (Intrinsics.areEqual(view, binding.btnClear)) {
+            } else if (i.a(view, binding.btnClear)) {
                 // Clear only empties the field. Nothing is saved or shown.
                 binding.etText.setText("");
-            } else if (Intrinsics.areEqual(view, binding.btnCreate)) {
+            } else if (i.a(view, binding.btnCreate)) {
                 Editable textValue = binding.etText.getText();
-                Intrinsics.checkNotNullExpressionValue(textValue, "getText(...)");
+                i.d("getText(...)", textValue);
 
                 // Saves only when d_2.k returns false for the current text. Otherwise the toast is
                 // shown and nothing is stored.
@@ -146,7 +144,7 @@ public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBindin
                     saveCreatedQrCodeToDb(textContent, barcodeFormat, contentType, vm);
                 } else {
                     String message = getString(2131886269);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    i.d("getString(...)", message);
                     AppActionsKt.showToast(this, message);
                 }
             }
@@ -156,9 +154,9 @@ public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBindin
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LiveData liveData = new ActivityLiveData(this);
+        D_2 liveData = new ActivityLiveData(this);
         CallbackDispatcher dispatcher = new CallbackDispatcher(this, 17);
-        liveData.observe(this, new DelegateHolder(dispatcher, 18));
+        liveData.d(this, new DelegateHolder(dispatcher, 18));
     }
 
     @Override

@@ -1,15 +1,13 @@
 package com.syneza.qrscannerapp1.ui.activities.create.qr;
 
-import androidx.lifecycle.ViewModelLazy;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import F7.b_2;
 
 import actions.ClipboardAction;
 
 import com.syneza.qrscannerapp1.databinding.ContactQrBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import X7.i;
+import X7.q_2;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,8 +16,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.Z_2;
 
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
@@ -35,7 +33,7 @@ import java.util.List;
 
 import app.ui.callbacks.CallbackDispatcher;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.util.U_2;
 
 import app.util.IntentHelper;
 import app.util.AppActionsKt;
@@ -54,19 +52,19 @@ import kotlin.collections.CollectionsKt;
  * Screen that builds a vCard 3.0 with N, an optional ADR, and EMAIL and TEL lines, then saves it
  * as a QR_CODE with content type "Contact".
  */
-public final class ContactQrActivity extends BaseActivity<ContactQrBinding> implements GeneratedComponentManager<Object> {
+public final class ContactQrActivity extends BaseActivity<ContactQrBinding> implements b_2 {
     public static final int DEFAULT_VALUE = 0;
-    public volatile ActivityComponentManager componentManager;
+    public volatile D7.b_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazy viewModel;
+    public final B0.b_2 viewModel;
 
     public ContactQrActivity() {
         super(ContactQrInflater.INSTANCE);
         this.addOnContextAvailableListener(new ActivityInjector(this, 20));
         ContactQrStoreProvider provider = new ContactQrStoreProvider(this, 0);
-        this.viewModel = new ViewModelLazy(
-                Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class),
+        this.viewModel = new B0.b_2(
+                q_2.a(CreateQrBarcodeViewModel.class),
                 new ContactQrStoreProvider(this, 1),
                 provider,
                 new ContactQrStoreProvider(this, 2)
@@ -74,18 +72,18 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object a() {
         // Double-checked locking builds componentManager at most once. volatile makes the finished
         // object visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     Activity activity = this;
-                    this.componentManager = new ActivityComponentManager(activity);
+                    this.componentManager = new D7.b_2(activity);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.a();
     }
 
     @Override
@@ -99,8 +97,8 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final Z_2 getDefaultViewModelProviderFactory() {
+        return U_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -138,30 +136,30 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
 
     @Override
     public void onClick(View view) {
-        if (!AppActionsKt.isSingleClick(this)) {
+        if (!AppActionsKt.isSafeSingleClick(this)) {
             return;
         }
 
         ContactQrBinding binding = getBinding();
         if (binding != null) {
-            if (Intrinsics.areEqual(view, binding.btnCreate)) {
+            if (i.a(view, binding.btnCreate)) {
                 // Name, email and phone are required and are checked in that order. The first
                 // empty one shows its toast and stops the save. The address is optional.
                 if (EditTextKt.isTextEmpty(binding.etName)) {
                     String message = getString(2131886265);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    i.d("getString(...)", message);
                     AppActionsKt.showToast(this, message);
                     return;
                 }
                 if (EditTextKt.isTextEmpty(binding.etEmail)) {
                     String message = getString(2131886259);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    i.d("getString(...)", message);
                     AppActionsKt.showToast(this, message);
                     return;
                 }
                 if (EditTextKt.isTextEmpty(binding.etPhone)) {
                     String message = getString(2131886268);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    i.d("getString(...)", message);
                     AppActionsKt.showToast(this, message);
                     return;
                 }
@@ -171,26 +169,26 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
                 ArrayList emptyList = new ArrayList();
 
                 ContactQrBinding contactQrBinding = getBinding();
-                Intrinsics.checkNotNull(contactQrBinding);
+                i.b(contactQrBinding);
                 String name = EditTextKt.getTextString(contactQrBinding.etName);
 
                 ContactQrBinding contactQrBinding2 = getBinding();
-                Intrinsics.checkNotNull(contactQrBinding2);
+                i.b(contactQrBinding2);
                 // Stays null when the address field is empty, so no ADR line is written.
                 String address = null;
                 if (EditTextKt.isTextNotEmpty(contactQrBinding2.etAddress)) {
                     ContactQrBinding contactQrBinding3 = getBinding();
-                    Intrinsics.checkNotNull(contactQrBinding3);
+                    i.b(contactQrBinding3);
                     address = EditTextKt.getTextString(contactQrBinding3.etAddress);
                 }
 
                 ContactQrBinding contactQrBinding4 = getBinding();
-                Intrinsics.checkNotNull(contactQrBinding4);
+                i.b(contactQrBinding4);
                 String phone = EditTextKt.getTextString(contactQrBinding4.etPhone);
                 phoneList.add(phone);
 
                 ContactQrBinding contactQrBinding5 = getBinding();
-                Intrinsics.checkNotNull(contactQrBinding5);
+                i.b(contactQrBinding5);
                 String emailText = EditTextKt.getTextString(contactQrBinding5.etEmail);
                 // Each non-empty element of l_2.c(emailText) becomes its own EMAIL line, in list
                 // order.
@@ -263,14 +261,14 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
 
                 sb.append("\nEND:VCARD");
                 String result = sb.toString();
-                Intrinsics.checkNotNullExpressionValue(result, "buildString(...)");
+                i.d("buildString(...)", result);
 
                 CreateQrBarcodeViewModel vm = (CreateQrBarcodeViewModel) viewModel.getValue();
                 saveCreatedQrCodeToDb(result, "QR_CODE", "Contact", vm);
-            } else if (Intrinsics.areEqual(view, binding.btnPickContact)) {
+            } else if (i.a(view, binding.btnPickContact)) {
                 // Starts the contact picker. The picked contact arrives in onActivityResult.
                 IntentHelper.pickContact(this);
-            } else if (Intrinsics.areEqual(view, binding.btnBack)) {
+            } else if (i.a(view, binding.btnBack)) {
                 finish();
             }
         }
@@ -279,9 +277,9 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LiveData liveData = new ActivityLiveData(this);
+        D_2 liveData = new ActivityLiveData(this);
         CallbackDispatcher dispatcher = new CallbackDispatcher(this, 18);
-        liveData.observe(this, new DelegateHolder(dispatcher, 19));
+        liveData.d(this, new DelegateHolder(dispatcher, 19));
     }
 
     @Override

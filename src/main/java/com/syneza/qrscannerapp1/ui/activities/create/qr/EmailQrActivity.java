@@ -1,23 +1,21 @@
 package com.syneza.qrscannerapp1.ui.activities.create.qr;
 
-import androidx.lifecycle.ViewModelLazy;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import F7.b_2;
 
 import app.ui.callbacks.CallbackDispatcher;
 
 import com.syneza.qrscannerapp1.databinding.EmailQrBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import X7.i;
+import X7.q_2;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.Z_2;
 
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
@@ -26,7 +24,7 @@ import app.dialog.ActivityInjector;
 
 import app.scan.callbacks.DelegateHolder;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.util.U_2;
 
 import app.util.AppActionsKt;
 import app.util.EditTextKt;
@@ -43,20 +41,20 @@ import livedata.ActivityLiveData;
  * Screen that builds a mailto link from address, subject and body, then saves it as a QR_CODE with
  * content type "Email".
  */
-public final class EmailQrActivity extends BaseActivity<EmailQrBinding> implements GeneratedComponentManager<Object> {
+public final class EmailQrActivity extends BaseActivity<EmailQrBinding> implements b_2 {
     public static final int DEFAULT_VALUE = 0;
-    public volatile ActivityComponentManager componentManager;
+    public volatile D7.b_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazy viewModel;
+    public final B0.b_2 viewModel;
 
     public EmailQrActivity() {
         super(EmailQrInflater.INSTANCE);
         this.addOnContextAvailableListener(new ActivityInjector(this, 21));
 
         EmailQrStoreProvider provider = new EmailQrStoreProvider(this, 0);
-        this.viewModel = new ViewModelLazy(
-                Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class),
+        this.viewModel = new B0.b_2(
+                q_2.a(CreateQrBarcodeViewModel.class),
                 new EmailQrStoreProvider(this, 1),
                 provider,
                 new EmailQrStoreProvider(this, 2)
@@ -64,18 +62,18 @@ public final class EmailQrActivity extends BaseActivity<EmailQrBinding> implemen
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object a() {
         // Double-checked locking creates componentManager at most once. volatile ensures other
         // threads see the fully built instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     Activity activity = this;
-                    this.componentManager = new ActivityComponentManager(activity);
+                    this.componentManager = new D7.b_2(activity);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.a();
     }
 
     @Override
@@ -88,8 +86,8 @@ public final class EmailQrActivity extends BaseActivity<EmailQrBinding> implemen
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final Z_2 getDefaultViewModelProviderFactory() {
+        return U_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -116,57 +114,57 @@ public final class EmailQrActivity extends BaseActivity<EmailQrBinding> implemen
 
     @Override
     public void onClick(View view) {
-        if (!AppActionsKt.isSingleClick(this)) {
+        if (!AppActionsKt.isSafeSingleClick(this)) {
             return;
         }
 
         EmailQrBinding binding = getBinding();
         if (binding != null) {
-            if (Intrinsics.areEqual(view, binding.btnCreate)) {
+            if (i.a(view, binding.btnCreate)) {
                 // Email, body and subject are all required, checked in that order. Only the first
                 // empty field gets a toast, and the save stops there.
                 if (EditTextKt.isTextEmpty(binding.etEmail)) {
                     String message = getString(2131886259);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    i.d("getString(...)", message);
                     AppActionsKt.showToast(this, message);
                     return;
                 }
                 if (EditTextKt.isTextEmpty(binding.etBody)) {
                     String message = getString(2131886264);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    i.d("getString(...)", message);
                     AppActionsKt.showToast(this, message);
                     return;
                 }
                 if (EditTextKt.isTextEmpty(binding.etSubject)) {
                     String message = getString(2131886270);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    i.d("getString(...)", message);
                     AppActionsKt.showToast(this, message);
                     return;
                 }
 
                 EmailQrBinding emailQrBinding = getBinding();
-                Intrinsics.checkNotNull(emailQrBinding);
+                i.b(emailQrBinding);
                 // Each value is read after validation, so none of the three is empty here.
                 String email = EditTextKt.getTextString(emailQrBinding.etEmail);
 
                 EmailQrBinding emailQrBinding2 = getBinding();
-                Intrinsics.checkNotNull(emailQrBinding2);
+                i.b(emailQrBinding2);
                 String subject = EditTextKt.getTextString(emailQrBinding2.etSubject);
 
                 EmailQrBinding emailQrBinding3 = getBinding();
-                Intrinsics.checkNotNull(emailQrBinding3);
+                i.b(emailQrBinding3);
                 String message = EditTextKt.getTextString(emailQrBinding3.etBody);
 
                 // mailto URI with subject and body query parameters
                 String content = ConversionHelpers.buildString("mailto:", email, "?subject=", subject, "&body=")
                         .append(message).toString();
-                Intrinsics.checkNotNullExpressionValue(content, "toString(...)");
+                i.d("toString(...)", content);
 
                 String format = "QR_CODE";
                 String mode = "Email";
                 CreateQrBarcodeViewModel createQrBarcodeViewModel = (CreateQrBarcodeViewModel) viewModel.getValue();
                 saveCreatedQrCodeToDb(content, format, mode, createQrBarcodeViewModel);
-            } else if (Intrinsics.areEqual(view, binding.btnBack)) {
+            } else if (i.a(view, binding.btnBack)) {
                 finish();
             }
         }
@@ -175,9 +173,9 @@ public final class EmailQrActivity extends BaseActivity<EmailQrBinding> implemen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LiveData liveData = new ActivityLiveData(this);
+        D_2 liveData = new ActivityLiveData(this);
         CallbackDispatcher dispatcher = new CallbackDispatcher(this, 19);
-        liveData.observe(this, new DelegateHolder(dispatcher, 20));
+        liveData.d(this, new DelegateHolder(dispatcher, 20));
     }
 
     @Override

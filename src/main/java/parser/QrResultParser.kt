@@ -1,21 +1,21 @@
 package parser
 
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
-import com.google.zxing.client.result.AddressBookDoCoMoResultParser
-import com.google.zxing.client.result.AddressBookParsedResult
-import com.google.zxing.client.result.VCardResultParser
-
-/**
- * zxing's contact parsers for a scanned QR text: MECARD (parseContact) and vCard (parseVCard).
- * Each gives null when the text is not in its format.
- */
+/** [QrParser] under the names the scanned-result screen and the menus call it by. */
 object QrResultParser {
-    @JvmStatic
-    fun parseContact(content: String): AddressBookParsedResult? =
-        AddressBookDoCoMoResultParser().parse(Result(content, null, null, BarcodeFormat.QR_CODE))
-
-    @JvmStatic
-    fun parseVCard(content: String): AddressBookParsedResult? =
-        VCardResultParser().parse(Result(content, null, null, BarcodeFormat.QR_CODE))
+    fun parseContact(text: String) = QrParser.parseVCard(text)
+    fun parseVCard(text: String) = QrParser.parseMeCard(text)
+    fun parseCalendar(text: String) = QrParser.parseCalendarEvent(text)
+    fun parseEvent(text: String) = QrParser.parseCalendarEntry(text)
+    fun parsePhone(text: String) = QrParser.parsePhone(text)
+    fun parseSms(text: String) = QrParser.parseSms(text)
+    fun parseSmsMessage(text: String) = QrParser.parseSmsTo(text)
+    fun parseUrl(text: String) = QrParser.parseUrl(text)
+    fun parseGeo(text: String) = QrParser.parseGeo(text)
+    fun parseIsbn(text: String) = QrParser.parseIsbn(text)
+    fun parseEmail(text: String) = QrParser.parseEmail(text)
+    fun isVCard(text: String) = QrParser.isMeCard(text)
+    fun isPhone(text: String) = QrParser.isPhone(text)
+    fun isUrl(text: String) = QrParser.isUrl(text)
+    fun isSms(text: String) = QrParser.isSms(text)
+    fun isSmsAlt(text: String) = QrParser.isSmsTo(text)
 }

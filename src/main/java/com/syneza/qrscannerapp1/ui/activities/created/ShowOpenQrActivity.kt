@@ -28,26 +28,13 @@ import app.util.isDuplicateEnabled
 import app.util.isSingleClick
 import app.util.saveBitmap
 import app.util.showStatusToast
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
-import com.google.zxing.client.result.AddressBookDoCoMoResultParser
-import com.google.zxing.client.result.BizcardResultParser
 import com.google.zxing.client.result.EmailAddressParsedResult
 import com.google.zxing.client.result.EmailAddressResultParser
 import com.google.zxing.client.result.EmailDoCoMoResultParser
 import com.google.zxing.client.result.GeoParsedResult
-import com.google.zxing.client.result.GeoResultParser
 import com.google.zxing.client.result.ISBNParsedResult
-import com.google.zxing.client.result.ISBNResultParser
 import com.google.zxing.client.result.ResultParser
-import com.google.zxing.client.result.SMSMMSResultParser
-import com.google.zxing.client.result.SMSTOMMSTOResultParser
-import com.google.zxing.client.result.SMTPResultParser
-import com.google.zxing.client.result.TelResultParser
 import com.google.zxing.client.result.URIParsedResult
-import com.google.zxing.client.result.URIResultParser
-import com.google.zxing.client.result.VCardResultParser
-import com.google.zxing.client.result.VEventResultParser
 import com.syneza.qrscannerapp1.ui.base.HiltActivity as BaseActivity
 import com.syneza.qrscannerapp1.viewModels.ScanResultViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -65,6 +52,9 @@ import com.google.zxing.client.result.AddressBookParsedResult as VCard
 import com.google.zxing.client.result.WifiParsedResult as WifiConfig
 import livedata.ActivityLiveData as InterNetKiller
 import com.google.zxing.client.result.ParsedResult as ParsedFields
+import bizcard.BizCardParser
+import parser.QrParser
+import parser.raw
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -725,30 +715,6 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
         fun formatDateTime(time: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
     }
 
-    // zxing's parsers under the names this screen calls them by.
-    private object QrParser {
-        fun parseVCard(text: String) = VCardResultParser().parse(raw(text))
-        fun parseMeCard(text: String) = AddressBookDoCoMoResultParser().parse(raw(text))
-        fun parseCalendarEvent(text: String) = VEventResultParser().parse(raw(text))
-        fun parseCalendarEntry(text: String) = VEventResultParser().parse(raw(text))
-        fun parseGeo(text: String) = GeoResultParser().parse(raw(text))
-        fun parseSms(text: String) = SMSMMSResultParser().parse(raw(text))
-        fun parseSmsTo(text: String) = SMSTOMMSTOResultParser().parse(raw(text))
-        fun parseUrl(text: String) = URIResultParser().parse(raw(text))
-        fun parseIsbn(text: String) = ISBNResultParser().parse(raw(text, BarcodeFormat.EAN_13))
-        fun parseEmail(text: String) = SMTPResultParser().parse(raw(text))
-        fun parsePhone(text: String) = TelResultParser().parse(raw(text))
-        fun isMeCard(text: String) = parseMeCard(text) != null
-        fun isPhone(text: String) = parsePhone(text) != null
-        fun isUrl(text: String) = parseUrl(text) != null
-        fun isSms(text: String) = parseSms(text) != null
-        fun isSmsTo(text: String) = parseSmsTo(text) != null
-    }
-
-    private object BizCardParser {
-        fun parse(text: String) = BizcardResultParser().parse(raw(text))
-    }
-
     private object MailtoParser {
         fun parse(text: String) = EmailAddressResultParser().parse(raw(text))
     }
@@ -763,9 +729,6 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
         const val DEFAULT_VALUE = 0
     }
 }
-
-// zxing's parsers read a decoded Result, so the stored text is handed over as one.
-private fun raw(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE) = Result(text, null, null, format)
 
 private var QrScan.favourite: Int
     get() = favorite

@@ -31,26 +31,13 @@ import app.util.isSingleClick
 import app.util.ScanResultUtils.reformatDate
 import app.util.saveBitmap
 import app.util.showStatusToast
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
-import com.google.zxing.client.result.AddressBookDoCoMoResultParser
-import com.google.zxing.client.result.BizcardResultParser
 import com.google.zxing.client.result.EmailAddressParsedResult
 import com.google.zxing.client.result.EmailAddressResultParser
 import com.google.zxing.client.result.EmailDoCoMoResultParser
 import com.google.zxing.client.result.GeoParsedResult
-import com.google.zxing.client.result.GeoResultParser
 import com.google.zxing.client.result.ISBNParsedResult
-import com.google.zxing.client.result.ISBNResultParser
 import com.google.zxing.client.result.ResultParser
-import com.google.zxing.client.result.SMSMMSResultParser
-import com.google.zxing.client.result.SMSTOMMSTOResultParser
-import com.google.zxing.client.result.SMTPResultParser
-import com.google.zxing.client.result.TelResultParser
 import com.google.zxing.client.result.URIParsedResult
-import com.google.zxing.client.result.URIResultParser
-import com.google.zxing.client.result.VCardResultParser
-import com.google.zxing.client.result.VEventResultParser
 import kotlinx.coroutines.CoroutineExceptionHandler
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import livedata.ActivityLiveData as ConnectionLiveData
@@ -63,6 +50,9 @@ import app.util2.DialogHelper
 import app.util2.RemoteConfigHelper
 import model.ScanResult
 import com.google.zxing.client.result.ParsedResult as TwoFieldData
+import bizcard.BizCardParser
+import parser.QrResultParser
+import parser.raw
 import com.google.zxing.client.result.TelParsedResult as PhoneNumber
 import app.sheets.RatingBarBottomSheetFragment
 import java.util.Date
@@ -700,26 +690,6 @@ class ShowScannedQrActivity :
         const val COMPANION_ID = 0
     }
 
-    // zxing's parsers under the names this screen calls them by.
-    private object QrResultParser {
-        fun parseContact(text: String) = VCardResultParser().parse(raw(text))
-        fun parseVCard(text: String) = AddressBookDoCoMoResultParser().parse(raw(text))
-        fun parseCalendar(text: String) = VEventResultParser().parse(raw(text))
-        fun parseEvent(text: String) = VEventResultParser().parse(raw(text))
-        fun parsePhone(text: String) = TelResultParser().parse(raw(text))
-        fun parseSms(text: String) = SMSMMSResultParser().parse(raw(text))
-        fun parseSmsMessage(text: String) = SMSTOMMSTOResultParser().parse(raw(text))
-        fun parseUrl(text: String) = URIResultParser().parse(raw(text))
-        fun parseGeo(text: String) = GeoResultParser().parse(raw(text))
-        fun parseIsbn(text: String) = ISBNResultParser().parse(raw(text, BarcodeFormat.EAN_13))
-        fun parseEmail(text: String) = SMTPResultParser().parse(raw(text))
-        fun isVCard(text: String) = parseVCard(text) != null
-        fun isPhone(text: String) = parsePhone(text) != null
-        fun isUrl(text: String) = parseUrl(text) != null
-        fun isSms(text: String) = parseSms(text) != null
-        fun isSmsAlt(text: String) = parseSmsMessage(text) != null
-    }
-
     private object EmailParser {
         fun parse(text: String) = EmailAddressResultParser().parse(raw(text))
     }
@@ -729,18 +699,11 @@ class ShowScannedQrActivity :
         fun isEmailText(text: String) = ResultParser.parseResult(raw(text)) is EmailAddressParsedResult
     }
 
-    private object BizCardParser {
-        fun parseBizCard(text: String) = BizcardResultParser().parse(raw(text))
-    }
-
     private object StringUtils {
         fun normalize(text: String) = text.trim()
         fun joinList(list: Array<String>?) = list?.joinToString("\n")
     }
 }
-
-// zxing's parsers read a decoded Result, so the stored text is handed over as one.
-private fun raw(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE) = Result(text, null, null, format)
 
 private val ScanResult.content get() = text
 

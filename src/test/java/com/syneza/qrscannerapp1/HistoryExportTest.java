@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +24,7 @@ import com.syneza.qrscannerapp1.ui.activities.created.ShowScannedQrActivity;
 import com.syneza.qrscannerapp1.viewModels.ScanViewModel;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -227,5 +232,27 @@ public class HistoryExportTest {
         click(((SaveShareFileSheetBinding) sheet(activity, "Save_share_sheet")).shareOption);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("three\n\ntwo \"quoted\"\n\none", new String(Files.readAllBytes(sharedFile(activity).toPath()), "UTF-8"));
+
+        // Saving puts the same text into Downloads.
+        click(binding(activity).ivMore);
+        dismissRateSheet(activity);
+        click(((ShareDeleteSheetBinding) sheet(activity, "Share_delete_sheet")).shareAsTextOption);
+        click(((SaveShareFileSheetBinding) sheet(activity, "Save_share_sheet")).saveOption);
+        Uri downloads = MediaStore.Files.getContentUri("external");
+        waitFor(() -> count(activity, downloads) > 0);
+        try (Cursor saved = activity.getContentResolver().query(downloads, null, null, null, null)) {
+            assertTrue("nothing saved", saved.moveToLast());
+            assertEquals(Environment.DIRECTORY_DOWNLOADS, saved.getString(saved.getColumnIndexOrThrow(MediaStore.MediaColumns.RELATIVE_PATH)));
+            Uri file = ContentUris.withAppendedId(downloads, saved.getLong(saved.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)));
+            try (InputStream in = activity.getContentResolver().openInputStream(file)) {
+                assertEquals("three\n\ntwo \"quoted\"\n\none", new String(in.readAllBytes(), "UTF-8"));
+            }
+        }
+    }
+
+    private static int count(HistoryActivity activity, Uri uri) {
+        try (Cursor c = activity.getContentResolver().query(uri, null, null, null, null)) {
+            return c == null ? 0 : c.getCount();
+        }
     }
 }

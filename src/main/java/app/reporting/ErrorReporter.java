@@ -3,12 +3,12 @@ package app.reporting;
 import timber.log.Timber;
 
 /**
- * Timber under the name IntentHelper reports to (its Forest is Analytics.reporter). The calls hand
- * over no exception or arguments, so only the report itself is logged.
+ * The reporter IntentHelper calls (its Forest is Analytics.reporter): report() is
+ * reporting.ErrorReporter's; the calls hand over no arguments, so only each report is logged.
  */
 public final class ErrorReporter {
     public static void report() {
-        Timber.e("caught exception reported");
+        reporting.ErrorReporter.report();
     }
 
     public static void logInfo(Object... args) {

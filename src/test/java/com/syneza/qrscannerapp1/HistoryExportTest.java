@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /** Jobs 12 and 13: history and favourites lists from the database, their sheets, and CSV/TXT export. */
@@ -239,7 +240,8 @@ public class HistoryExportTest {
         click(((ShareDeleteSheetBinding) sheet(activity, "Share_delete_sheet")).shareAsTextOption);
         click(((SaveShareFileSheetBinding) sheet(activity, "Save_share_sheet")).saveOption);
         Uri downloads = MediaStore.Files.getContentUri("external");
-        waitFor(() -> count(activity, downloads) > 0);
+        String savedNotice = activity.getString(R.string.saved_to_downloads);
+        waitFor(() -> savedNotice.equals(ShadowToast.getTextOfLatestToast()));
         try (Cursor saved = activity.getContentResolver().query(downloads, null, null, null, null)) {
             assertTrue("nothing saved", saved.moveToLast());
             assertEquals(Environment.DIRECTORY_DOWNLOADS, saved.getString(saved.getColumnIndexOrThrow(MediaStore.MediaColumns.RELATIVE_PATH)));
@@ -247,12 +249,6 @@ public class HistoryExportTest {
             try (InputStream in = activity.getContentResolver().openInputStream(file)) {
                 assertEquals("three\n\ntwo \"quoted\"\n\none", new String(in.readAllBytes(), "UTF-8"));
             }
-        }
-    }
-
-    private static int count(HistoryActivity activity, Uri uri) {
-        try (Cursor c = activity.getContentResolver().query(uri, null, null, null, null)) {
-            return c == null ? 0 : c.getCount();
         }
     }
 }

@@ -25,6 +25,9 @@ data class ScanResult(
     @JvmField var favoriteTime: Long = 0L,
     @JvmField @Ignore var selected: Boolean = false,
 ) {
+    /** The stored text under its column's name, as the result screens read it. */
+    val content: String get() = text
+
     /** The content without surrounding whitespace, for the prefix and pattern checks. */
     fun normalizedText(): String = text.trim()
 }

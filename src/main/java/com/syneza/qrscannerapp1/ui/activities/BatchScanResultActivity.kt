@@ -291,5 +291,4 @@ class BatchScanResultActivity :
 
 // The fields under the names this screen reads them by.
 private val ScanResult.timestamp1 get() = timestamp
-private val ScanResult.content get() = text
 private val ScanResult.subtitle get() = note

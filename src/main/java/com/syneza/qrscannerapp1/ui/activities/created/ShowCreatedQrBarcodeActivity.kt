@@ -279,7 +279,6 @@ private fun Int.isNonZero() = DisplayUtils.isNonZero(this)
 // Remote config's getLong under its shrunk name.
 private fun FirebaseRemoteConfig.d(key: String) = getLong(key)
 
-private val ScanResult.content get() = text
 
 private fun saveBitmap(context: Context, bitmap: Bitmap) = context.saveBitmap(bitmap)
 

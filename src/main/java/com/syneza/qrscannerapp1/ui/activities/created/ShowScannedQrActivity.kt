@@ -705,7 +705,6 @@ class ShowScannedQrActivity :
     }
 }
 
-private val ScanResult.content get() = text
 
 // Remote config's getLong under its shrunk name.
 private fun FirebaseRemoteConfig.d(key: String) = getLong(key)

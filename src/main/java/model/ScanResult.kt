@@ -2,13 +2,12 @@ package model
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
  * One scanned or created code, a row of table MyQr. favorite and isCreated hold 0 or 1. title is
- * the name the user gave the type (shown instead of type when set). selected is screen state only
- * and is not stored.
+ * the name the user gave the type (shown instead of type when set). selected keeps a row's selection
+ * on the batch results screen across the list's refreshes.
  */
 @Entity(tableName = "MyQr")
 data class ScanResult(
@@ -23,7 +22,7 @@ data class ScanResult(
     @JvmField var note: String? = null,
     @JvmField var sortOrder: Int = 0,
     @JvmField var favoriteTime: Long = 0L,
-    @JvmField @Ignore var selected: Boolean = false,
+    @JvmField var selected: Boolean = false,
 ) {
     /** The stored text under its column's name, as the result screens read it. */
     val content: String get() = text

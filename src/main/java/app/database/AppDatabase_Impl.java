@@ -14,7 +14,7 @@ import java.util.HashMap;
  * runs no annotation processor): the schema of table MyQr, its invalidation tracker and the DAO.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-    private static final String IDENTITY_HASH = "6f1c0a3d9b7e4c2f8a5d1e0b3c7f9a24";
+    private static final String IDENTITY_HASH = "0b8e2d4f6a1c3e5b7d9f2a4c6e8b1d35";
     private volatile MyQrDao_Impl _myQrDao;
 
     @Override
@@ -22,7 +22,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         RoomOpenHelper openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                db.execSQL("CREATE TABLE IF NOT EXISTS `MyQr` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `timeStamp` INTEGER NOT NULL, `barcodeFormat` TEXT NOT NULL, `contentType` TEXT NOT NULL, `isFAV` INTEGER NOT NULL, `isCreated` INTEGER NOT NULL, `title` TEXT, `note` TEXT, `sortOrder` INTEGER NOT NULL, `favoriteTime` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `MyQr` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `timeStamp` INTEGER NOT NULL, `barcodeFormat` TEXT NOT NULL, `contentType` TEXT NOT NULL, `isFAV` INTEGER NOT NULL, `isCreated` INTEGER NOT NULL, `title` TEXT, `note` TEXT, `sortOrder` INTEGER NOT NULL, `favoriteTime` INTEGER NOT NULL, `selected` INTEGER NOT NULL)");
                 db.execSQL(RoomMasterTable.CREATE_QUERY);
                 db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
             }

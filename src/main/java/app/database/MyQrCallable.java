@@ -43,6 +43,7 @@ public final class MyQrCallable implements Callable<List<ScanResult>> {
             int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note");
             int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
             int favoriteTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favoriteTime");
+            int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected");
             List<ScanResult> rows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 rows.add(new ScanResult(
@@ -57,7 +58,7 @@ public final class MyQrCallable implements Callable<List<ScanResult>> {
                         cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex),
                         cursor.getInt(sortOrderIndex),
                         cursor.getLong(favoriteTimeIndex),
-                        false));
+                        cursor.getInt(selectedIndex) != 0));
             }
             return rows;
         } finally {

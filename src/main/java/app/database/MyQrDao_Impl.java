@@ -26,13 +26,13 @@ public final class MyQrDao_Impl implements MyQrDao {
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<ScanResult>(db) {
             @Override
             protected String createQuery() {
-                return "UPDATE OR ABORT `MyQr` SET `id` = ?,`content` = ?,`timeStamp` = ?,`barcodeFormat` = ?,`contentType` = ?,`isFAV` = ?,`isCreated` = ?,`title` = ?,`note` = ?,`sortOrder` = ?,`favoriteTime` = ? WHERE `id` = ?";
+                return "UPDATE OR ABORT `MyQr` SET `id` = ?,`content` = ?,`timeStamp` = ?,`barcodeFormat` = ?,`contentType` = ?,`isFAV` = ?,`isCreated` = ?,`title` = ?,`note` = ?,`sortOrder` = ?,`favoriteTime` = ?,`selected` = ? WHERE `id` = ?";
             }
 
             @Override
             protected void bind(SupportSQLiteStatement statement, ScanResult item) {
                 bindColumns(statement, item);
-                statement.bindLong(12, item.id);
+                statement.bindLong(13, item.id);
             }
         };
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ScanResult>(db) {
@@ -48,7 +48,7 @@ public final class MyQrDao_Impl implements MyQrDao {
         };
     }
 
-    /** Binds the eleven columns in table order, starting at index 1. */
+    /** Binds the twelve columns in table order, starting at index 1. */
     static void bindColumns(SupportSQLiteStatement statement, ScanResult item) {
         statement.bindLong(1, item.id);
         statement.bindString(2, item.text);
@@ -69,6 +69,7 @@ public final class MyQrDao_Impl implements MyQrDao {
         }
         statement.bindLong(10, item.sortOrder);
         statement.bindLong(11, item.favoriteTime);
+        statement.bindLong(12, item.selected ? 1 : 0);
     }
 
     /** bind is public here because ScanSaver inserts a batch through this adapter itself. */
@@ -79,7 +80,7 @@ public final class MyQrDao_Impl implements MyQrDao {
 
         @Override
         protected String createQuery() {
-            return "INSERT OR ABORT INTO `MyQr` (`id`,`content`,`timeStamp`,`barcodeFormat`,`contentType`,`isFAV`,`isCreated`,`title`,`note`,`sortOrder`,`favoriteTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
+            return "INSERT OR ABORT INTO `MyQr` (`id`,`content`,`timeStamp`,`barcodeFormat`,`contentType`,`isFAV`,`isCreated`,`title`,`note`,`sortOrder`,`favoriteTime`,`selected`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
         }
 
         @Override

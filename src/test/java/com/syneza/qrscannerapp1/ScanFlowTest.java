@@ -45,6 +45,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.databinding.ActivityBatchScanResultBinding;
+import app.databinding.DeleteBottomSheetBinding;
+import app.export.BaseBottomSheet;
 import app.ui.callbacks.AppComponent;
 import app.ui.databinding.ActivityMainBinding;
 import app.util.AppActionsKt;
@@ -208,7 +211,7 @@ public class ScanFlowTest {
     }
 
     @Test
-    public void batchScanCollectsDistinctCodesWithACountAndListsThemTogether() throws Exception {
+    public void batchScanCollectsDistinctCodesListsThemAndDeletesOnlyTheSelectedRows() throws Exception {
         prefs.edit().putBoolean("is_batch_enabled", true).putBoolean("is_beep_enabled", true).commit();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         MainScanActivity activity = start();
@@ -221,16 +224,36 @@ public class ScanFlowTest {
         assertEquals(2, ShadowToneGenerator.getPlayedTones().size());
         assertFalse(shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         assertTrue(repository.dao.search("batch code").isEmpty());
+        Thread.sleep(2);
+        deliver(activity, frame("third batch code"));
+        Thread.sleep(2);
+        deliver(activity, frame("fourth batch code"));
 
         click(binding(activity).resultCard);
         Intent intent = awaitNext(activity);
         assertEquals(BatchScanResultActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.hasExtra("qr_time_stamp"));
-        assertEquals(2, repository.dao.search("batch code").size());
+        assertEquals(4, repository.dao.search("batch code").size());
         BatchScanResultActivity batch = Robolectric.buildActivity(BatchScanResultActivity.class, intent).setup().get();
-        await(() -> batch.items != null && batch.items.size() == 2);
+        await(() -> batch.items != null && batch.items.size() == 4);
         StartAppTest.show(batch);
-        assertEquals(Arrays.asList("first batch code", "second batch code"), Arrays.asList(batch.items.get(0).text, batch.items.get(1).text).stream().sorted().toList());
+        List<String> texts = batch.items.stream().map(r -> r.text).toList();
+        assertEquals(List.of("first batch code", "fourth batch code", "second batch code", "third batch code"), texts.stream().sorted().toList());
+
+        // A long press on one row and the select icon of another; the selection outlives the list's refresh.
+        ActivityBatchScanResultBinding screen = (ActivityBatchScanResultBinding) batch.getBinding();
+        screen.recyclerView.measure(0, 0);
+        screen.recyclerView.layout(0, 0, 1080, 4000);
+        screen.recyclerView.getChildAt(texts.indexOf("first batch code")).performLongClick();
+        ShadowLooper.idleMainLooper();
+        click(screen.recyclerView.getChildAt(texts.indexOf("third batch code")).findViewById(R.id.ivMore));
+        await(() -> batch.items.stream().filter(r -> r.selected).count() == 2 && repository.dao.search("batch code").stream().filter(r -> r.selected).count() == 2);
+        assertEquals(List.of("first batch code", "third batch code"), batch.items.stream().filter(r -> r.selected).map(r -> r.text).sorted().toList());
+
+        click(screen.imageViewDelete);
+        click(((DeleteBottomSheetBinding) ((BaseBottomSheet) batch.getSupportFragmentManager().findFragmentByTag("delete_sheet")).binding).deleteAllButton);
+        await(() -> repository.dao.search("batch code").size() == 2);
+        assertEquals(List.of("fourth batch code", "second batch code"), repository.dao.search("batch code").stream().map(r -> r.text).sorted().toList());
     }
 
     @Test

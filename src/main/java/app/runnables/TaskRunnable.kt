@@ -45,6 +45,7 @@ import app.prefs.SettingsHolder
 import result.ListenableResult
 import androidx.core.content.ContextCompat as ServiceLocator
 import sheet.SheetState
+import storage.PrefsHolder
 import androidx.core.graphics.TypefaceCompat
 import app.navigation.support.AdState
 import androidx.core.graphics.TypefaceCompatUtil
@@ -272,15 +273,15 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
             }
             18 -> {
                 val premiumActivity = target as PremiumActivity
-                var prefsHolder = SettingsHolder.preferences
+                var prefsHolder = PrefsHolder.instance
                 // The shared holder is created on first use and stored for later callers.
-                // The flag lands in the "qrscannerapp1" file, where SplashActivity reads it.
                 if (prefsHolder == null) {
-                    prefsHolder = SettingsHolder(premiumActivity)
-                    SettingsHolder.preferences = prefsHolder
+                    prefsHolder = PrefsHolder(9)
+                    prefsHolder.prefs = PreferenceManager.getDefaultSharedPreferences(premiumActivity)
+                    PrefsHolder.instance = prefsHolder
                 }
                 val key = premiumActivity.getString(R.string.pref_is_onboarding_done)
-                prefsHolder.sharedPreferences.edit().putBoolean(key, true).apply()
+                (prefsHolder.prefs as SharedPreferences).edit().putBoolean(key, true).apply()
                 premiumActivity.startActivity(Intent(premiumActivity, MainScanActivity::class.java))
                 // finishAffinity closes this activity and those below it in the task, so Back does
                 // not return to them.

@@ -1,5 +1,6 @@
-// Stand-in for Play Billing's BillingClient: connects at once and answers unpaid; the store knows no products,
-// holds no purchases, and a launched purchase flow ends as cancelled by the user.
+// Stand-in for Play Billing's BillingClient: connects at once and answers unpaid. A product query gets a
+// ProductDetails for each product id asked; the store holds no purchases, and every launched purchase flow ends
+// as cancelled by the user, so nothing here can complete a purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -7,7 +8,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 public class BillingClient {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -41,8 +44,11 @@ public class BillingClient {
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params,
             ProductDetailsResponseListener responseListener) {
-        mainHandler.post(() -> responseListener.onProductDetailsResponse(result(BillingResponseCode.OK),
-                Collections.<ProductDetails>emptyList()));
+        List<ProductDetails> details = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.productList) {
+            details.add(new ProductDetails(product.productId));
+        }
+        mainHandler.post(() -> responseListener.onProductDetailsResponse(result(BillingResponseCode.OK), details));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {

@@ -1,10 +1,14 @@
 // Stand-in for Play Billing's QueryProductDetailsParams: the product ids asked about.
 package com.android.billingclient.api;
 
+import java.util.Collections;
 import java.util.List;
 
 public final class QueryProductDetailsParams {
-    private QueryProductDetailsParams() {
+    final List<Product> productList;
+
+    private QueryProductDetailsParams(List<Product> productList) {
+        this.productList = productList;
     }
 
     public static Builder newBuilder() {
@@ -12,17 +16,23 @@ public final class QueryProductDetailsParams {
     }
 
     public static final class Builder {
+        private List<Product> productList = Collections.emptyList();
+
         public Builder setProductList(List<Product> productList) {
+            this.productList = productList;
             return this;
         }
 
         public QueryProductDetailsParams build() {
-            return new QueryProductDetailsParams();
+            return new QueryProductDetailsParams(productList);
         }
     }
 
     public static final class Product {
-        private Product() {
+        final String productId;
+
+        private Product(String productId) {
+            this.productId = productId;
         }
 
         public static Builder newBuilder() {
@@ -30,7 +40,10 @@ public final class QueryProductDetailsParams {
         }
 
         public static final class Builder {
+            private String productId;
+
             public Builder setProductId(String productId) {
+                this.productId = productId;
                 return this;
             }
 
@@ -39,7 +52,7 @@ public final class QueryProductDetailsParams {
             }
 
             public Product build() {
-                return new Product();
+                return new Product(productId);
             }
         }
     }

@@ -3,6 +3,7 @@ package parser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.google.zxing.client.result.AddressBookDoCoMoResultParser
+import com.google.zxing.client.result.AddressBookParsedResult
 import com.google.zxing.client.result.GeoResultParser
 import com.google.zxing.client.result.ISBNResultParser
 import com.google.zxing.client.result.SMSMMSResultParser
@@ -35,3 +36,11 @@ object QrParser {
 
 // zxing's parsers read a decoded Result, so the stored text is handed over as one.
 fun raw(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE) = Result(text, null, null, format)
+
+// A parsed contact's fields under the names the result screens and the item menus read; lists give their first entry.
+val AddressBookParsedResult.telephones get() = phoneNumbers ?: arrayOf()
+val AddressBookParsedResult.name get() = names?.firstOrNull()
+val AddressBookParsedResult.organization: String? get() = org
+val AddressBookParsedResult.email get() = emails?.firstOrNull()
+val AddressBookParsedResult.address get() = addresses?.firstOrNull()
+val AddressBookParsedResult.url get() = urLs?.firstOrNull()

@@ -21,6 +21,10 @@ import com.google.zxing.client.result.AddressBookParsedResult as VCardInfo
 import com.syneza.qrscannerapp1.R
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
 import parser.QrResultParser
+import parser.email
+import parser.name
+import parser.organization
+import parser.url
 import settings.SettingsItem
 import strings.StringUtils
 import logging.ErrorReporter
@@ -297,12 +301,8 @@ fun getQrMenus(context: Context, type: String, content: String): List<SettingsIt
     )
 }
 
-// The first of each parsed list, under the names getQrMenus reads.
-private val ContactInfo.name: String? get() = names?.firstOrNull()
-private val ContactInfo.organization: String? get() = org
+// The first parsed phone number, under the name getQrMenus reads.
 private val ContactInfo.phone: String? get() = phoneNumbers?.firstOrNull()
-private val ContactInfo.email: String? get() = emails?.firstOrNull()
-private val ContactInfo.url: String? get() = urLs?.firstOrNull()
 
 fun Context.isDuplicateEnabled(): Boolean {
     // When the key has never been written, duplicates count as enabled.

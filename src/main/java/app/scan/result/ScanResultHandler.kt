@@ -37,6 +37,12 @@ import android.view.View
 import app.prefs.SettingsHolder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.zxing.client.result.AddressBookParsedResult
+import parser.address
+import parser.email
+import parser.name
+import parser.organization
+import parser.telephones
+import parser.url
 import com.google.zxing.client.result.CalendarParsedResult
 import com.google.zxing.client.result.EmailAddressParsedResult
 import com.google.zxing.client.result.GeoParsedResult
@@ -381,13 +387,8 @@ private fun View.visible(visible: Boolean) = ViewUtils.setVisibleOrGone(this, vi
 private val ScanResult.subType get() = text
 private val ScanResult.displayType get() = title
 
-// zxing's parsed fields under the names this handler reads them by; lists give their first entry.
-private val AddressBookParsedResult.telephones get() = phoneNumbers ?: arrayOf()
-private val AddressBookParsedResult.name get() = names?.firstOrNull()
-private val AddressBookParsedResult.organization: String? get() = org
-private val AddressBookParsedResult.email get() = emails?.firstOrNull()
-private val AddressBookParsedResult.address get() = addresses?.firstOrNull()
-private val AddressBookParsedResult.website get() = urLs?.firstOrNull()
+// zxing's parsed fields under the names this handler reads them by.
+private val AddressBookParsedResult.website get() = url
 private val TelParsedResult.phone: String? get() = number
 private val GeoParsedResult.first get() = latitude
 private val GeoParsedResult.second get() = longitude

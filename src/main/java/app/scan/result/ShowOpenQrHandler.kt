@@ -26,7 +26,12 @@ import app.util.showToast
 import app.util2.AppUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.zxing.client.result.AddressBookParsedResult
+import parser.address
+import parser.email
+import parser.name
+import parser.organization
+import parser.telephones
+import parser.url
 import com.google.zxing.client.result.CalendarParsedResult
 import com.google.zxing.client.result.EmailAddressParsedResult
 import com.google.zxing.client.result.GeoParsedResult
@@ -333,13 +338,7 @@ private fun ShowOpenQrActivity.getBinding() = binding
 private val BaseViewModel.qrState get() = state
 private val SettingsHolder.prefs get() = sharedPreferences
 
-// zxing's parsed fields under the names this handler reads them by; lists give their first entry.
-private val AddressBookParsedResult.telephones get() = phoneNumbers ?: arrayOf()
-private val AddressBookParsedResult.name get() = names?.firstOrNull()
-private val AddressBookParsedResult.organization: String? get() = org
-private val AddressBookParsedResult.email get() = emails?.firstOrNull()
-private val AddressBookParsedResult.address get() = addresses?.firstOrNull()
-private val AddressBookParsedResult.url get() = urLs?.firstOrNull()
+// zxing's parsed fields under the names this handler reads them by.
 private val TelParsedResult.phoneNumber: String? get() = number
 private val EmailAddressParsedResult.second: String? get() = subject
 private val EmailAddressParsedResult.third: String? get() = body

@@ -96,7 +96,7 @@ public class ScanFlowTest {
         return (ActivityMainBinding) activity.getBinding();
     }
 
-    private static void click(View view) {
+    static void click(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         view.performClick();
         ShadowLooper.idleMainLooper();
@@ -224,6 +224,7 @@ public class ScanFlowTest {
         assertEquals(2, ShadowToneGenerator.getPlayedTones().size());
         assertFalse(shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         assertTrue(repository.dao.search("batch code").isEmpty());
+        // The list tells rows apart by scan time, and a person scans no two codes in one millisecond.
         Thread.sleep(2);
         deliver(activity, frame("third batch code"));
         Thread.sleep(2);

@@ -1,5 +1,6 @@
 package com.syneza.qrscannerapp1;
 
+import static com.syneza.qrscannerapp1.ScanFlowTest.click;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,12 +73,6 @@ public class ScannedResultTest {
 
     private static ScanResultBinding binding(ShowScannedQrActivity activity) {
         return (ScanResultBinding) activity.getBinding();
-    }
-
-    private static void click(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Taps the action row with this title, as shown. */

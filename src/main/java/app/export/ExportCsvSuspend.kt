@@ -30,20 +30,21 @@ suspend fun exportCsvSuspend(mode: SaveMode, qrList: List<ScanResult>, activity:
                     if (!csvFileFolder.exists()) csvFileFolder.mkdirs()
 
                     csvFile = File(csvFileFolder, csvFileName + "_" + System.currentTimeMillis() + ".csv")
-                    val fileWriter = FileWriter(csvFile)
+                    FileWriter(csvFile).use { fileWriter ->
 
-                    fileWriter.append("dateTime,format,text").append('\n')
-                    qrList.forEach { entry ->
-                        fileWriter.append(DateUtils.formatRelativeDate(entry.timestamp, activity))
-                        fileWriter.append(',')
-                        fileWriter.append(entry.format)
-                        fileWriter.append(',')
-                        // Quotes inside the text are doubled so the quoted CSV field stays intact
-                        fileWriter.append("\"${entry.text.replace("\"", "\"\"")}\"")
-                        fileWriter.append('\n')
+                        fileWriter.append("dateTime,format,text").append('\n')
+                        qrList.forEach { entry ->
+                            fileWriter.append(DateUtils.formatRelativeDate(entry.timestamp, activity))
+                            fileWriter.append(',')
+                            fileWriter.append(entry.format)
+                            fileWriter.append(',')
+                            // Quotes inside the text are doubled so the quoted CSV field stays intact
+                            fileWriter.append("\"${entry.text.replace("\"", "\"\"")}\"")
+                            fileWriter.append('\n')
+                        }
+                        fileWriter.flush()
+                        fileWriter.close()
                     }
-                    fileWriter.flush()
-                    fileWriter.close()
                 } catch (e: IOException) {
                     Timber.e(e)
                     // Clearing the reference after an IOException means no save notice is shown

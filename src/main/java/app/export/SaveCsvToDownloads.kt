@@ -42,27 +42,30 @@ suspend fun saveCsvToDownloads(activity: BaseActivity<*>, qrList: List<ScanResul
                     .append("\n")
             }
             // The whole CSV is built in memory first and written as UTF-8 bytes in one call.
-            outputStream.write(sb.toString().toByteArray(Charsets.UTF_8))
-            outputStream.flush()
-            outputStream.close()
+            outputStream.use {
+                outputStream.write(sb.toString().toByteArray(Charsets.UTF_8))
+                outputStream.flush()
+                outputStream.close()
+            }
         }
     } else {
         // Below Q the file is written through a File path in the public Downloads directory.
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         if (!dir.exists()) dir.mkdirs()
-        val fileWriter = FileWriter(File(dir.toString(), csvFileName + "_" + System.currentTimeMillis() + ".csv"))
+        FileWriter(File(dir.toString(), csvFileName + "_" + System.currentTimeMillis() + ".csv")).use { fileWriter ->
 
-        fileWriter.append("dateTime,format,text").append('\n')
-        qrList.forEach { entry ->
-            fileWriter.append(DateUtils.formatRelativeDate(entry.timestamp, activity))
-                .append(',')
-                .append(entry.format)
-                .append(',')
-                .append("\"${entry.text.replace("\"", "\"\"")}\"")
-                .append('\n')
+            fileWriter.append("dateTime,format,text").append('\n')
+            qrList.forEach { entry ->
+                fileWriter.append(DateUtils.formatRelativeDate(entry.timestamp, activity))
+                    .append(',')
+                    .append(entry.format)
+                    .append(',')
+                    .append("\"${entry.text.replace("\"", "\"\"")}\"")
+                    .append('\n')
+            }
+            fileWriter.flush()
+            fileWriter.close()
         }
-        fileWriter.flush()
-        fileWriter.close()
     }
 
     // This notice runs even when no stream was opened and nothing was written.

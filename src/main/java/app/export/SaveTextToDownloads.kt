@@ -31,18 +31,21 @@ suspend fun saveTextToDownloads(activity: BaseActivity<*>) {
             // The "wt" mode truncates any existing content. A null uri or stream skips the write.
             val outputStream = if (uri != null) activity.contentResolver.openOutputStream(uri, "wt") else null
             if (outputStream != null) {
-                outputStream.write(text.toByteArray(Charsets.UTF_8))
-                outputStream.flush()
-                outputStream.close()
+                outputStream.use {
+                    outputStream.write(text.toByteArray(Charsets.UTF_8))
+                    outputStream.flush()
+                    outputStream.close()
+                }
             }
         } else {
             val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             if (!dir.exists()) dir.mkdirs()
             // FileWriter uses the platform default charset, which is UTF-8 on Android.
-            val fileWriter = FileWriter(File(dir.toString(), prefix + "_" + System.currentTimeMillis() + ".txt"))
-            fileWriter.append(text)
-            fileWriter.flush()
-            fileWriter.close()
+            FileWriter(File(dir.toString(), prefix + "_" + System.currentTimeMillis() + ".txt")).use { fileWriter ->
+                fileWriter.append(text)
+                fileWriter.flush()
+                fileWriter.close()
+            }
         }
     }
 

@@ -240,7 +240,7 @@ public final class SettingsHolder
                 new EnumMap(q0_2.class);
         // A string that is too short, or that does not start with '1', yields an empty map rather
         // than an error.
-        if (input.length() < q0_2.values().length ||
+        if (input.length() <= q0_2.values().length ||
             input.charAt(0) != '1') {
             return new SettingsHolder(26);
         }

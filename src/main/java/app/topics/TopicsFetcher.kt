@@ -41,6 +41,10 @@ abstract class TopicsFetcher(
      * Open so a subclass can supply its own request.
      */
     open fun buildRequest(request: TopicsParams): GetTopicsRequest {
-        return TopicsRequestBuilders.configure(TopicsRequestBuilders.newBuilder()).build()
+        return TopicsRequestBuilders.configure(
+            TopicsRequestBuilders.newBuilder()
+                .setAdsSdkName(request.adsSdkName)
+                .setShouldRecordObservation(request.shouldRecordObservation)
+        ).build()
     }
 }

@@ -152,6 +152,7 @@ fun getQrMenus(context: Context, type: String, content: String): List<SettingsIt
                         )
                     )
                     vCardInfo = vCardResultParser
+                    contactInfo = null
                 } else {
                     // The business-card format is tried only when vCard parsing fails. Its result
                     // replaces contactInfo, so it uses the contact branch below.

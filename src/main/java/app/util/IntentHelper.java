@@ -81,10 +81,10 @@ public abstract class IntentHelper {
             // with the same prefix in the same millisecond get the same name, and the second
             // overwrites the first.
             file = new File(directory, fileName);
-            FileWriter writer = new FileWriter(file);
-            writer.append(content);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.append(content);
+                writer.flush();
+            }
 
 
         } catch (IOException e) {

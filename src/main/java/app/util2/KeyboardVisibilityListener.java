@@ -9,9 +9,10 @@ import android.app.Activity;
 
 import java.util.HashMap;
 
-public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener, View.OnAttachStateChangeListener {
     /**
-     * One listener per callback. An entry is removed only when the same callback attaches again.
+     * One listener per callback. An entry is removed when the same callback attaches again, or when
+     * the measured view leaves its window with its activity.
      */
     public static final HashMap listeners = new HashMap();
     public KeyboardCallback callback;
@@ -36,6 +37,18 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 keyboardCallback.onVisibilityChanged(visible);
             }
         }
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View view) {
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+        listeners.remove(this.callback);
+        this.callback = null;
+        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        view.removeOnAttachStateChangeListener(this);
     }
 
     /** The callers' form of KeyboardCallback. */
@@ -69,6 +82,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         View childAt = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         keyboardVisibilityListener2.contentView = childAt;
         childAt.getViewTreeObserver().addOnGlobalLayoutListener(keyboardVisibilityListener2);
+        childAt.addOnAttachStateChangeListener(keyboardVisibilityListener2);
         keyboardVisibilityListener2.density = activity.getResources().getDisplayMetrics().density;
         map.put(keyboardCallback, keyboardVisibilityListener2);
     }

@@ -69,7 +69,8 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
     GeneratedComponentManager<Any> {
 
     /**
-     * A fragment recreated through the no-argument constructor keeps qrType at its default of 0.
+     * The type is kept in the arguments too, so a fragment recreated through the no-argument
+     * constructor reads it back in onAttach.
      */
     constructor(type: Int) : this() {
         qrType = type

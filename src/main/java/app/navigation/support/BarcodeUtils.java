@@ -77,7 +77,7 @@ public abstract class BarcodeUtils {
         }
         int maxHeight = newSize.getHeight();
         try {
-            int cropTop = Math.abs(top > maxHeight ? maxHeight : top);
+            int cropTop = Math.max(0, top > maxHeight ? maxHeight : top);
             int cropWidth = scaled.width();
             int maxWidth = newSize.getWidth();
             if (cropWidth > maxWidth) {

@@ -7,6 +7,7 @@ import com.syneza.qrscannerapp1.databinding.CalenderQrBinding;
 import com.syneza.qrscannerapp1.ui.activities.create.qr.CalenderQrActivity;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Variant 0 fills the start date, and any other value fills the end date.
@@ -33,7 +34,7 @@ public final class CalendarDateSetListener implements DatePickerDialog.OnDateSet
                 // DatePicker months are zero-based, hence i2 + 1. For example, year 2024, month 2,
                 // day 5 shows "2024-03-05" and stores "20240305".
                 calenderQrBinding.startDateView.setText(i + "-" + String.format("%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2 + 1), Integer.valueOf(i3)}, 2)));
-                calenderQrActivity.startDate = i + String.format("%02d%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2 + 1), Integer.valueOf(i3)}, 2));
+                calenderQrActivity.startDate = i + String.format(Locale.US, "%02d%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2 + 1), Integer.valueOf(i3)}, 2));
                 return;
             default:
                 CalenderQrActivity calenderQrActivity2 = this.activity;
@@ -41,7 +42,7 @@ public final class CalendarDateSetListener implements DatePickerDialog.OnDateSet
                 int i5 = CalenderQrActivity.DEFAULT_VALUE;
                 // Works the same as the start case, writing the stored form to dateText.
                 calenderQrBinding2.endDateView.setText(i + "-" + String.format("%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2 + 1), Integer.valueOf(i3)}, 2)));
-                calenderQrActivity2.dateText = i + String.format("%02d%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2 + 1), Integer.valueOf(i3)}, 2));
+                calenderQrActivity2.dateText = i + String.format(Locale.US, "%02d%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2 + 1), Integer.valueOf(i3)}, 2));
                 return;
         }
     }

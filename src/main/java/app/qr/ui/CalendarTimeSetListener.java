@@ -7,6 +7,7 @@ import com.syneza.qrscannerapp1.databinding.CalenderQrBinding;
 import com.syneza.qrscannerapp1.ui.activities.create.qr.CalenderQrActivity;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Variant 0 writes the start time, and any other value writes the end time.
@@ -33,7 +34,7 @@ public final class CalendarTimeSetListener implements TimePickerDialog.OnTimeSet
                 int i3 = CalenderQrActivity.DEFAULT_VALUE;
                 // Stores hour and minute as four digits and shows them with a colon. For example,
                 // 9 and 5 give "0905" and "09:05".
-                activity.startTime = String.format("%02d%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i), Integer.valueOf(i2)}, 2));
+                activity.startTime = String.format(Locale.US, "%02d%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i), Integer.valueOf(i2)}, 2));
                 binding.startTimeView.setText(String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i), Integer.valueOf(i2)}, 2)));
                 return;
             default:
@@ -42,7 +43,7 @@ public final class CalendarTimeSetListener implements TimePickerDialog.OnTimeSet
                 int i4 = CalenderQrActivity.DEFAULT_VALUE;
                 // Formatted the same way as the start case. The end time's stored form goes into
                 // timeText.
-                activity2.timeText = String.format("%02d%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i), Integer.valueOf(i2)}, 2));
+                activity2.timeText = String.format(Locale.US, "%02d%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i), Integer.valueOf(i2)}, 2));
                 binding2.endTimeView.setText(String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i), Integer.valueOf(i2)}, 2)));
                 return;
         }

@@ -104,7 +104,7 @@ public final class ActivityHistoryBindingInflater extends X7.h_2 implements W7.l
                                                                             // Arguments must follow the binding constructor's
                                                                             // parameter order. The root appears twice, once as
                                                                             // the root and once as a named child field.
-                                                                            return new ActivityHistryBinding(constraintLayout, editText, frameLayout, group, group2, group3, imageView, materialCheckBox, imageView2, imageView3, imageView4, imageView5, imageView6, constraintLayout, cardView, tabLayout, textView, viewPager2);
+                                                                            return new ActivityHistryBinding(constraintLayout, editText, frameLayout, group, group2, group3, group4, imageView, materialCheckBox, imageView2, imageView3, imageView4, imageView5, imageView6, constraintLayout, cardView, tabLayout, textView, viewPager2);
                                                                         }
                                                                     }
                                                                 }

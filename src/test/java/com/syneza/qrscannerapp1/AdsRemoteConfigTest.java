@@ -9,6 +9,8 @@ import android.view.View;
 import app.util2.RemoteConfigHelper;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import dialogs.LoadingDialogFragment;
+import kotlin.Unit;
 import com.syneza.qrscannerapp1.databinding.SettingBinding;
 import com.syneza.qrscannerapp1.ui.activities.SettingActivity;
 
@@ -37,5 +39,12 @@ public class AdsRemoteConfigTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(View.GONE, b.adContainer.getVisibility());
         assertFalse(settings.isFinishing());
+
+        // The loading dialog put up before an ad, asked for again while it shows, stays one dialog.
+        settings.showDialogFragment(shown -> Unit.INSTANCE);
+        ShadowLooper.idleMainLooper();
+        settings.showDialogFragment(shown -> Unit.INSTANCE);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, settings.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LoadingDialogFragment).count());
     }
 }

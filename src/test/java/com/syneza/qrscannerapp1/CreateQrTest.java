@@ -3,6 +3,7 @@ package com.syneza.qrscannerapp1;
 import static com.syneza.qrscannerapp1.StartAppTest.next;
 import static com.syneza.qrscannerapp1.StartAppTest.show;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,10 +77,15 @@ public class CreateQrTest {
         assertEquals(u.firstPrefixTv.getText() + "example" + u.firstSuffixTv.getText() + "|URL|QR_CODE|1", savedFrom(url));
 
         WifiQrActivity wifi = open(WifiQrActivity.class);
-        wifi.getBinding().networkNameEt.setText("Home");
+        wifi.getBinding().networkNameEt.setText("Home;5G");
         wifi.getBinding().passwordEt.setText("pass1234");
         click(wifi.getBinding().createBtn);
-        assertEquals("WIFI:S:Home;P:pass1234;T:WPA / WPA2;H:false;;|Wifi|QR_CODE|1", savedFrom(wifi));
+        assertEquals("WIFI:S:Home\\;5G;P:pass1234;T:WPA;H:false;;|Wifi|QR_CODE|1", savedFrom(wifi));
+        WifiQrActivity open = open(WifiQrActivity.class);
+        open.getBinding().networkNameEt.setText("Cafe");
+        open.getBinding().securitySpinner.setSelection(2);
+        click(open.getBinding().createBtn);
+        assertEquals("WIFI:S:Cafe;T:nopass;H:false;;|Wifi|QR_CODE|1", savedFrom(open));
 
         CalenderQrActivity calendar = open(CalenderQrActivity.class);
         CalenderQrBinding c = calendar.getBinding();
@@ -96,16 +102,27 @@ public class CreateQrTest {
         String start = "20300115T" + c.tvStartTime.getText().toString().replace(":", "") + "00";
         click(c.btnCreate);
         assertEquals("BEGIN:VEVENT\nSUMMARY:Party\nLOCATION:Hall\nDESCRIPTION:Bring cake\nDTSTART:" + start + "\nDTEND:" + end + "\nEND:VEVENT|Calendar|QR_CODE|1", savedFrom(calendar));
+        // With Arabic picked as the app's language, whose digits differ, the stamps stay ASCII.
+        RuntimeEnvironment.getApplication().getSharedPreferences("qrscannerapp1", 0).edit().putString("language_code", "ar").commit();
+        try {
+            CalenderQrActivity arabic = open(CalenderQrActivity.class);
+            fill(arabic.getBinding().etSummary, "Party", arabic.getBinding().etLocation, "Hall");
+            click(arabic.getBinding().btnCreate);
+            String event = savedFrom(arabic);
+            assertTrue(event, event.matches("(?s).*DTSTART:[0-9]{8}T[0-9]{6}\nDTEND:[0-9]{8}T[0-9]{6}\n.*"));
+        } finally {
+            RuntimeEnvironment.getApplication().getSharedPreferences("qrscannerapp1", 0).edit().putString("language_code", "en").commit();
+        }
 
         ContactQrActivity contact = open(ContactQrActivity.class);
-        fill(contact.getBinding().etName, "Ann Lee", contact.getBinding().etEmail, "ann@x.org", contact.getBinding().etPhone, "555", contact.getBinding().etAddress, "1 Main St");
+        fill(contact.getBinding().etName, "Ann Lee", contact.getBinding().etEmail, "ann@x.org", contact.getBinding().etPhone, "555", contact.getBinding().etAddress, "1 Main St, Springfield");
         click(contact.getBinding().btnCreate);
-        assertEquals("BEGIN:VCARD\nVERSION:3.0\nN:Ann Lee\nADR:1 Main St\nEMAIL:ann@x.org\nTEL:555\nEND:VCARD|Contact|QR_CODE|1", savedFrom(contact));
+        assertEquals("BEGIN:VCARD\nVERSION:3.0\nN:Ann Lee\nADR:1 Main St\\, Springfield\nEMAIL:ann@x.org\nTEL:555\nEND:VCARD|Contact|QR_CODE|1", savedFrom(contact));
 
         EmailQrActivity email = open(EmailQrActivity.class);
         fill(email.getBinding().etEmail, "ann@x.org", email.getBinding().etSubject, "Hi", email.getBinding().etBody, "See you");
         click(email.getBinding().btnCreate);
-        assertEquals("mailto:ann@x.org?subject=Hi&body=See you|Email|QR_CODE|1", savedFrom(email));
+        assertEquals("mailto:ann@x.org?subject=Hi&body=See%20you|Email|QR_CODE|1", savedFrom(email));
 
         SmsQrActivity sms = open(SmsQrActivity.class);
         fill(sms.getBinding().phoneInput, "555", sms.getBinding().messageInput, "hi");
@@ -121,6 +138,10 @@ public class CreateQrTest {
         fill(geo.getBinding().latitudeInput, "12.5", geo.getBinding().longitudeInput, "-3.25", geo.getBinding().altitudeInput, "100");
         click(geo.getBinding().saveButton);
         assertEquals("geo:12.5,-3.25,100|Geo|QR_CODE|1", savedFrom(geo));
+        GeoQrActivity flat = open(GeoQrActivity.class);
+        fill(flat.getBinding().latitudeInput, "1", flat.getBinding().longitudeInput, "2");
+        click(flat.getBinding().saveButton);
+        assertEquals("geo:1.0,2.0|Geo|QR_CODE|1", savedFrom(flat));
 
         RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "copied text"));
         ClipBoardQrActivity clip = open(ClipBoardQrActivity.class);

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import com.syneza.qrscannerapp1.databinding.ActivityCretedQrBarcodeBinding;
 import com.syneza.qrscannerapp1.ui.activities.create.CreateBarcodeQrCodeActivity;
 import com.syneza.qrscannerapp1.ui.activities.create.barcode.Code128Activity;
+import com.syneza.qrscannerapp1.ui.activities.create.qr.TextQrActivity;
 import com.syneza.qrscannerapp1.ui.activities.created.ShowCreatedQrBarcodeActivity;
 
 import androidx.core.content.FileProvider;
@@ -94,6 +95,17 @@ public class CreatedCodeTest {
             Uri saved = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getLong(gallery.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)));
             assertEquals("Created 128", BarcodeFormsTest.decode(BitmapFactory.decodeStream(screen.getContentResolver().openInputStream(saved))));
         }
+
+        // A text longer than a file name may be is shared too, under a name cut to fit.
+        String longText = "a text longer than one file name may be ".repeat(8);
+        TextQrActivity textForm = Robolectric.buildActivity(TextQrActivity.class).setup().get();
+        textForm.getBinding().textInput.setText(longText);
+        BarcodeFormsTest.click(textForm.getBinding().saveButton);
+        ShowCreatedQrBarcodeActivity longScreen = Robolectric.buildActivity(ShowCreatedQrBarcodeActivity.class, BarcodeFormsTest.waitForNext(textForm)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        BarcodeFormsTest.click(longScreen.getBinding().tvShare);
+        Uri longImage = shadowOf(longScreen).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(longText, BarcodeFormsTest.decode(BitmapFactory.decodeStream(screen.getContentResolver().openInputStream(longImage))));
 
         BarcodeFormsTest.click(b.btnCross);
         assertEquals(CreateBarcodeQrCodeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

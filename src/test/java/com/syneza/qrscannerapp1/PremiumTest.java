@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     private Context app;
+    private ActivityController<PremiumActivity> premiumScreen;
 
     @Before
     public void setUp() {
@@ -67,7 +69,8 @@ public class PremiumTest {
         tap(((ActivityMainBinding) main.getBinding()).premiumButton);
         Intent open = next(main);
         assertEquals(PremiumActivity.class.getName(), open.getComponent().getClassName());
-        PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class, open).setup().get();
+        premiumScreen = Robolectric.buildActivity(PremiumActivity.class, open).setup();
+        PremiumActivity activity = premiumScreen.get();
         show(activity);
         return activity;
     }
@@ -110,6 +113,9 @@ public class PremiumTest {
         // Close returns to the main screen, which still asks for its ad.
         tap(premium.binding.ivClose);
         assertTrue(premium.isFinishing());
+        premiumScreen.destroy();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        assertFalse(shadowOf(cm).getNetworkCallbacks().contains(premium.getConnectivityHelper().networkCallback));
         openPremium(false);
     }
 

@@ -46,6 +46,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.databinding.ActivityBatchScanResultBinding;
+import app.navigation.support.BarcodeUtils;
+import app.util2.KeyboardVisibilityListener;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import app.databinding.DeleteBottomSheetBinding;
 import app.export.BaseBottomSheet;
 import app.ui.callbacks.AppComponent;
@@ -59,6 +62,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -235,7 +239,8 @@ public class ScanFlowTest {
         assertEquals(BatchScanResultActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.hasExtra("qr_time_stamp"));
         assertEquals(4, repository.dao.search("batch code").size());
-        BatchScanResultActivity batch = Robolectric.buildActivity(BatchScanResultActivity.class, intent).setup().get();
+        ActivityController<BatchScanResultActivity> controller = Robolectric.buildActivity(BatchScanResultActivity.class, intent).setup();
+        BatchScanResultActivity batch = controller.get();
         await(() -> batch.items != null && batch.items.size() == 4);
         StartAppTest.show(batch);
         List<String> texts = batch.items.stream().map(r -> r.text).toList();
@@ -255,6 +260,30 @@ public class ScanFlowTest {
         click(((DeleteBottomSheetBinding) ((BaseBottomSheet) batch.getSupportFragmentManager().findFragmentByTag("delete_sheet")).binding).deleteAllButton);
         await(() -> repository.dao.search("batch code").size() == 2);
         assertEquals(List.of("fourth batch code", "second batch code"), repository.dao.search("batch code").stream().map(r -> r.text).sorted().toList());
+
+        // Select all marks and stores every row; delete then removes them all.
+        await(() -> batch.items.size() == 2);
+        click(screen.checkBoxSelectAll);
+        await(() -> repository.dao.search("batch code").stream().allMatch(r -> r.selected));
+        click(screen.imageViewDelete);
+        click(((DeleteBottomSheetBinding) ((BaseBottomSheet) batch.getSupportFragmentManager().findFragmentByTag("delete_sheet")).binding).deleteAllButton);
+        await(() -> repository.dao.search("batch code").isEmpty());
+
+        // Leaving the screen lets go of its keyboard listener.
+        controller.destroy();
+        assertTrue(KeyboardVisibilityListener.listeners.values().stream().noneMatch(l -> ((KeyboardVisibilityListener) l).contentView.getContext() == batch));
+    }
+
+    @Test
+    public void theCropOfACodeNearTheTopEdgeStartsAtTheEdge() {
+        int[] pixels = new int[400 * 400];
+        Arrays.fill(pixels, 0xFFFFFFFF);
+        for (int y = 10; y < 110; y++) Arrays.fill(pixels, y * 400 + 40, y * 400 + 140, 0xFF000000);
+        Bitmap frame = Bitmap.createBitmap(pixels, 400, 400, Bitmap.Config.ARGB_8888);
+        Barcode code = new Barcode("x", "x", Barcode.FORMAT_QR_CODE, Barcode.TYPE_TEXT, new android.graphics.Rect(40, 10, 140, 110));
+        Bitmap crop = BarcodeUtils.cropBarcode(frame, new android.util.Size(400, 400), code);
+        assertEquals(0xFFFFFFFF, crop.getPixel(50, 5));
+        assertEquals(0xFF000000, crop.getPixel(50, 10));
     }
 
     @Test

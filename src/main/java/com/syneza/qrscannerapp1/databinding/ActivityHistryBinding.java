@@ -29,6 +29,7 @@ public final class ActivityHistryBinding implements ViewBinding {
     public final Group layoutSelection;
     /** The title. */
     public final Group layoutTitle;
+    public final Group groupHistoryExtra;
     public final ImageView ivBack;
     /** Select-all box, shown in selection mode. */
     public final MaterialCheckBox ivCheckBox;
@@ -43,13 +44,14 @@ public final class ActivityHistryBinding implements ViewBinding {
     public final TextView tvTitle;
     public final ViewPager2 viewPager;
 
-    public ActivityHistryBinding(ConstraintLayout rootView, EditText etSearch, FrameLayout adContainer, Group layoutSearch, Group layoutSelection, Group layoutTitle, ImageView ivBack, MaterialCheckBox ivCheckBox, ImageView ivClear, ImageView ivDelete, ImageView ivFilter, ImageView ivMore, ImageView ivSearch, ConstraintLayout mainLayout, CardView cardToolbar, TabLayout tabLayout, TextView tvTitle, ViewPager2 viewPager) {
+    public ActivityHistryBinding(ConstraintLayout rootView, EditText etSearch, FrameLayout adContainer, Group layoutSearch, Group layoutSelection, Group layoutTitle, Group groupHistoryExtra, ImageView ivBack, MaterialCheckBox ivCheckBox, ImageView ivClear, ImageView ivDelete, ImageView ivFilter, ImageView ivMore, ImageView ivSearch, ConstraintLayout mainLayout, CardView cardToolbar, TabLayout tabLayout, TextView tvTitle, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.etSearch = etSearch;
         this.adContainer = adContainer;
         this.layoutSearch = layoutSearch;
         this.layoutSelection = layoutSelection;
         this.layoutTitle = layoutTitle;
+        this.groupHistoryExtra = groupHistoryExtra;
         this.ivBack = ivBack;
         this.ivCheckBox = ivCheckBox;
         this.ivClear = ivClear;

@@ -137,7 +137,10 @@ class BatchScanResultActivity :
 
             checkBoxSelectAll.setOnCheckedChangeListener { compoundButton, b ->
                 val list = items?.onEach { it.selected = b }
-                adapter?.setList1(list ?: emptyList())
+                // The flags are stored, the shown (maybe filtered) list is redrawn and the count follows.
+                list?.forEach { viewModel.updateItem(it) }
+                adapter?.setList1(adapter?.data() ?: emptyList())
+                updateSelection(list)
             }
         }
     }

@@ -165,6 +165,15 @@ class PremiumActivity : ActivityHost() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The network callback registered in onCreate goes with the screen.
+        try {
+            (getSystemService("connectivity") as ConnectivityManager).unregisterNetworkCallback(connectivityHelper.networkCallback as NetworkStateCallback)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
 
     /**
      * Sets up billing for a single in-app product whose ID comes from a string resource; the same

@@ -453,7 +453,8 @@ abstract class BaseActivity<VB : ViewBinding>(var bindingInflater: (LayoutInflat
         // The flag is set before the loading dialog appears and is not cleared here.
         AdState.adShowing = true
         dialogFragment?.let { fragment ->
-            fragment.show(supportFragmentManager, "MyDialogFragment")
+            // A fragment that is still shown is not shown twice.
+            if (!fragment.isAdded) fragment.show(supportFragmentManager, "MyDialogFragment")
             fragment.isCancelable = false
         }
         // This launches on lifecycleScope's default main dispatcher and is cancelled when the

@@ -179,7 +179,8 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
                     if (!path.exists()) path.mkdirs()
                     // Throws if no QR code has been loaded yet.
                     val scanResult = createdQrCode!!
-                    val fileName = fileNameOf("${scanResult.content}.jpg")
+                    // The name keeps the content's first 50 characters, within the file system's name limit.
+                    val fileName = fileNameOf("${scanResult.content.take(50)}.jpg")
                     val file = File(path, fileName)
                     val fos = FileOutputStream(file)
                     qrBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, fos)
@@ -233,7 +234,7 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
                 try {
                     // For example, time 123 and content "abc" give "123_abc", saved as
                     // "123_abc.jpg".
-                    val fileName = fileNameOf("${System.currentTimeMillis()}_${barcodeValue}")
+                    val fileName = fileNameOf("${System.currentTimeMillis()}_${barcodeValue.take(50)}")
                     var stream: OutputStream? = null
                     var image: File? = null
                     // From Android 10 the image goes through MediaStore into Pictures; older
@@ -268,6 +269,7 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
                 } catch (e: Exception) {
                     Analytics.INSTANCE.javaClass
                     ErrorReporter.report()
+                    showToast(getString(com.syneza.qrscannerapp1.R.string.error_message))
                 }
         }
     }

@@ -600,7 +600,7 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
             }
         } catch (e: Exception) {
             Timber.e(e)
-            ""
+            scan.text
         }
     }
 

@@ -681,7 +681,8 @@ class ShowScannedQrActivity :
             }
         } catch (e: Exception) {
             ErrorReporter.report()
-            ""
+            // A content that no parser can format is shown and copied as it is.
+            scanResult.normalizedText()
         }
     }
 

@@ -51,6 +51,7 @@ import livedata.ActivityLiveData;
 import app.scan.callbacks.DelegateHolder;
 
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.Calendar;
 
 /**
@@ -191,8 +192,8 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
         int minute = calendar.get(Calendar.MINUTE);
 
         // Dates are kept as yyyyMMdd and times as HHmm for the DTSTART/DTEND values.
-        this.dateText = year + String.format("%02d%02d", Arrays.copyOf(new Object[]{month, day}, 2));
-        this.timeText = String.format("%02d%02d", Arrays.copyOf(new Object[]{hourOfDay, minute}, 2));
+        this.dateText = year + String.format(Locale.US, "%02d%02d", Arrays.copyOf(new Object[]{month, day}, 2));
+        this.timeText = String.format(Locale.US, "%02d%02d", Arrays.copyOf(new Object[]{hourOfDay, minute}, 2));
         // Start and end begin equal, so an untouched form yields identical DTSTART and DTEND.
         this.startDate = this.dateText;
         this.startTime = this.timeText;

@@ -212,7 +212,8 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
 
                 if (!TextUtils.isEmpty(address)) {
                     sb.append("\nADR:");
-                    sb.append(address);
+                    // Backslashes, commas, semicolons and line breaks are escaped as vCard text.
+                    sb.append(address.replaceAll("([\\\\;,])", "\\\\$1").replace("\n", "\\n"));
                 }
 
                 if (!TextUtils.isEmpty(null)) {

@@ -155,9 +155,9 @@ public final class EmailQrActivity extends BaseActivity<EmailQrBinding> implemen
                 i.b(emailQrBinding3);
                 String message = EditTextKt.getTextString(emailQrBinding3.etBody);
 
-                // mailto URI with subject and body query parameters
-                String content = ConversionHelpers.buildString("mailto:", email, "?subject=", subject, "&body=")
-                        .append(message).toString();
+                // mailto URI with subject and body query parameters, each URL-encoded
+                String content = ConversionHelpers.buildString("mailto:", email, "?subject=", android.net.Uri.encode(subject), "&body=")
+                        .append(android.net.Uri.encode(message)).toString();
                 i.d("toString(...)", content);
 
                 String format = "QR_CODE";

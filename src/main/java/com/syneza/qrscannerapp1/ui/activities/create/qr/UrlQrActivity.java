@@ -208,7 +208,8 @@ public final class UrlQrActivity extends BaseActivity<CounterHundredBinding> imp
             // keeps whatever the failing call left.
             try {
                 counterEt.setText(str2);
-                counterEt.setSelection(str2.length());
+                // The field keeps at most 100 characters, so the cursor goes to the end of what it kept.
+                counterEt.setSelection(counterEt.getText().length());
             } catch (Exception e) {
                 e.printStackTrace();
             }

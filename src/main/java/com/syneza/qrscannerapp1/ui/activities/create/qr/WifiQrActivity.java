@@ -191,9 +191,9 @@ public final class WifiQrActivity extends BaseActivity<WifiQrBinding> implements
         }
         if (Intrinsics.areEqual(v, binding.createBtn)) {
             // The name is checked before the password, and each missing field shows its own toast.
-            // A password is required for every security option, including "None".
+            // A password is required for every security option except "None".
             if (!EditTextKt.isTextEmpty(binding.networkNameEt)) {
-                if (!EditTextKt.isTextEmpty(networkPassword)) {
+                if (!EditTextKt.isTextEmpty(networkPassword) || binding.securitySpinner.getSelectedItemPosition() == 2) {
                     // Binding is fetched again. If it is null, every field stays null and the
                     // payload is just "WIFI:".
                     binding = getBinding();
@@ -202,9 +202,11 @@ public final class WifiQrActivity extends BaseActivity<WifiQrBinding> implements
                     String encryptType = null;
                     Boolean isHidden = null;
                     if (binding != null) {
-                        networkName = binding.networkNameEt.getText().toString();
-                        networkPas = binding.passwordEt.getText().toString();
-                        encryptType = binding.securityTypeTv.getText().toString();
+                        // Reserved characters in the name and password are escaped with a backslash.
+                        networkName = binding.networkNameEt.getText().toString().replaceAll("([\\\\;,:\"])", "\\\\$1");
+                        networkPas = binding.passwordEt.getText().toString().replaceAll("([\\\\;,:\"])", "\\\\$1");
+                        // T: takes the scanners' code for the picked label, in securityOptions' order.
+                        encryptType = new String[]{"WPA", "WEP", "nopass"}[binding.securitySpinner.getSelectedItemPosition()];
                         // The form has no hidden-network box (hidePasswordCb only masks the password).
                         isHidden = false;
                     }

@@ -43,7 +43,6 @@ suspend fun exportCsvSuspend(mode: SaveMode, qrList: List<ScanResult>, activity:
                             fileWriter.append('\n')
                         }
                         fileWriter.flush()
-                        fileWriter.close()
                     }
                 } catch (e: IOException) {
                     Timber.e(e)

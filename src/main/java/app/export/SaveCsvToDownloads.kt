@@ -45,7 +45,6 @@ suspend fun saveCsvToDownloads(activity: BaseActivity<*>, qrList: List<ScanResul
             outputStream.use {
                 outputStream.write(sb.toString().toByteArray(Charsets.UTF_8))
                 outputStream.flush()
-                outputStream.close()
             }
         }
     } else {
@@ -64,7 +63,6 @@ suspend fun saveCsvToDownloads(activity: BaseActivity<*>, qrList: List<ScanResul
                     .append('\n')
             }
             fileWriter.flush()
-            fileWriter.close()
         }
     }
 

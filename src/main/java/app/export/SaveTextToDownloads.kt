@@ -34,7 +34,6 @@ suspend fun saveTextToDownloads(activity: BaseActivity<*>) {
                 outputStream.use {
                     outputStream.write(text.toByteArray(Charsets.UTF_8))
                     outputStream.flush()
-                    outputStream.close()
                 }
             }
         } else {
@@ -44,7 +43,6 @@ suspend fun saveTextToDownloads(activity: BaseActivity<*>) {
             FileWriter(File(dir.toString(), prefix + "_" + System.currentTimeMillis() + ".txt")).use { fileWriter ->
                 fileWriter.append(text)
                 fileWriter.flush()
-                fileWriter.close()
             }
         }
     }

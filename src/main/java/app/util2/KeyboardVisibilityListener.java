@@ -71,9 +71,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // notified twice.
         if (map.containsKey(keyboardCallback)) {
             KeyboardVisibilityListener keyboardVisibilityListener = (KeyboardVisibilityListener) map.get(keyboardCallback);
-            keyboardVisibilityListener.callback = null;
-            keyboardVisibilityListener.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardVisibilityListener);
-            map.remove(keyboardCallback);
+            keyboardVisibilityListener.onViewDetachedFromWindow(keyboardVisibilityListener.contentView);
         }
         KeyboardVisibilityListener keyboardVisibilityListener2 = new KeyboardVisibilityListener();
         keyboardVisibilityListener2.lastVisible = null;

@@ -124,11 +124,11 @@ public final class SettingsHolder
     public SettingsHolder(Context context) {
         this.kind  = 9;
 
-        X7.i.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences =
                 context.getSharedPreferences("qrscannerapp1", 0);
-        X7.i.d("getSharedPreferences(...)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.value = sharedPreferences;
         this.sharedPreferences = sharedPreferences;
 
@@ -330,7 +330,7 @@ public final class SettingsHolder
      */
     public final void addMigrations(
             Migration... migrations) {
-        X7.i.e("migrations", migrations);
+        Intrinsics.checkNotNullParameter(migrations, "migrations");
         for (Migration migration : migrations) {
             int startVersion      = migration.startVersion;
             LinkedHashMap linkedHashMap =
@@ -392,7 +392,7 @@ public final class SettingsHolder
     }
 
     public final void putString2(String key, String value) {
-        X7.i.e("data", value);
+        Intrinsics.checkNotNullParameter(value, "data");
         ((SharedPreferences) this.value).edit().putString(
                 key, value).apply();
     }
@@ -436,7 +436,7 @@ public final class SettingsHolder
 
     public final String getStringOrDefault(String key,
             String             value) {
-        X7.i.e("defaultValue", value);
+        Intrinsics.checkNotNullParameter(value, "defaultValue");
         return String.valueOf(
                 ((SharedPreferences) this.value).getString(key,
                                                            value));
@@ -693,7 +693,7 @@ public final class SettingsHolder
 
     public final void setLanguage(ContextWrapper contextWrapper,
             String                               language) {
-        X7.i.e("language", language);
+        Intrinsics.checkNotNullParameter(language, "language");
         ((SharedPreferences) this.value).edit().putString(
                 "language_code", language).apply();
         LocaleUtils.setLocale(contextWrapper, language);

@@ -21,6 +21,7 @@ import java.util.List;
 import enums.DialogType;
 import app.databinding.DeleteBottomSheetBinding;
 import app.export.BaseBottomSheet;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.MultiSelectHelper;
 import app.util.AppActionsKt;
 
@@ -77,7 +78,7 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
 
     @Override
     public void onAttach(Context c_2) {
-        X7.i.e("context", c_2);
+        Intrinsics.checkNotNullParameter(c_2, "context");
         super.onAttach(c_2);
         injectIfNeeded();
         if (!this.injected) {
@@ -159,9 +160,9 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
         }
         DeleteBottomSheetBinding deleteBottomSheetBinding = (DeleteBottomSheetBinding) this.binding;
         if (deleteBottomSheetBinding != null) {
-            if (X7.i.a(view, deleteBottomSheetBinding.cancelButton)) {
+            if (Intrinsics.areEqual(view, deleteBottomSheetBinding.cancelButton)) {
                 V();
-            } else if (X7.i.a(view, deleteBottomSheetBinding.deleteAllButton)) {
+            } else if (Intrinsics.areEqual(view, deleteBottomSheetBinding.deleteAllButton)) {
                 MultiSelectHelper helper = this.multiSelectHelper;
                 if (helper != null) {
                     DialogType dialogType = DialogType.DeleteAll;

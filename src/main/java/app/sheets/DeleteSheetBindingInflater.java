@@ -11,26 +11,28 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.syneza.qrscannerapp1.R;
 
-import java.io.Serializable;
 
 import app.databinding.DeleteBottomSheetBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds DeleteBottomSheetBinding for fragment_delete_bottom_sheet. The three arguments arrive
  * untyped and are cast to inflater, parent and attach flag. A wrong type throws
  * ClassCastException, and a null flag throws on unboxing.
  */
-public final class DeleteSheetBindingInflater extends X7.h_2 implements W7.q_2 {
+public final class DeleteSheetBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final DeleteSheetBindingInflater INFLATOR = new DeleteSheetBindingInflater(3, DeleteBottomSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/syneza/qrscannerapp1/databinding/FragmentDeleteBottomSheetBinding;", 0);
 
     @Override
-    public final Object b(Object obj, Object obj2, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object serializable) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) serializable).booleanValue();
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // attachToRoot is false, and the view is added below only when the flag is set. In that
         // case the parent must be non-null.
         View inflate = layoutInflater.inflate(R.layout.fragment_delete_bottom_sheet, viewGroup, false);

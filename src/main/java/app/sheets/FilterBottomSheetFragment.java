@@ -21,6 +21,9 @@ import app.export.BaseBottomSheet;
 import app.models.HistoryItem;
 import app.scan.callbacks.HistoryActivityCallback;
 import app.ui.adapters.ThemeAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class FilterBottomSheetFragment extends BaseBottomSheet {
     public ThemeAdapter filterListener;
@@ -33,14 +36,14 @@ public final class FilterBottomSheetFragment extends BaseBottomSheet {
 
     public FilterBottomSheetFragment() {
         super(FilterSheetBindingInflater.INFLATOR);
-        this.viewModelDelegate = new B0.b_2(X7.q_2.a(FilterViewModel.class), new ViewModelOwnerSupplier(this, 0), new ViewModelOwnerSupplier(this, 2), new ViewModelOwnerSupplier(this, 1));
+        this.viewModelDelegate = new B0.b_2(Reflection.getOrCreateKotlinClass(FilterViewModel.class), new ViewModelOwnerSupplier(this, 0), new ViewModelOwnerSupplier(this, 2), new ViewModelOwnerSupplier(this, 1));
         // Starts true, so dismissing without confirming restores the snapshot taken in setUpViews.
         this.filtersChanged = true;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        X7.i.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         setUpViews();
         Dialog dialog = getDialog();
         BottomSheetDialog sheetDialog;
@@ -70,7 +73,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheet {
     public final void saveFilters() {
         FilterViewModel viewModel = getViewModel();
         Iterable iterable = (Iterable) getViewModel().selectedFilter;
-        ArrayList arrayList2 = new ArrayList(L7.m_2.h(iterable));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -95,37 +98,37 @@ public final class FilterBottomSheetFragment extends BaseBottomSheet {
             // Eleven fixed entries, all unselected. Array index is the display order.
             HistoryItem[] historyItemArr = new HistoryItem[11];
             String string = context.getString(R.string.url);
-            X7.i.d("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             historyItemArr[0] = new HistoryItem(string, R.drawable.svg_link, "URL", false);
             String string2 = context.getString(R.string.text);
-            X7.i.d("getString(...)", string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             historyItemArr[1] = new HistoryItem(string2, R.drawable.svg_text, "Text", false);
             String string3 = context.getString(R.string.contact);
-            X7.i.d("getString(...)", string3);
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             historyItemArr[2] = new HistoryItem(string3, R.drawable.svg_contact, "Contact", false);
             String string4 = context.getString(R.string.email);
-            X7.i.d("getString(...)", string4);
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             historyItemArr[3] = new HistoryItem(string4, R.drawable.svg_email, "Email", false);
             String string5 = context.getString(R.string.sms);
-            X7.i.d("getString(...)", string5);
+            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
             historyItemArr[4] = new HistoryItem(string5, R.drawable.svg_sms, "SMS", false);
             String string6 = context.getString(R.string.geo);
-            X7.i.d("getString(...)", string6);
+            Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
             historyItemArr[5] = new HistoryItem(string6, R.drawable.svg_geo, "Geo", false);
             String string7 = context.getString(R.string.phone);
-            X7.i.d("getString(...)", string7);
+            Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
             historyItemArr[6] = new HistoryItem(string7, R.drawable.svg_phone, "Phone", false);
             String string8 = context.getString(R.string.calendar);
-            X7.i.d("getString(...)", string8);
+            Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
             historyItemArr[7] = new HistoryItem(string8, R.drawable.svg_gallery, "Calendar", false);
             String string9 = context.getString(R.string.wifi);
-            X7.i.d("getString(...)", string9);
+            Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
             HistoryItem historyItem = new HistoryItem(string9, R.drawable.svg_wifi, "Wifi", false);
             String string10 = context.getString(R.string.my_standard);
-            X7.i.d("getString(...)", string10);
+            Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
             HistoryItem historyItem2 = new HistoryItem(string10, R.drawable.svg_qr_code, "MY QR", false);
             String string11 = context.getString(R.string.product);
-            X7.i.d("getString(...)", string11);
+            Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
             HistoryItem historyItem3 = new HistoryItem(string11, R.drawable.svg_product, "Product", false);
             // The last three entries are created before storing, so indices 8 to 10 are Wifi, MY
             // QR and Product.
@@ -137,7 +140,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheet {
         }
         FilterViewModel viewModel2 = getViewModel();
         ArrayList<HistoryItem> arrayList = getViewModel().filters;
-        ArrayList arrayList2 = new ArrayList(L7.m_2.h(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -151,7 +154,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheet {
                 ThemeAdapter themeAdapter = this.filterListener;
                 if (themeAdapter != null) {
                     ArrayList<HistoryItem> arrayList3 = getViewModel().filters;
-                    X7.i.e("newFilters", arrayList3);
+                    Intrinsics.checkNotNullParameter(arrayList3, "newFilters");
                     themeAdapter.items = arrayList3;
                     themeAdapter.d();
                 }
@@ -170,7 +173,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheet {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        X7.i.e("dialog", dialogInterface);
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Dismissed without applying: restore the saved selection
         if (this.filtersChanged) {

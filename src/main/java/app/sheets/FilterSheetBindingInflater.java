@@ -12,26 +12,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneza.qrscannerapp1.R;
 
-import java.io.Serializable;
 
 import app.databinding.FilterBottomSheetBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds FilterBottomSheetBinding for fragment_filter_bottom_sheet from inflater, parent and
  * attach flag cast from untyped arguments. A wrong type throws ClassCastException, and a null flag
  * throws on unboxing.
  */
-public final class FilterSheetBindingInflater extends X7.h_2 implements W7.q_2 {
+public final class FilterSheetBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final FilterSheetBindingInflater INFLATOR = new FilterSheetBindingInflater(3, FilterBottomSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/syneza/qrscannerapp1/databinding/FragmentFilterBottomSheetBinding;", 0);
 
     @Override
-    public final Object b(Object obj, Object obj2, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object serializable) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) serializable).booleanValue();
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // attachToRoot is false. Attaching happens below only when the flag is set, which then
         // needs a non-null parent.
         View inflate = layoutInflater.inflate(R.layout.fragment_filter_bottom_sheet, viewGroup, false);

@@ -7,6 +7,7 @@ import java.util.Iterator;
 
 import app.models.HistoryItem;
 import app.scan.callbacks.HistoryActivityCallback;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serves both filter buttons: which 0 is confirm, and any other value is close.
@@ -38,7 +39,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                             arrayList2.add(obj);
                         }
                     }
-                    ArrayList arrayList3 = new ArrayList(L7.m_2.h(arrayList2));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                     Iterator it = arrayList2.iterator();
                     while (true) {
                         if (!it.hasNext()) {

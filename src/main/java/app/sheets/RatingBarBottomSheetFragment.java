@@ -14,6 +14,7 @@ import app.tasks.DelayedRunnable;
 import app.ui.adapters.ActionClickListener;
 import app.util.LogUtils;
 import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingBarBottomSheetFragment extends BaseBottomSheet {
     public boolean hasShownRating;
@@ -59,12 +60,12 @@ public final class RatingBarBottomSheetFragment extends BaseBottomSheet {
             LogUtils.logError(sb.append(p(i2)).toString());
             feedbackBinding.emojiImage.setImageResource(i);
             String string = p(i2);
-            X7.i.d("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // When the check against "." passes, exactly one trailing character is cut from the
             // title. The message is set unchanged.
             if (string.endsWith(".")) {
                 substring = string.substring(0, string.length() - 1);
-                X7.i.d("substring(...)", substring);
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             } else {
                 substring = string;
             }

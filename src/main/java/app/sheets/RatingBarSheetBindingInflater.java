@@ -14,22 +14,24 @@ import com.syneza.qrscannerapp1.customViews.ratingbar.ScaleRatingBar;
 import app.databinding.FeedbackBinding;
 
 import app.util.X3_2;
-import java.io.Serializable;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds FeedbackBinding for fragment_rating_bar_bottom_sheet. The arguments are cast to inflater,
  * parent and attach flag, so a wrong type throws ClassCastException and a null flag throws on
  * unboxing.
  */
-public final class RatingBarSheetBindingInflater extends X7.h_2 implements W7.q_2 {
+public final class RatingBarSheetBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final RatingBarSheetBindingInflater INFLATOR = new RatingBarSheetBindingInflater(3, FeedbackBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/syneza/qrscannerapp1/databinding/FragmentRatingBarBottomSheetBinding;", 0);
 
     @Override
-    public final Object b(Object obj, Object obj2, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object serializable) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) serializable).booleanValue();
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // attachToRoot is false. The view is added to the parent below only when the flag is set,
         // which then requires a non-null parent.
         View inflate = layoutInflater.inflate(R.layout.fragment_rating_bar_bottom_sheet, viewGroup, false);

@@ -11,25 +11,27 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.syneza.qrscannerapp1.R;
 
-import java.io.Serializable;
 
 import app.databinding.RenameTypeSheetBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds RenameTypeSheetBinding for fragment_rename_type_q_r_barcode_bottom_sheet. The arguments
  * are cast to inflater, parent and attach flag, and a null flag throws on unboxing.
  */
-public final class RenameTypeSheetBindingInflater extends X7.h_2 implements W7.q_2 {
+public final class RenameTypeSheetBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final RenameTypeSheetBindingInflater INFLATOR = new RenameTypeSheetBindingInflater(3, RenameTypeSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/syneza/qrscannerapp1/databinding/FragmentRenameTypeQRBarcodeBottomSheetBinding;", 0);
 
     @Override
-    public final Object b(Object obj, Object obj2, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object serializable) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) serializable).booleanValue();
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // attachToRoot is false. With the flag set, the view is added below, which then requires a
         // non-null parent.
         View inflate = layoutInflater.inflate(R.layout.fragment_rename_type_q_r_barcode_bottom_sheet, viewGroup, false);

@@ -10,23 +10,25 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import java.io.Serializable;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the SaveShareFileSheetBinding for the save/share sheet. SaveShareFileSheet hands the
  * shared instance to its base constructor.
  */
-public final class SaveShareSheetInflater extends X7.h_2 implements W7.q_2 {
+public final class SaveShareSheetInflater extends FunctionReferenceImpl implements Function3 {
     public static final SaveShareSheetInflater inflater = new SaveShareSheetInflater(3, SaveShareFileSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/qrscannerapp1/databinding/FragmentSaveShareFileSheetBinding;", 0);
 
     @Override
-    public final Object b(Object obj, Object obj2, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object serializable) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) serializable).booleanValue();
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflating with attach set to false returns the new root, so inflate is always the
         // ConstraintLayout root and never the parent.
         View inflate = layoutInflater.inflate(2131492971, viewGroup, false);

@@ -11,6 +11,7 @@ import app.export.BaseBottomSheet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import enums.DialogType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action sheet for one item. Every option reports a DialogType to callback and then calls V(),
@@ -82,15 +83,15 @@ public final class ShareDeleteSheet extends BaseBottomSheet implements View.OnCl
 
         ShareDeleteSheetBinding binding = (ShareDeleteSheetBinding) this.viewBinding;
         if (binding != null) {
-            if (X7.i.a(view, binding.editOption)) {
+            if (Intrinsics.areEqual(view, binding.editOption)) {
                 dispatchAction(DialogType.Edit);
-            } else if (X7.i.a(view, binding.shareOption)) {
+            } else if (Intrinsics.areEqual(view, binding.shareOption)) {
                 Context ctx = i();
                 if (ctx != null) {
                     LogUtils.logFirstOpenEvent(ctx, "fo_3dot_share_press");
                 }
                 dispatchAction(DialogType.Share);
-            } else if (X7.i.a(view, binding.deleteOption)) {
+            } else if (Intrinsics.areEqual(view, binding.deleteOption)) {
                 Context ctx = i();
                 if (ctx != null) {
                     LogUtils.logFirstOpenEvent(ctx, "fo_3dot_delete_press");
@@ -103,15 +104,15 @@ public final class ShareDeleteSheet extends BaseBottomSheet implements View.OnCl
                 else
                     dispatchAction(DialogType.Delete);
 
-            } else if (X7.i.a(view, binding.renameOption)) {
+            } else if (Intrinsics.areEqual(view, binding.renameOption)) {
                 dispatchAction(DialogType.Rename);
-            } else if (X7.i.a(view, binding.shareAsCsvOption)) {
+            } else if (Intrinsics.areEqual(view, binding.shareAsCsvOption)) {
                 Context ctx = i();
                 if (ctx != null) {
                     LogUtils.logFirstOpenEvent(ctx, "fo_3dot_export_csv_press");
                 }
                 dispatchAction(DialogType.ShareAsCsv);
-            } else if (X7.i.a(view, binding.shareAsTextOption)) {
+            } else if (Intrinsics.areEqual(view, binding.shareAsTextOption)) {
                 Context ctx = i();
                 if (ctx != null) {
                     LogUtils.logFirstOpenEvent(ctx, "fo_3dot_export_txt_press");

@@ -11,24 +11,26 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import java.io.Serializable;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the ShareDeleteSheetBinding for the share/delete action sheet. ShareDeleteSheet passes
  * the shared instance to its base constructor. Inflation either returns a complete binding or
  * throws. A partly filled binding is never returned.
  */
-public final class ShareDeleteSheetInflater extends X7.h_2 implements W7.q_2 {
+public final class ShareDeleteSheetInflater extends FunctionReferenceImpl implements Function3 {
     public static final ShareDeleteSheetInflater inflater = new ShareDeleteSheetInflater(3, ShareDeleteSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/qrscannerapp1/databinding/FragmentShareDeleteBottomSheetBinding;", 0);
 
     @Override
-    public final Object b(Object obj, Object obj2, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object serializable) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) serializable).booleanValue();
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflating without attaching returns the layout root itself. That root is later cast to
         // ConstraintLayout, so the layout's root element must be that type.
         View inflate = layoutInflater.inflate(2131492974, viewGroup, false);

@@ -14,6 +14,7 @@ import app.ui.callbacks.CallbackDispatcher;
 import app.util.LogUtils;
 import common.SortComparator;
 import app.theme.ThemeItem;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ThemeChangeListener;
 
 public final class ThemeSheet extends BaseBottomSheet {
@@ -28,7 +29,7 @@ public final class ThemeSheet extends BaseBottomSheet {
 
     @Override
     public final void onAttach(Context context) {
-        X7.i.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof ThemeChangeListener) {
             this.listener = (ThemeChangeListener) context;
@@ -43,7 +44,7 @@ public final class ThemeSheet extends BaseBottomSheet {
 
         ArrayList arrayList = this.themeList;
         String string = p(2131886575);
-        X7.i.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The English names are compared with the stored "selected_theme" value. Renaming one
         // stops it from ever being marked. "System Default" is also the fallback when nothing is
         // stored.
@@ -51,20 +52,20 @@ public final class ThemeSheet extends BaseBottomSheet {
 
         ArrayList arrayList2 = this.themeList;
         if (arrayList2 == null) {
-            X7.i.i("mThemeList");
+            Intrinsics.throwUninitializedPropertyAccessException("mThemeList");
             throw null;
         }
         String string2 = p(2131886348);
-        X7.i.d("getString(...)", string2);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         arrayList2.add(new ThemeItem(2131165484, "Light", string2));
 
         ArrayList arrayList3 = this.themeList;
         if (arrayList3 == null) {
-            X7.i.i("mThemeList");
+            Intrinsics.throwUninitializedPropertyAccessException("mThemeList");
             throw null;
         }
         String string3 = p(2131886230);
-        X7.i.d("getString(...)", string3);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         arrayList3.add(new ThemeItem(2131165466, "Dark", string3));
 
         // Must run after all three items are added and before the adapter gets the list.
@@ -79,12 +80,12 @@ public final class ThemeSheet extends BaseBottomSheet {
             themeSheetBinding.themeRecyclerView.setAdapter(themeAdapter2);
             ThemeAdapter themeAdapter3 = this.themeAdapter;
             if (themeAdapter3 == null) {
-                X7.i.i("appThemeAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("appThemeAdapter");
                 throw null;
             }
             ArrayList arrayList4 = this.themeList;
             if (arrayList4 == null) {
-                X7.i.i("mThemeList");
+                Intrinsics.throwUninitializedPropertyAccessException("mThemeList");
                 throw null;
             }
             // The adapter is handed this same list instance, not a copy.
@@ -103,7 +104,7 @@ public final class ThemeSheet extends BaseBottomSheet {
             String selectedTheme = LogUtils.getPrefs(context).getString("selected_theme", "System Default");
             ArrayList arrayList = this.themeList;
             if (arrayList == null) {
-                X7.i.i("mThemeList");
+                Intrinsics.throwUninitializedPropertyAccessException("mThemeList");
                 throw null;
             }
             Iterator it = arrayList.iterator();
@@ -114,7 +115,7 @@ public final class ThemeSheet extends BaseBottomSheet {
 
             ArrayList arrayList2 = this.themeList;
             if (arrayList2 == null) {
-                X7.i.i("mThemeList");
+                Intrinsics.throwUninitializedPropertyAccessException("mThemeList");
                 throw null;
             }
             // Only a list of two or more items is sorted, using the order defined by

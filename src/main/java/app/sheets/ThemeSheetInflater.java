@@ -10,21 +10,23 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.X3_2;
-import java.io.Serializable;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the ThemeSheetBinding. The layout root must be a FrameLayout, and the single RecyclerView
  * ID must be present or inflation throws NullPointerException.
  */
-public final class ThemeSheetInflater extends X7.h_2 implements W7.q_2 {
+public final class ThemeSheetInflater extends FunctionReferenceImpl implements Function3 {
     public static final ThemeSheetInflater inflater = new ThemeSheetInflater(3, ThemeSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/qrscannerapp1/databinding/FragmentThemeBottomSheetBinding;", 0);
 
     @Override
-    public final Object b(Object obj, Object obj2, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object serializable) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) serializable).booleanValue();
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflates without attaching and adds to viewGroup only when the Boolean flag is true,
         // matching the other sheet inflaters.
         View inflate = layoutInflater.inflate(2131492975, viewGroup, false);

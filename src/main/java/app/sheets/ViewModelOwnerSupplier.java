@@ -1,10 +1,13 @@
 package app.sheets;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns from Q(): which 0 gives the ViewModelStore, 1 the creation extras, and any other value
  * the provider factory.
  */
-public final class ViewModelOwnerSupplier extends X7.j implements W7.a_2 {
+public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
 
     public final int which;
 
@@ -17,7 +20,7 @@ public final class ViewModelOwnerSupplier extends X7.j implements W7.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.which) {
             case 0:
                 return this.fragment.Q().getViewModelStore();

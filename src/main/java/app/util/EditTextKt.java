@@ -2,23 +2,25 @@ package app.util;
 
 import android.text.Editable;
 import android.widget.EditText;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class EditTextKt {
     public static final String getTextString(EditText editText) {
-        X7.i.e("<this>", editText);
+        Intrinsics.checkNotNullParameter(editText, "<this>");
         return editText.getText().toString();
     }
 
     /**
-     * isTextEmpty and isTextNotEmpty branch on the same e8.d_2.k result, so for any text exactly
+     * isTextEmpty and isTextNotEmpty branch on the same StringsKt.isBlank result, so for any text exactly
      * one of them returns true.
      */
     public static final boolean isTextEmpty(EditText editText) {
         boolean result = false;
-        X7.i.e("<this>", editText);
+        Intrinsics.checkNotNullParameter(editText, "<this>");
         Editable text = editText.getText();
-        X7.i.d("getText(...)", text);
-        if (e8.d_2.k(text)) {
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+        if (StringsKt.isBlank(text)) {
             result = true;
         }
         return result;
@@ -26,10 +28,10 @@ public abstract class EditTextKt {
 
     public static final boolean isTextNotEmpty(EditText editText) {
         boolean result;
-        X7.i.e("<this>", editText);
+        Intrinsics.checkNotNullParameter(editText, "<this>");
         Editable text = editText.getText();
-        X7.i.d("getText(...)", text);
-        if (!e8.d_2.k(text)) {
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+        if (!StringsKt.isBlank(text)) {
             result = true;
         } else {
             result = false;

@@ -14,6 +14,7 @@ import android.util.Log;
 import android.webkit.MimeTypeMap;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.welsavel.adsmanager.advanced.InterAdsManagerKt;
@@ -33,6 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class IntentHelper {
     /**
@@ -63,7 +66,7 @@ public abstract class IntentHelper {
      * null when any IOException occurs.
      */
     public static final File saveTextToFile(Activity activity, String content, String prefixName) {
-        X7.i.e("prefixFileName", prefixName);
+        Intrinsics.checkNotNullParameter(prefixName, "prefixFileName");
         File file = null;
         try {
 
@@ -97,7 +100,7 @@ public abstract class IntentHelper {
     }
 
     public static final void openMapDirections(Activity activity, String mapURL) {
-        X7.i.e("address", mapURL);
+        Intrinsics.checkNotNullParameter(mapURL, "address");
         try {
             // mapURL is appended to the query as is, so callers must pass it already URL-encoded.
             // Otherwise a reserved character such as '&' would split the query.
@@ -136,8 +139,8 @@ public abstract class IntentHelper {
                     int nameColumnIndex = cursor.getColumnIndex("display_name");
                     String phoneNumber = cursor.getString(columnIndex);
                     String name = cursor.getString(nameColumnIndex);
-                    X7.i.b(name);
-                    X7.i.b(phoneNumber);
+                    Intrinsics.checkNotNull(name);
+                    Intrinsics.checkNotNull(phoneNumber);
                     callback.invoke(name, phoneNumber);
                 }
             }
@@ -161,8 +164,8 @@ public abstract class IntentHelper {
 
     public static final boolean hasStoragePermission(Activity activity) {
         // On API 29 and above this returns true without any runtime check. Only older versions
-        // reach the E.g_2.a call, which must return 0.
-        return Build.VERSION.SDK_INT >= 29 || E.g_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        // reach the permission check, which must return 0.
+        return Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
     // Each bit set in mask replaces the matching argument with an empty string.
@@ -247,7 +250,7 @@ public abstract class IntentHelper {
         } else {
             notesText = notes;
         }
-        X7.i.e("phone", phoneText);
+        Intrinsics.checkNotNullParameter(phoneText, "phone");
         try {
             Intent intent = new Intent("android.intent.action.INSERT_OR_EDIT", ContactsContract.Contacts.CONTENT_URI);
             intent.setType("vnd.android.cursor.item/contact");
@@ -305,7 +308,7 @@ public abstract class IntentHelper {
     }
 
     public static final boolean isContentReady(BaseActivity baseActivity, String content, String qrAction) {
-        X7.i.e("content", content);
+        Intrinsics.checkNotNullParameter(content, "content");
         // Encodes a 100 by 100 barcode only to test that content can be encoded with qrAction. The
         // result is discarded after the null check.
         return BarcodeUtils.encodeBarcodeBitmap(100, 100, content, qrAction) != null;
@@ -316,7 +319,7 @@ public abstract class IntentHelper {
     public static final void continueAfterAd(Activity activity) { loadScanInterstitial(activity); }
 
     public static final void loadScanInterstitial(Activity activity) {
-        X7.i.e("<this>", activity);
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // Errors as well as Exceptions from the ad call are reported and swallowed, so ad loading
         // failures do not reach the caller.
         try {
@@ -343,11 +346,11 @@ public abstract class IntentHelper {
         try {
             if (file.exists()) {
                 Uri uri = FileProvider.getUriForFile(baseActivity, "com.syneza.qrscannerapp1.provider", file);
-                X7.i.d("getUriForFile(...)", uri);
+                Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                 MimeTypeMap singleton = MimeTypeMap.getSingleton();
                 String name = file.getName();
-                X7.i.d("getName(...)", name);
-                String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(e8.d_2.q(name, ""));
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(StringsKt.substringAfterLast(name, '.', ""));
                 ErrorReporter errorReporter = Analytics.reporter;
                 uri.toString();
                 Object[] args = new Object[0];
@@ -365,7 +368,7 @@ public abstract class IntentHelper {
                     // The URI permission is granted to every package that can handle the chooser,
                     // before it starts. The receiving app is not known until the user picks one.
                     List<ResolveInfo> queryIntentActivities = baseActivity.getPackageManager().queryIntentActivities(createChooser, 0);
-                    X7.i.d("queryIntentActivities(...)", queryIntentActivities);
+                    Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
                     for (ResolveInfo info : queryIntentActivities) {
                         baseActivity.grantUriPermission(info.activityInfo.packageName, uri, 1);
                     }
@@ -395,13 +398,13 @@ public abstract class IntentHelper {
     }
 
     /**
-     * Text is sent only when e8.d_2.k returns false. Exceptions and Errors from the chooser are
+     * Text is sent only when it is not blank. Exceptions and Errors from the chooser are
      * reported and shown as a toast of their message.
      */
     public static final void shareText(BaseActivity baseActivity, String pText) {
-        X7.i.e("pText", pText);
+        Intrinsics.checkNotNullParameter(pText, "pText");
         try {
-            if (!e8.d_2.k(pText)) {
+            if (!StringsKt.isBlank(pText)) {
                 Intent intent = new Intent();
                 LogUtils.logError("string size " + pText.length());
                 intent.setAction("android.intent.action.SEND");
@@ -426,9 +429,9 @@ public abstract class IntentHelper {
      * exists.
      */
     public static final void openMapSearch(Activity activity, String encodedUrl) {
-        X7.i.e("address", encodedUrl);
+        Intrinsics.checkNotNullParameter(encodedUrl, "address");
         try {
-            String decodedUrl = e8.l_2.d(e8.l_2.d(e8.l_2.d("https://www.google.com/maps/search/?api=1&query=" + e8.l_2.d(encodedUrl, "\n", "%2C"), " ", "+"), ",", "%2C"), "|", "+");
+            String decodedUrl = StringsKt.replace(StringsKt.replace(StringsKt.replace("https://www.google.com/maps/search/?api=1&query=" + StringsKt.replace(encodedUrl, "\n", "%2C", false), " ", "+", false), ",", "%2C", false), "|", "+", false);
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(decodedUrl));
             intent.setFlags(268435456);
             if (activity != null) {

@@ -12,15 +12,16 @@ import app.prefs.SettingsHolder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LogUtils {
     public static final void logError(String msg) {
-        X7.i.e("msg", msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Log.e("TestLog", msg);
     }
 
     public static final SettingsHolder getPrefs(Context context) {
-        X7.i.e("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return new SettingsHolder(context);
     }
 
@@ -31,7 +32,7 @@ public abstract class LogUtils {
     public static final void logDebug(Context context, String eventName) { logFirstOpenEvent(context, eventName); }
 
     public static final void logDebug(String tag, String msg) {
-        X7.i.e("msg", msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Log.d(tag, msg);
     }
 
@@ -41,7 +42,7 @@ public abstract class LogUtils {
      * is false.
      */
     public static final void logFirstOpenEvent(Context context, String eventName) {
-        X7.i.e("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         SharedPreferences preferences = (SharedPreferences) getPrefs(context).sharedPreferences;
         if (preferences.getBoolean("first_user", true)) {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);

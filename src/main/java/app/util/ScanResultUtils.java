@@ -13,6 +13,8 @@ import app.util2.SharedHolder;
 
 import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public abstract class ScanResultUtils {
@@ -26,7 +28,7 @@ public abstract class ScanResultUtils {
             // The shared source format is read on every call, so its pattern alone decides what
             // input is accepted.
             DateFormat sourceFormat = DateFormats.sourceFormat;
-            X7.i.b(str);
+            Intrinsics.checkNotNull(str);
             Date parse = sourceFormat.parse(str);
             // The target formatter is built per call. A null parse result also falls back to the
             // original text.
@@ -44,7 +46,7 @@ public abstract class ScanResultUtils {
     public static final String parseToMillis(String str) {
         Date date;
         List<DateFormat> list = (List) ((Lazy) SharedHolder.instance).getValue();
-        X7.i.e("<this>", list);
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterator it = list.iterator();
         while (true) {
             // Reset before each step, so running out of formats leaves date null and not the last
@@ -54,7 +56,7 @@ public abstract class ScanResultUtils {
                 break;
             }
             DateFormat dateFormat = (DateFormat) it.next();
-            X7.i.e("<this>", dateFormat);
+            Intrinsics.checkNotNullParameter(dateFormat, "<this>");
             // A parse exception is swallowed so the next format is still tried.
             try {
                 date = dateFormat.parse(str);
@@ -104,7 +106,7 @@ public abstract class ScanResultUtils {
     public static final Pair<String, String> getTitleAndDescription(String str) { return splitFirstTwoLines(str); }
 
     public static final int getBarcodeIconRes(String str) {
-        X7.i.e("<this>", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // The hashCode switch only narrows the candidates. equals still confirms the name, so a
         // string with a colliding hash falls through to the default.
         switch (str.hashCode()) {
@@ -250,7 +252,7 @@ public abstract class ScanResultUtils {
 
     // False for PDF417 and the listed linear formats, true for anything else.
     public static final boolean isTwoDimensional(String str) {
-        X7.i.e("<this>", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // Names here are upper case with underscores, unlike getBarcodeIconRes. "Code_128" or
         // "UPC-A" therefore return true. Cases that return true without equals behave like the
         // default.
@@ -292,15 +294,14 @@ public abstract class ScanResultUtils {
      * first part.
      */
     public static final Pair<String, String> splitFirstTwoLines(String str) {
-        X7.i.e("<this>", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
         String[] delimiters = {"\n"};
         String delimiter = delimiters[0];
         List parts;
         if (delimiter.length() == 0) {
             parts = StringsKt.split(str, delimiters, false, 2);
         } else {
-            e8.d_2.o(2);
-            int found = e8.d_2.i(str, delimiter, 0, false);
+            int found = StringsKt.indexOf(str, delimiter, 0, false);
             if (found != -1) {
                 ArrayList splitParts = new ArrayList(2);
                 int start = 0;
@@ -312,15 +313,15 @@ public abstract class ScanResultUtils {
                     if (splitParts.size() == 1) {
                         break;
                     }
-                    found = e8.d_2.i(str, delimiter, start, false);
+                    found = StringsKt.indexOf(str, delimiter, start, false);
                 } while (found != -1);
                 splitParts.add(str.subSequence(start, str.length()).toString());
                 parts = splitParts;
             } else {
-                parts = L7.l_2.c(str.toString());
+                parts = CollectionsKt.listOf(str.toString());
             }
         }
-        String str2 = (String) L7.k_2.m(parts);
+        String str2 = (String) CollectionsKt.firstOrNull(parts);
         if (str2 == null) {
             str2 = "";
         }

@@ -1,6 +1,7 @@
 package app.util;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThrowableUtils {
     /**
@@ -10,8 +11,8 @@ public abstract class ThrowableUtils {
      */
     public static void addSuppressedSafely(Throwable th, Throwable exception) {
         try {
-            X7.i.e("<this>", th);
-            X7.i.e("exception", exception);
+            Intrinsics.checkNotNullParameter(th, "<this>");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             if (th != exception) {
                 Integer apiVersion = S7.a_2.a;
                 if (apiVersion != null && apiVersion.intValue() < 19) {

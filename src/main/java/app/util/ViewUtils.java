@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import app.runnables.TaskRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewUtils {
     public static final void hideKeyboard(View view) {
@@ -13,12 +14,12 @@ public abstract class ViewUtils {
         // Focus is cleared before the keyboard is hidden, so the view does not keep input focus
         // afterwards.
         Object systemService = view.getContext().getSystemService("input_method");
-        X7.i.b(systemService);
+        Intrinsics.checkNotNull(systemService);
         ((InputMethodManager) systemService).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     public static final void makeInvisible(View view) {
-        X7.i.e("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 4 is View.INVISIBLE: the view keeps its layout space, unlike 8, which is View.GONE.
         view.setVisibility(4);
     }
@@ -28,7 +29,7 @@ public abstract class ViewUtils {
     }
 
     public static final void setVisibleOrGone(View view, boolean z) {
-        X7.i.e("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(z ? 0 : 8);
     }
 
@@ -50,7 +51,7 @@ public abstract class ViewUtils {
     }
 
     public static final void makeVisible(View view) {
-        X7.i.e("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(0);
     }
 }

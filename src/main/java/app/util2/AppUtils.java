@@ -1,6 +1,6 @@
 package app.util2;
 
-import X7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -47,7 +47,7 @@ public abstract class AppUtils {
      * Returns false when the preference has never been written.
      */
     public static boolean isPreferenceEnabled(Context context) {
-        Intrinsics.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         return sharedPreferences.getBoolean(context.getString(2131886321), false);
     }
@@ -100,7 +100,7 @@ public abstract class AppUtils {
             int width = imageProxy.getSize().getWidth();
             int height = imageProxy.getSize().getHeight();
             Object data = imageProxy.getData();
-            Intrinsics.checkNotNullExpressionValue("getData(...)", data);
+            Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
             byte[] bArr = (byte[]) data;
             // NV21 frame -> JPEG -> Bitmap
             YuvImage yuvImage = new YuvImage(bArr, 17, width, height, null);
@@ -126,7 +126,7 @@ public abstract class AppUtils {
 
     public static Locale getSystemLocale() {
         Locale defaultValue = Locale.getDefault();
-        Intrinsics.checkNotNullExpressionValue("getDefault(...)", defaultValue);
+        Intrinsics.checkNotNullExpressionValue(defaultValue, "getDefault(...)");
         return defaultValue;
     }
 
@@ -173,7 +173,7 @@ public abstract class AppUtils {
         Intrinsics.checkNotNull(config);
         // config must not be null. The output size is the post-rotation size.
         Bitmap rotatedBitmap = Bitmap.createBitmap(width, height, config);
-        Intrinsics.checkNotNullExpressionValue("createBitmap(...)", rotatedBitmap);
+        Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "createBitmap(...)");
         Paint paint = new Paint();
         paint.setDither(true);
         new Canvas(rotatedBitmap).drawBitmap(source, matrix, paint);
@@ -183,7 +183,7 @@ public abstract class AppUtils {
     public static void pickImage(ActivityResultLauncher<Intent> intentLauncher) {
         // Every failure is reported and none is rethrown. Only ActivityNotFoundException leads to
         // the GET_CONTENT retry.
-        Intrinsics.checkNotNullParameter("resultPicImage", intentLauncher);
+        Intrinsics.checkNotNullParameter(intentLauncher, "resultPicImage");
         try {
             Intent intent = new Intent();
             intent.setType("image/*");

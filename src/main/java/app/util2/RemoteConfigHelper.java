@@ -1,10 +1,5 @@
 package app.util2;
 
-import K7.ConfigDefault;
-import K7.RemoteConfigClient;
-
-import L7.MapUtils;
-
 import O4.FetchSettingsBuilder;
 
 import P4.ConfigSettings;
@@ -23,6 +18,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,14 +29,14 @@ import kotlin.jvm.functions.Function1;
  * first fetch.
  */
 public abstract class RemoteConfigHelper {
-    public static final RemoteConfigClient remoteConfig;
+    public static final Lazy remoteConfig;
     public static long fetchIntervalSeconds;
 
     static {
         // Overwritten with 24 hours (86400 seconds) before it is used.
         fetchIntervalSeconds = 1L;
         SetupValueProvider setupValueProvider = new SetupValueProvider(4);
-        remoteConfig = new RemoteConfigClient(setupValueProvider);
+        remoteConfig = LazyKt.lazy(setupValueProvider);
         fetchIntervalSeconds = TimeUnit.HOURS.toSeconds(24L);
         FetchSettingsBuilder settingsBuilder = new FetchSettingsBuilder();
         settingsBuilder.minimumFetchInterval = ConfigSettings.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
@@ -58,19 +57,19 @@ public abstract class RemoteConfigHelper {
         remoteConfig.setConfigSettingsAsync(settings);
         FirebaseRemoteConfig remoteConfig2 = getRemoteConfig();
         // The array size must match the number of entries filled below.
-        ConfigDefault[] configDefaultArr = new ConfigDefault[12];
-        configDefaultArr[0] = new ConfigDefault("is_bottom_nav_show", Boolean.FALSE);
-        ConfigDefault configDefault = new ConfigDefault("adaptive_banner_show", Boolean.TRUE);
-        ConfigDefault configDefault2 = new ConfigDefault("native_show", Boolean.TRUE);
-        ConfigDefault configDefault3 = new ConfigDefault("scan_inter_count", 2);
+        Pair[] configDefaultArr = new Pair[12];
+        configDefaultArr[0] = new Pair("is_bottom_nav_show", Boolean.FALSE);
+        Pair configDefault = new Pair("adaptive_banner_show", Boolean.TRUE);
+        Pair configDefault2 = new Pair("native_show", Boolean.TRUE);
+        Pair configDefault3 = new Pair("scan_inter_count", 2);
         // The same boxed zero serves as the default for both ad type keys.
         Integer defaultIntegerValue = 0;
-        ConfigDefault configDefault4 = new ConfigDefault("home_bottom_ad_type", defaultIntegerValue);
-        ConfigDefault configDefault5 = new ConfigDefault("result_bottom_ad_type", defaultIntegerValue);
-        ConfigDefault configDefault6 = new ConfigDefault("create_inter_count", 1);
-        ConfigDefault configDefault7 = new ConfigDefault("show_iap_screen_counter", 1);
-        ConfigDefault configDefault8 = new ConfigDefault("scan_inter_ad_counter", 1);
-        ConfigDefault configDefault9 = new ConfigDefault("rate_us_show_counter", 1);
+        Pair configDefault4 = new Pair("home_bottom_ad_type", defaultIntegerValue);
+        Pair configDefault5 = new Pair("result_bottom_ad_type", defaultIntegerValue);
+        Pair configDefault6 = new Pair("create_inter_count", 1);
+        Pair configDefault7 = new Pair("show_iap_screen_counter", 1);
+        Pair configDefault8 = new Pair("scan_inter_ad_counter", 1);
+        Pair configDefault9 = new Pair("rate_us_show_counter", 1);
         configDefaultArr[1] = configDefault;
         configDefaultArr[2] = configDefault2;
         configDefaultArr[3] = configDefault3;
@@ -80,9 +79,9 @@ public abstract class RemoteConfigHelper {
         configDefaultArr[7] = configDefault7;
         configDefaultArr[8] = configDefault8;
         configDefaultArr[9] = configDefault9;
-        configDefaultArr[10] = new ConfigDefault("first_scan_inter_show", Boolean.TRUE);
-        configDefaultArr[11] = new ConfigDefault("app_open_show", Boolean.FALSE);
-        Map map = MapUtils.mapOf(configDefaultArr);
+        configDefaultArr[10] = new Pair("first_scan_inter_show", Boolean.TRUE);
+        configDefaultArr[11] = new Pair("app_open_show", Boolean.FALSE);
+        Map map = MapsKt.mapOf(configDefaultArr);
         remoteConfig2.getClass();
         // Default values are stored as strings
         HashMap map2 = new HashMap();

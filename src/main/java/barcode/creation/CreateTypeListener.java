@@ -2,9 +2,7 @@ package barcode.creation;
 
 import kotlin.Unit;
 
-import W7.l_2;
 
-import X7.i;
 
 import com.syneza.qrscannerapp1.ui.activities.create.CreateBarcodeQrCodeActivity;
 import com.syneza.qrscannerapp1.ui.activities.create.barcode.AztecActivity;
@@ -40,12 +38,14 @@ import app.util2.BillingResultHandler;
 import app.ads.AdType;
 
 import databinding.ActivityCreateBarcodeQrCodeBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves three callbacks, picked by kind. Kind 0 takes a QR type string, 1 takes
  * a barcode type string, and any other kind takes a Boolean that controls the banner ad.
  */
-public final class CreateTypeListener implements l_2 {
+public final class CreateTypeListener implements Function1 {
     public final int kind;
     public final CreateBarcodeQrCodeActivity activity;
 
@@ -58,7 +58,7 @@ public final class CreateTypeListener implements l_2 {
      * Always returns k_2.a, whatever the branch or input.
      */
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         CreateBarcodeQrCodeActivity activity = this.activity;
         switch (this.kind) {
@@ -67,7 +67,7 @@ public final class CreateTypeListener implements l_2 {
                 // ClassCastException.
                 String type = (String) value;
                 int defaultQrPosition = CreateBarcodeQrCodeActivity.defaultPosition;
-                i.e("type", type);
+                Intrinsics.checkNotNullParameter(type, "type");
                 ((CreateQrBarcodeViewModel) activity.viewModel.getValue()).state.dbId = -1;
                 // Matching is exact and case-sensitive, and labels mix casing ("url" and
                 // "clipboard" are lowercase, the rest are capitalised). A null type throws
@@ -121,7 +121,7 @@ public final class CreateTypeListener implements l_2 {
             case 1:
                 String type2 = (String) value;
                 int defaultBarcodePosition = CreateBarcodeQrCodeActivity.defaultPosition;
-                i.e("type", type2);
+                Intrinsics.checkNotNullParameter(type2, "type");
                 ((CreateQrBarcodeViewModel) activity.viewModel.getValue()).state.dbId = -1;
                 // Labels use hyphens for UPC-A and UPC-E but underscores elsewhere, while every
                 // event name uses underscores.

@@ -2,7 +2,6 @@ package crashlytics.nativebridge;
 
 import C2.h_2;
 
-import L7.m_2;
 
 import S4.e_2;
 
@@ -15,6 +14,7 @@ import c1.g_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import n.d1_2;
 
 public final class RolloutStateUpdater {
@@ -34,7 +34,7 @@ public final class RolloutStateUpdater {
         // Entries are rebuilt as Crashlytics rollout entries before the holder compares them with
         // its current list.
         List<p4.b_2> rolloutEntries = new ArrayList<>(
-            m_2.h(rolloutState.a)
+            CollectionsKt.collectionSizeOrDefault(rolloutState.a, 10)
         );
         for (e_2 entry : (Iterable<e_2>) rolloutState.a) {
             // Every entry must be an S4.c_2; any other element throws ClassCastException and no

@@ -13,17 +13,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import databinding.AztecBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the Aztec screen and binds its required views. Lookups stop at the first missing one
  * with NullPointerException.
  */
-public final class AztecInflater extends X7.h_2 implements W7.l_2 {
+public final class AztecInflater extends FunctionReferenceImpl implements Function1 {
     public static final AztecInflater INSTANCE = new AztecInflater(1, AztecBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityAztechBinding;", 0);
 
     @Override
-    public final Object i(Object p0) {
-        X7.i.e("p0", (LayoutInflater) p0);
+    public final Object invoke(Object p0) {
+        Intrinsics.checkNotNullParameter((LayoutInflater) p0, "p0");
         // The layout is inflated with no parent and is not attached, so the root is returned
         // detached.
         View inflate = ((LayoutInflater) p0).inflate(2131492893, null, false);

@@ -15,6 +15,7 @@ import com.syneza.qrscannerapp1.databinding.ClearableInputBinding;
 import com.syneza.qrscannerapp1.databinding.CounterHundredBinding;
 import com.syneza.qrscannerapp1.databinding.UpcEBinding;
 import com.syneza.qrscannerapp1.databinding.UpcABinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Shared text watcher for the barcode input screens; id selects which binding it updates. */
 public final class BarcodeTextWatcher implements TextWatcher {
@@ -90,13 +91,13 @@ public final class BarcodeTextWatcher implements TextWatcher {
                 return;
             case 4:
                 ImageView imageView = ((ClearableInputBinding) this.binding).clear;
-                X7.i.d("clear", imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "clear");
                 // The clear icon's visibility follows whether the field holds any text.
                 ViewUtils.setVisibleOrGone(imageView, String.valueOf(editable).length() > 0);
                 return;
             case 5:
                 ImageView imageView2 = ((ClearableCounterBinding) this.binding).clear;
-                X7.i.d("clear", imageView2);
+                Intrinsics.checkNotNullExpressionValue(imageView2, "clear");
                 ViewUtils.setVisibleOrGone(imageView2, String.valueOf(editable).length() > 0);
                 return;
         }
@@ -174,7 +175,7 @@ public final class BarcodeTextWatcher implements TextWatcher {
                 sb5.append(100);
                 textView5.setText(sb5.toString());
                 ImageView imageView5 = counterHundredBinding.clear;
-                X7.i.d("clear", imageView5);
+                Intrinsics.checkNotNullExpressionValue(imageView5, "clear");
                 if (length5 > 0) {
                     visible = true;
                 }

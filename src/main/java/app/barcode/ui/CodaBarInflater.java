@@ -13,17 +13,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import databinding.CodaBarBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the Codabar screen and requires each listed view. The first missing view throws
  * NullPointerException.
  */
-public final class CodaBarInflater extends X7.h_2 implements W7.l_2 {
+public final class CodaBarInflater extends FunctionReferenceImpl implements Function1 {
     public static final CodaBarInflater INSTANCE = new CodaBarInflater(1, CodaBarBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityCodaBarBinding;", 0);
 
     @Override
-    public final Object i(Object p0) {
-        X7.i.e("p0", (LayoutInflater) p0);
+    public final Object invoke(Object p0) {
+        Intrinsics.checkNotNullParameter((LayoutInflater) p0, "p0");
         // Inflated without a parent and not attached, so the root comes back detached.
         View inflate = ((LayoutInflater) p0).inflate(2131492897, null, false);
         // i always carries the ID being looked up, so the error names the view that was absent.

@@ -13,17 +13,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import databinding.Code128Binding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the Code 128 screen, resolving required views in a fixed order. The first missing one
  * throws NullPointerException.
  */
-public final class Code128Inflater extends X7.h_2 implements W7.l_2 {
+public final class Code128Inflater extends FunctionReferenceImpl implements Function1 {
     public static final Code128Inflater INSTANCE = new Code128Inflater(1, Code128Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityCode128Binding;", 0);
 
     @Override
-    public final Object i(Object p0) {
-        X7.i.e("p0", (LayoutInflater) p0);
+    public final Object invoke(Object p0) {
+        Intrinsics.checkNotNullParameter((LayoutInflater) p0, "p0");
         // The root is inflated with no parent and without attaching, so it is returned detached.
         View inflate = ((LayoutInflater) p0).inflate(2131492898, null, false);
         // i is set before every lookup, so the failure message names the view actually missing.

@@ -14,9 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.databinding.Code39Binding;
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Inflates the Code 39 screen and binds its views; throws if a required view is missing. */
-public final class Code39BindingInflater extends X7.h_2 implements W7.l_2 {
+public final class Code39BindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * One shared instance; the strings name the binding's static inflate(LayoutInflater) method.
      */
@@ -27,9 +30,9 @@ public final class Code39BindingInflater extends X7.h_2 implements W7.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
-        X7.i.e("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // With no parent given, the inflated root is not attached to anything here.
         View rootView = p0.inflate(R.layout.activity_code39, (ViewGroup) null, false);
         // i holds the id of the view being checked, so the exception names the one that failed.

@@ -1,9 +1,11 @@
 package app.barcode.ui;
 
 import com.syneza.qrscannerapp1.ui.activities.create.barcode.DataMatrixActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /* Supplies the activity's view-model factory, store or creation extras, selected by kind. */
-public final class DataMatrixViewModelSource extends X7.j implements W7.a_2 {
+public final class DataMatrixViewModelSource extends Lambda implements Function0 {
     /**
      * 0 selects the default factory and 1 the view-model store; any other value, negatives
      * included, returns the activity's default creation extras.
@@ -18,7 +20,7 @@ public final class DataMatrixViewModelSource extends X7.j implements W7.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

@@ -14,9 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.databinding.Ean8Binding;
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Inflates the EAN-8 screen and binds its views; throws if a required view is missing. */
-public final class Ean8BindingInflater extends X7.h_2 implements W7.l_2 {
+public final class Ean8BindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * One shared instance; the strings name the binding's static inflate(LayoutInflater) method.
      */
@@ -27,9 +30,9 @@ public final class Ean8BindingInflater extends X7.h_2 implements W7.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
-        X7.i.e("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Without a parent, the inflated root is left unattached here.
         View rootView = p0.inflate(R.layout.activity_ean8, (ViewGroup) null, false);
         // i tracks the view under check, so the exception names the one lookup that failed.

@@ -1,11 +1,13 @@
 package app.barcode.ui;
 
 import com.syneza.qrscannerapp1.ui.activities.create.barcode.ItfActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies view-model plumbing from the ITF activity. The kind is fixed at construction.
  */
-public final class ItfActivityAccessor extends X7.j implements W7.a_2 {
+public final class ItfActivityAccessor extends Lambda implements Function0 {
     public final int kind;
     public final ItfActivity activity;
 
@@ -16,7 +18,7 @@ public final class ItfActivityAccessor extends X7.j implements W7.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // kind selects the view-model factory, the store or the creation extras
         switch (this.kind) {
             case 0:

@@ -14,9 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.databinding.ItfBinding;
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Inflates the ITF screen and binds its views; throws if a required view is missing. */
-public final class ItfBindingInflater extends X7.h_2 implements W7.l_2 {
+public final class ItfBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * One shared instance; the strings name the binding's static inflate(LayoutInflater) method.
      */
@@ -27,9 +30,9 @@ public final class ItfBindingInflater extends X7.h_2 implements W7.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
-        X7.i.e("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // A null parent keeps the inflated root unattached here.
         View rootView = p0.inflate(R.layout.activity_itf, (ViewGroup) null, false);
         // i keeps the id of the view being checked so the error reports the one not found.

@@ -13,17 +13,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import databinding.Pdf417Binding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the PDF417 screen and looks up every view it requires. Any missing view aborts with
  * NullPointerException.
  */
-public final class Pdf417Inflater extends X7.h_2 implements W7.l_2 {
+public final class Pdf417Inflater extends FunctionReferenceImpl implements Function1 {
     public static final Pdf417Inflater INSTANCE = new Pdf417Inflater(1, Pdf417Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityPdf417Binding;", 0);
 
     @Override
-    public final Object i(Object p0) {
-        X7.i.e("p0", (LayoutInflater) p0);
+    public final Object invoke(Object p0) {
+        Intrinsics.checkNotNullParameter((LayoutInflater) p0, "p0");
         // Inflates with no parent and without attaching, so the root is returned detached.
         View inflate = ((LayoutInflater) p0).inflate(2131492916, null, false);
         // i is always set to the ID about to be looked up. A failure therefore names exactly the

@@ -1,12 +1,14 @@
 package app.barcode.ui;
 
 import com.syneza.qrscannerapp1.ui.activities.create.barcode.Pdf417Activity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the PDF417 activity's view-model factory, store or creation extras, chosen by
  * kind.
  */
-public final class Pdf417ViewModelAccessor extends X7.j implements W7.a_2 {
+public final class Pdf417ViewModelAccessor extends Lambda implements Function0 {
     public final int kind;
     public final Pdf417Activity activity;
 
@@ -17,7 +19,7 @@ public final class Pdf417ViewModelAccessor extends X7.j implements W7.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // kind selects the view-model factory, the store or the creation extras
         switch (this.kind) {
             case 0:

@@ -13,17 +13,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syneza.qrscannerapp1.databinding.UpcABinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the UPC-A screen. Lookups run in a fixed order and stop at the first missing view,
  * which throws NullPointerException.
  */
-public final class UpcAInflater extends X7.h_2 implements W7.l_2 {
+public final class UpcAInflater extends FunctionReferenceImpl implements Function1 {
     public static final UpcAInflater INSTANCE = new UpcAInflater(1, UpcABinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityUpcaBinding;", 0);
 
     @Override
-    public final Object i(Object p0) {
-        X7.i.e("p0", (LayoutInflater) p0);
+    public final Object invoke(Object p0) {
+        Intrinsics.checkNotNullParameter((LayoutInflater) p0, "p0");
         // The root is inflated without a parent and is not attached, so it comes back detached.
         View inflate = ((LayoutInflater) p0).inflate(2131492926, null, false);
         // i tracks the ID currently being looked up, so the error message names the view that was

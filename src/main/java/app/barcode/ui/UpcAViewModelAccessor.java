@@ -1,12 +1,14 @@
 package app.barcode.ui;
 
 import com.syneza.qrscannerapp1.ui.activities.create.barcode.UpcAActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the UPC-A activity's view-model factory, store or creation extras, depending on
  * kind.
  */
-public final class UpcAViewModelAccessor extends X7.j implements W7.a_2 {
+public final class UpcAViewModelAccessor extends Lambda implements Function0 {
     public final int kind;
     public final UpcAActivity activity;
 
@@ -17,7 +19,7 @@ public final class UpcAViewModelAccessor extends X7.j implements W7.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // kind selects the view-model factory, the store or the creation extras
         switch (this.kind) {
             case 0:

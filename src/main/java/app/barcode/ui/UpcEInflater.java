@@ -13,17 +13,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syneza.qrscannerapp1.databinding.UpcEBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the UPC-E screen and resolves each required view in order. The first one missing throws
  * NullPointerException.
  */
-public final class UpcEInflater extends X7.h_2 implements W7.l_2 {
+public final class UpcEInflater extends FunctionReferenceImpl implements Function1 {
     public static final UpcEInflater INSTANCE = new UpcEInflater(1, UpcEBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityUpcEactivityBinding;", 0);
 
     @Override
-    public final Object i(Object p0) {
-        X7.i.e("p0", (LayoutInflater) p0);
+    public final Object invoke(Object p0) {
+        Intrinsics.checkNotNullParameter((LayoutInflater) p0, "p0");
         // The view is inflated detached, with no parent and attachToRoot false.
         View inflate = ((LayoutInflater) p0).inflate(2131492925, null, false);
         // i is updated before each lookup, so the thrown message identifies the view that failed.

@@ -2,6 +2,7 @@ package app.navigation.support;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigatorName;
 import navigation.NavigatorNameRegistry;
 
@@ -23,7 +24,7 @@ public abstract class NavigatorNames {
             cache.put(cls, value);
             str = value;
         }
-        X7.i.b(str);
+        Intrinsics.checkNotNull(str);
         return str;
     }
 }

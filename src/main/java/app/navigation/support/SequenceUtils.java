@@ -3,6 +3,7 @@ package app.navigation.support;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import navigation.Destination;
 import navigation.Graph;
@@ -13,7 +14,7 @@ public abstract class SequenceUtils {
      * Follows start children from the graph's start node and returns the deepest one reached.
      */
     public static Destination lastOf(Graph graph) {
-        X7.i.e("<this>", graph);
+        Intrinsics.checkNotNullParameter(graph, "<this>");
         Iterator<Destination> it = SequencesKt.generateSequence(graph.findNode(graph.startDestinationId, true), GraphSteps.START_CHILD).iterator();
         // An empty chain throws rather than returning null.
         if (!it.hasNext()) {

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.ArgumentInfo;
 
 public abstract class VisibleKeyFilter {
@@ -14,7 +15,7 @@ public abstract class VisibleKeyFilter {
      * Returns keys, in map order, whose argument is required and that the callback accepts.
      */
     public static final ArrayList filterKeys(LinkedHashMap linkedHashMap, Function1 actionCallback) {
-        X7.i.e("<this>", linkedHashMap);
+        Intrinsics.checkNotNullParameter(linkedHashMap, "<this>");
         LinkedHashMap filtered = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             ArgumentInfo argument = (ArgumentInfo) entry.getValue();

@@ -15,12 +15,15 @@ import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.databinding.CalenderQrBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the activity_callender_qr layout into an ActivityCallenderQrBinding. It keeps no state
  * between calls, so the single INSTANCE can be shared.
  */
-public final class CalendarQrInflater extends X7.h_2 implements W7.l_2 {
+public final class CalendarQrInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * Arity 1 matches the one LayoutInflater argument that i takes. The string spells out the
      * binding's static inflate method and its parameter and return types.
@@ -33,11 +36,11 @@ public final class CalendarQrInflater extends X7.h_2 implements W7.l_2 {
 
     // Inflates the layout and binds its views; throws naming the first required view that is missing.
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a LayoutInflater. Anything else fails this cast with a
         // ClassCastException before any layout work starts.
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // With a null parent and attachToRoot false, the tree comes back detached. The root's
         // layout_ attributes have no parent to resolve against, so the caller must attach the
         // returned root itself.

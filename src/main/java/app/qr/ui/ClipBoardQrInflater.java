@@ -14,12 +14,15 @@ import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.databinding.ClearableInputBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns activity_clip_board into an ActivityClipBoardBinding. It uses the same first-missing-view
  * rule as the other inflaters and keeps no state between calls.
  */
-public final class ClipBoardQrInflater extends X7.h_2 implements W7.l_2 {
+public final class ClipBoardQrInflater extends FunctionReferenceImpl implements Function1 {
     public static final ClipBoardQrInflater INSTANCE = new ClipBoardQrInflater(1, ClearableInputBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityClipBoardBinding;", 0);
 
     public ClipBoardQrInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -28,9 +31,9 @@ public final class ClipBoardQrInflater extends X7.h_2 implements W7.l_2 {
 
     // Inflates the layout and binds its views; throws naming the first required view that is missing.
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The root comes back detached, and the caller must attach it.
         View rootView = layoutInflater.inflate(R.layout.activity_clip_board, null, false);
         // id always names the view about to be checked, so the error reports the first one missing

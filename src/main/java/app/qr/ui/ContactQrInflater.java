@@ -15,12 +15,15 @@ import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.databinding.ContactQrBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns activity_contact_qr into an ActivityContactQrBinding. It keeps no state between calls, so
  * INSTANCE can be reused.
  */
-public final class ContactQrInflater extends X7.h_2 implements W7.l_2 {
+public final class ContactQrInflater extends FunctionReferenceImpl implements Function1 {
     public static final ContactQrInflater INSTANCE = new ContactQrInflater(1, ContactQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityContactQrBinding;", 0);
 
     public ContactQrInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -29,9 +32,9 @@ public final class ContactQrInflater extends X7.h_2 implements W7.l_2 {
 
     // Inflates the layout and binds its views; throws naming the first required view that is missing.
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated detached with no parent, and the caller must attach the returned root.
         View rootView = layoutInflater.inflate(R.layout.activity_contact_qr, null, false);
         // ivContactCross is checked first, so it is the name reported when every view is absent.

@@ -14,12 +14,15 @@ import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.databinding.EmailQrBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns activity_email_qr into an ActivityEmailQrBinding. It keeps no state between calls, so the
  * shared INSTANCE is reused.
  */
-public final class EmailQrInflater extends X7.h_2 implements W7.l_2 {
+public final class EmailQrInflater extends FunctionReferenceImpl implements Function1 {
     public static final EmailQrInflater INSTANCE = new EmailQrInflater(1, EmailQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityEmailQrBinding;", 0);
 
     public EmailQrInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -28,9 +31,9 @@ public final class EmailQrInflater extends X7.h_2 implements W7.l_2 {
 
     // Inflates the layout and binds its views; throws naming the first required view that is missing.
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated detached, and the caller must attach the returned root.
         View rootView = layoutInflater.inflate(R.layout.activity_email_qr, null, false);
         // id is updated before every lookup, so the error names the first missing view in this

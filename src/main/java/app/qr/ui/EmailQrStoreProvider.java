@@ -1,12 +1,14 @@
 package app.qr.ui;
 
 import com.syneza.qrscannerapp1.ui.activities.create.qr.EmailQrActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns one of the activity's view-model sources, chosen by the final mode, so each instance
  * always returns the same kind.
  */
-public final class EmailQrStoreProvider extends X7.j implements W7.a_2 {
+public final class EmailQrStoreProvider extends Lambda implements Function0 {
     public final int mode;
     public final EmailQrActivity activity;
 
@@ -18,7 +20,7 @@ public final class EmailQrStoreProvider extends X7.j implements W7.a_2 {
 
     // 0: default factory, 1: view model store, otherwise the default creation extras.
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 return activity.getDefaultViewModelProviderFactory();

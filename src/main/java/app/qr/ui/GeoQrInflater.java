@@ -17,12 +17,15 @@ import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.databinding.GeoQrBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns activity_geo_qr into an ActivityGeoQrBinding. It keeps no state between calls, so INSTANCE
  * can be shared.
  */
-public final class GeoQrInflater extends X7.h_2 implements W7.l_2 {
+public final class GeoQrInflater extends FunctionReferenceImpl implements Function1 {
     public static final GeoQrInflater INSTANCE = new GeoQrInflater(1, GeoQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityGeoQrBinding;", 0);
 
     public GeoQrInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -31,9 +34,9 @@ public final class GeoQrInflater extends X7.h_2 implements W7.l_2 {
 
     // Inflates the layout and binds its views; throws naming the first required view that is missing.
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated detached with no parent, and the caller must attach the returned root.
         View rootView = layoutInflater.inflate(R.layout.activity_geo_qr, null, false);
         // id is set before each lookup, so the error names the first missing view in this order.

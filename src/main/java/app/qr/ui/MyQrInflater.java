@@ -15,12 +15,15 @@ import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.databinding.MyQrBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns activity_my_qr into an ActivityMyQrBinding. It keeps no state between calls, so the single
  * INSTANCE can be reused.
  */
-public final class MyQrInflater extends X7.h_2 implements W7.l_2 {
+public final class MyQrInflater extends FunctionReferenceImpl implements Function1 {
     public static final MyQrInflater INSTANCE = new MyQrInflater(1, MyQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityMyQrBinding;", 0);
 
     public MyQrInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -29,9 +32,9 @@ public final class MyQrInflater extends X7.h_2 implements W7.l_2 {
 
     // Inflates the layout and binds its views; throws naming the first required view that is missing.
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated detached with no parent, and the caller must attach the returned root.
         View rootView = layoutInflater.inflate(R.layout.activity_my_qr, null, false);
         // ivContactCross is checked first, so it is the name reported when all views are absent.

@@ -13,12 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syneza.qrscannerapp1.databinding.SmsQrBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the SMS QR screen binding from a LayoutInflater. Every child view looked up below must be
  * present before any binding object is created.
  */
-public final class SmsQrBindingInflater extends X7.h_2 implements W7.l_2 {
+public final class SmsQrBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final SmsQrBindingInflater INSTANCE = new SmsQrBindingInflater(1, SmsQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivitySmsQrBinding;", 0);
 
@@ -27,9 +30,9 @@ public final class SmsQrBindingInflater extends X7.h_2 implements W7.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflates with no parent and without attaching, so the caller decides where the root view
         // goes.
         View inflate = layoutInflater.inflate(2131492922, null, false);

@@ -1,8 +1,10 @@
 package app.qr.ui;
 
 import com.syneza.qrscannerapp1.ui.activities.create.qr.SmsQrActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SmsQrViewModelSource extends X7.j implements W7.a_2 {
+public final class SmsQrViewModelSource extends Lambda implements Function0 {
     public final int variant;
     public final SmsQrActivity activity;
 
@@ -17,7 +19,7 @@ public final class SmsQrViewModelSource extends X7.j implements W7.a_2 {
      * creation extras.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
                 return activity.getDefaultViewModelProviderFactory();

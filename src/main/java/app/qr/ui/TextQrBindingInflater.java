@@ -13,12 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syneza.qrscannerapp1.databinding.ClearableCounterBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the text QR screen binding. It fails with the name of the first required view that is
  * absent.
  */
-public final class TextQrBindingInflater extends X7.h_2 implements W7.l_2 {
+public final class TextQrBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final TextQrBindingInflater INSTANCE = new TextQrBindingInflater(1, ClearableCounterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityTextQrBinding;", 0);
 
@@ -27,9 +30,9 @@ public final class TextQrBindingInflater extends X7.h_2 implements W7.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated without a parent and without attaching; the caller places the root.
         View inflate = layoutInflater.inflate(2131492924, null, false);
         // Updated before each lookup so the error message below reports the view that failed.

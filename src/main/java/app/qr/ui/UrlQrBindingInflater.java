@@ -14,12 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syneza.qrscannerapp1.databinding.CounterHundredBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the URL QR screen binding. Every looked-up view must be present, or inflation fails with
  * the ID of the first missing one.
  */
-public final class UrlQrBindingInflater extends X7.h_2 implements W7.l_2 {
+public final class UrlQrBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final UrlQrBindingInflater INSTANCE = new UrlQrBindingInflater(1, CounterHundredBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityUrlBinding;", 0);
 
@@ -28,9 +31,9 @@ public final class UrlQrBindingInflater extends X7.h_2 implements W7.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated parentless and detached, so no layout params from a container are applied here.
         View inflate = layoutInflater.inflate(2131492927, null, false);
         // Each lookup first records its ID in i, so the thrown message always names the view that

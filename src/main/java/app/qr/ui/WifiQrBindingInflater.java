@@ -16,12 +16,15 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.syneza.qrscannerapp1.databinding.WifiQrBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the Wi-Fi QR screen binding. Seventeen child lookups must all succeed before the binding
  * is constructed.
  */
-public final class WifiQrBindingInflater extends X7.h_2 implements W7.l_2 {
+public final class WifiQrBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final WifiQrBindingInflater INSTANCE = new WifiQrBindingInflater(1, WifiQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityWifiBinding;", 0);
 
@@ -30,9 +33,9 @@ public final class WifiQrBindingInflater extends X7.h_2 implements W7.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated parentless and detached; the caller attaches the root.
         View inflate = layoutInflater.inflate(2131492928, null, false);
         // i tracks the ID being looked up, so the error below names the first view that was

@@ -17,13 +17,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.syneza.qrscannerapp1.databinding.ActivityHistryBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
  * Function object that inflates the history screen layout and binds its child views into an
  * ActivityHistryBinding. INFLATER is the one shared instance.
  */
-public final class ActivityHistoryBindingInflater extends X7.h_2 implements W7.l_2 {
+public final class ActivityHistoryBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     /**
      * The arguments describe the wrapped static method: arity 1, the owning class, the method name
@@ -36,10 +39,10 @@ public final class ActivityHistoryBindingInflater extends X7.h_2 implements W7.l
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         View inflate;
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with no parent and attachToRoot false, so the caller decides where the root
         // goes.
         inflate = layoutInflater.inflate(2131492910, null, false);

@@ -13,13 +13,16 @@ import androidx.viewbinding.ViewBindings;
 import com.syneza.qrscannerapp1.R;
 
 import databinding.ActivityNavigationBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
  * Inflates the navigation layout and binds its views. It fails at once if any required child is
  * missing.
  */
-public final class ActivityNavigationInflater extends X7.h_2 implements W7.l_2 {
+public final class ActivityNavigationInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * Single shared instance. The arguments describe ActivityNavigationBinding.inflate as a
      * one-argument function reference.
@@ -31,9 +34,9 @@ public final class ActivityNavigationInflater extends X7.h_2 implements W7.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
-        X7.i.e("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflated without a parent and without attaching, so the caller decides where the root
         // goes.
         View inflate = p0.inflate(R.layout.activity_navigation, null, false);

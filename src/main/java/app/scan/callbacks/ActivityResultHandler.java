@@ -27,6 +27,7 @@ import app.util.AppActionsKt;
 import app.util.LogUtils;
 import app.util.ViewUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 /**
@@ -46,7 +47,7 @@ public final class ActivityResultHandler implements OnFailureListener, ActivityR
     public void onFailure(Exception exception) {
         Context context = this.activity;
         String string = context.getString(2131886276);
-        X7.i.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AppActionsKt.showToast(context, string);
         AdState.inProgress = false;
         Timber.e(exception);
@@ -59,7 +60,7 @@ public final class ActivityResultHandler implements OnFailureListener, ActivityR
             case 1:
                 Map map = (Map) obj;
                 int permissionCompanionId = MainScanActivity.COMPANION_ID;
-                X7.i.e("permissions", map);
+                Intrinsics.checkNotNullParameter(map, "permissions");
                 Iterable iterableEntrySet = (Iterable) map.entrySet();
                 // An empty permission map takes the granted path below.
                 if (!(iterableEntrySet instanceof Collection) || !((Collection) iterableEntrySet).isEmpty()) {
@@ -81,7 +82,7 @@ public final class ActivityResultHandler implements OnFailureListener, ActivityR
                     mainScanActivity.currentTab = deniedCount + 1;
                     // The permission view is shown only when the camera entry is explicitly false.
                     // Denying only another permission logs and counts but shows nothing.
-                    if (X7.i.a(map.get("android.permission.CAMERA"), Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(map.get("android.permission.CAMERA"), Boolean.FALSE)) {
                         ActivityMainBinding activityMainBinding = (ActivityMainBinding) mainScanActivity.getBinding();
                         if (activityMainBinding != null) {
                             ViewUtils.show(activityMainBinding.permissionLayout.permissionView);
@@ -96,7 +97,7 @@ public final class ActivityResultHandler implements OnFailureListener, ActivityR
             default:
                 int resultCompanionId = MainScanActivity.COMPANION_ID;
                 ActivityResult activityResult = (ActivityResult) obj;
-                X7.i.e("activityResult", activityResult);
+                Intrinsics.checkNotNullParameter(activityResult, "activityResult");
                 Intent intent = activityResult.getData();
                 // With no intent or no data URI, only inProgress is cleared. With data but a null
                 // consentHelper, the method returns and leaves inProgress unchanged.

@@ -18,11 +18,14 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.syneza.qrscannerapp1.databinding.SettingBinding;
 
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to {@code ActivitySettingBinding.inflate(LayoutInflater)}.
  */
-public final class ActivitySettingInflater extends X7.h_2 implements W7.l_2 {
+public final class ActivitySettingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance used wherever the inflate function is passed as a value. Arity 1 matches the
      * single LayoutInflater argument that i takes, and the descriptor string spells out that same
@@ -35,9 +38,9 @@ public final class ActivitySettingInflater extends X7.h_2 implements W7.l_2 {
     }
 
     @Override
-    public final Object i(Object p0) {
+    public final Object invoke(Object p0) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflates with no parent and attachToRoot false, so the returned root is not attached to
         // any parent. The caller places it on screen.
         View root = layoutInflater.inflate(2131492921, null, false);

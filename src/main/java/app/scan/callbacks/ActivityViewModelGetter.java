@@ -1,13 +1,15 @@
 package app.scan.callbacks;
 
 import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * Supplies the activity's ViewModel factory (kind 0), store (kind 1) or creation extras (other
  * kinds) for lazy ViewModel lookup.
  */
-public final class ActivityViewModelGetter extends X7.j implements W7.a_2 {
+public final class ActivityViewModelGetter extends Lambda implements Function0 {
 
     public final MainScanActivity activity;
 
@@ -20,7 +22,7 @@ public final class ActivityViewModelGetter extends X7.j implements W7.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

@@ -1,9 +1,11 @@
 package app.scan.callbacks;
 
 import com.syneza.qrscannerapp1.ui.activities.BatchScanResultActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 
-public final class ActivityViewModelSource extends X7.j implements W7.a_2 {
+public final class ActivityViewModelSource extends Lambda implements Function0 {
     public final BatchScanResultActivity activity;
     public final int kind;
     public ActivityViewModelSource(BatchScanResultActivity activity, int kind) {
@@ -13,7 +15,7 @@ public final class ActivityViewModelSource extends X7.j implements W7.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0: return activity.getDefaultViewModelProviderFactory();
             case 1: return activity.getViewModelStore();

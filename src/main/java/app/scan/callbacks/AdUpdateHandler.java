@@ -14,12 +14,13 @@ import app.util.AdUtils;
 import app.util.NativeAdLoader;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode 0 expects a MainScanActivity and any other mode a ShowScannedQrActivity; a mismatched
  * activity throws at the cast. adType 0 loads a native ad and any other value loads a banner.
  */
-public final class AdUpdateHandler implements W7.l_2 {
+public final class AdUpdateHandler implements Function1 {
     public final int mode;
     public final BaseActivity activity;
     public final int adType;
@@ -31,7 +32,7 @@ public final class AdUpdateHandler implements W7.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int adType = this.adType;
         BaseActivity baseActivity = this.activity;

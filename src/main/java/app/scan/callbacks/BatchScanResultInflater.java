@@ -17,12 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.util.ViewLookup;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
  * Holds no state of its own; INSTANCE is the only instance this class creates.
  */
-public final class BatchScanResultInflater extends X7.h_2 implements W7.l_2 {
+public final class BatchScanResultInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * The arity, name and signature passed up describe ActivityBatchScanResultBinding.inflate with
      * its single LayoutInflater argument, so they should change together with that method.
@@ -34,9 +37,9 @@ public final class BatchScanResultInflater extends X7.h_2 implements W7.l_2 {
     }
 
     @Override
-    public final Object i(Object $this$viewBinding) {
+    public final Object invoke(Object $this$viewBinding) {
         LayoutInflater p0 = (LayoutInflater) $this$viewBinding;
-        X7.i.e("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // With a null parent and attachToRoot false, the root comes back detached, and the caller
         // decides where to add it.
         View inflate = p0.inflate(2131492894, null, false);

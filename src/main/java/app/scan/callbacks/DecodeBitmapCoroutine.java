@@ -59,6 +59,6 @@ public final class DecodeBitmapCoroutine extends SuspendLambda implements Functi
             int i = MainScanActivity.DEFAULT_VALUE;
             this.this$0.handleCroppedBitmap(croppedBitmap, this.$inputImage, scanOptions);
         }
-        return K7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

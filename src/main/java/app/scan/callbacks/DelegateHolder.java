@@ -7,10 +7,11 @@ import applanguages.ItemCallback;
 import barcode.creation.CreateTypeListener;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 // Wraps a callback as an Observer; kind tells which callback type the delegate is
 // (plain Function1 for the kinds whose callback classes no caller builds)
-public final class DelegateHolder implements Observer, X7.f_2 {
+public final class DelegateHolder implements Observer, FunctionAdapter {
     /**
      * The runtime type of delegate must match the cast that kind selects in every method. Nothing
      * checks this at construction, so a mismatch throws ClassCastException only on the first call.
@@ -28,7 +29,7 @@ public final class DelegateHolder implements Observer, X7.f_2 {
     public void onChanged(Object obj) {
         switch (kind) {
             case 0: ((Function1) delegate).invoke(obj); break;
-            case 1: ((HistoryActivityCallback) delegate).i(obj); break;
+            case 1: ((HistoryActivityCallback) delegate).invoke(obj); break;
             case 2: ((CallbackDispatcher) delegate).invoke(obj); break;
             case 3: ((Function1) delegate).invoke(obj); break;
             case 4: ((CreateTypeListener) delegate).invoke(obj); break;
@@ -61,7 +62,7 @@ public final class DelegateHolder implements Observer, X7.f_2 {
     }
 
     @Override
-    public Function1 a() {
+    public Function1 getFunctionDelegate() {
         switch (kind) {
             case 0: return (Function1) delegate;
             case 1: return (HistoryActivityCallback) delegate;
@@ -100,36 +101,36 @@ public final class DelegateHolder implements Observer, X7.f_2 {
     public boolean equals(Object obj) {
         boolean result;
         switch (kind) {
-            case 0: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((Function1) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 1: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((HistoryActivityCallback) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 2: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 3: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((ItemCallback) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 4: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CreateTypeListener) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 5: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 6: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 7: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 8: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 9: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 10: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 11: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 12: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 13: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 14: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 15: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 16: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 17: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 18: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 19: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 20: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 21: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 22: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 23: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 24: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 25: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 26: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 27: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            case 28: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((CallbackDispatcher) delegate).equals(((X7.f_2) obj).a()) : false; break;
-            default: result = (obj instanceof Observer && obj instanceof X7.f_2) ? ((Function1) delegate).equals(((X7.f_2) obj).a()) : false;
+            case 0: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((Function1) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 1: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((HistoryActivityCallback) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 2: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 3: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((ItemCallback) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 4: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CreateTypeListener) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 5: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 6: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 7: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 8: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 9: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 10: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 11: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 12: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 13: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 14: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 15: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 16: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 17: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 18: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 19: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 20: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 21: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 22: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 23: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 24: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 25: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 26: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 27: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            case 28: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((CallbackDispatcher) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false; break;
+            default: result = (obj instanceof Observer && obj instanceof FunctionAdapter) ? ((Function1) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
         }
         return result;
     }

@@ -12,8 +12,10 @@ import app.ads.AdType;
 import enums.HistoryAction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HistoryActivityCallback implements W7.l_2 {
+public final class HistoryActivityCallback implements Function1 {
     public final HistoryActivity activity;
     public final int kind;
     public HistoryActivityCallback(HistoryActivity activity, int kind) {
@@ -22,12 +24,12 @@ public final class HistoryActivityCallback implements W7.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 int i = HistoryActivity.INITIAL_MODE;
-                X7.i.e("filterList", (List) obj);
+                Intrinsics.checkNotNullParameter((List) obj, "filterList");
                 activity.dispatchAction(HistoryAction.Filter, null, false, false, (List) obj);
                 break;
             default:

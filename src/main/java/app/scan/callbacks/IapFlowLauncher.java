@@ -9,25 +9,27 @@ import com.syneza.qrscannerapp1.ui.activities.PremiumActivity;
 
 import app.util.AdUtils;
 import app.util.SharedState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 
 /**
  * Counts calls in SharedState.delayMillis. For example, with remoteCount 3, calls 1 and 2 run
  * next, and call 3 opens PremiumActivity, resets the count to 0 and skips next.
  */
-public final class IapFlowLauncher implements W7.a_2 {
+public final class IapFlowLauncher implements Function0 {
     public final MainScanActivity activity;
     public final int remoteCount;
-    public final W7.a_2 next;
+    public final Function0 next;
 
-    public IapFlowLauncher(MainScanActivity mainScanActivity, int remoteCount, W7.a_2 next) {
+    public IapFlowLauncher(MainScanActivity mainScanActivity, int remoteCount, Function0 next) {
         this.activity = mainScanActivity;
         this.remoteCount = remoteCount;
         this.next = next;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int companionId = MainScanActivity.COMPANION_ID;
         Context context = this.activity;
         AdUtils.prepare(context);
@@ -42,8 +44,8 @@ public final class IapFlowLauncher implements W7.a_2 {
             Log.d("IAP_FLOW", "Launching PremiumActivity");
             SharedState.delayMillis = 0;
         } else {
-            this.next.c();
+            this.next.invoke();
         }
-        return K7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

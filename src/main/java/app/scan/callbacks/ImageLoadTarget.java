@@ -27,6 +27,7 @@ import app.scan.result.ActionDispatcher;
 import app.navigation.support.AdState;
 import app.util.AppActionsKt;
 import app.util.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -54,7 +55,7 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                 AdState.inProgress = false;
                 MainScanActivity mainScanActivity = (MainScanActivity) this.activity;
                 String string = mainScanActivity.getString(R.string.txt_failed_to_load_image);
-                X7.i.d("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppActionsKt.showToast(mainScanActivity, string);
                 ImageLoadTarget pendingTarget = mainScanActivity.consentHelper;
                 if (pendingTarget != null) {
@@ -65,7 +66,7 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
             default:
                 ShowOpenQrActivity showOpenQrActivity = (ShowOpenQrActivity) this.activity;
                 String string2 = showOpenQrActivity.getString(R.string.txt_failed_to_load_image);
-                X7.i.d("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 AppActionsKt.showToast(showOpenQrActivity, string2);
                 return;
         }

@@ -21,23 +21,25 @@ import com.otaliastudios.cameraview.CameraView;
 
 import app.util.X3_2;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an ActivityMainBinding from a LayoutInflater through i. Every required view must be
  * present. The first missing one stops inflation with a NullPointerException naming that view's
  * resource.
  */
-public final class MainBindingInflater extends X7.h_2 implements W7.l_2 {
+public final class MainBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance. This class declares no fields, so one instance serves every caller.
      */
     public static final MainBindingInflater INSTANCE = new MainBindingInflater(1, ActivityMainBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityMainBinding;", 0);
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater inflater = (LayoutInflater) obj;
-        X7.i.e("p0", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated with no parent and not attached, so the caller decides where the root goes.
         View inflate = inflater.inflate(2131492912, null, false);
         // i holds the root-level ID checked last. It is set before each check, so the final throw
@@ -265,7 +267,7 @@ public final class MainBindingInflater extends X7.h_2 implements W7.l_2 {
     }
 
     /**
-     * Arguments go unchanged to X7.h_2. INSTANCE passes parameterCount 1 and arity 0.
+     * Arguments go unchanged to FunctionReferenceImpl. INSTANCE passes parameterCount 1 and arity 0.
      */
     public MainBindingInflater(int parameterCount, Class ownerClass, String methodName, String jvmSignature, int arity) {
         super(parameterCount, ownerClass, methodName, jvmSignature, arity);

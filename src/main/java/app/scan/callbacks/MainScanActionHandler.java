@@ -13,12 +13,14 @@ import app.util.IntentHelper;
 import app.util.LogUtils;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 clears qrList when given true. action 1 runs after the scan interstitial. Any other
  * value opens PremiumActivity from a View click.
  */
-public final class MainScanActionHandler implements W7.l_2 {
+public final class MainScanActionHandler implements Function1 {
 
     public final int action;
 
@@ -30,7 +32,7 @@ public final class MainScanActionHandler implements W7.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         MainScanActivity mainScanActivity = this.activity;
         switch (this.action) {
@@ -39,10 +41,10 @@ public final class MainScanActionHandler implements W7.l_2 {
                 int clearCompanionId = MainScanActivity.COMPANION_ID;
                 if (bool.booleanValue()) {
                     ArrayList arrayList = mainScanActivity.qrList;
-                    // qrList must be set before this runs. If it is null it goes to X7.i.i, and if
+                    // qrList must be set before this runs. If it is null it goes to throwUninitializedPropertyAccessException, and if
                     // that returns, throw null raises NullPointerException.
                     if (arrayList == null) {
-                        X7.i.i("qrList");
+                        Intrinsics.throwUninitializedPropertyAccessException("qrList");
                         throw null;
                     }
                     arrayList.clear();
@@ -61,7 +63,7 @@ public final class MainScanActionHandler implements W7.l_2 {
             default:
                 View view = (View) obj;
                 int premiumCompanionId = MainScanActivity.COMPANION_ID;
-                X7.i.e("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 mainScanActivity.startActivity(new Intent(mainScanActivity, (Class<?>) PremiumActivity.class));
                 return unit;
         }

@@ -8,13 +8,15 @@ import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
 import com.syneza.qrscannerapp1.ui.activities.SettingActivity;
 import com.syneza.qrscannerapp1.ui.activities.create.CreateBarcodeQrCodeActivity;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * destination 0 opens history with is_favourite true, 1 opens it with false, 2 opens the create
  * screen, and any other value opens settings.
  */
-public final class NavigationAction implements W7.a_2 {
+public final class NavigationAction implements Function0 {
 
     public final int destination;
 
@@ -26,7 +28,7 @@ public final class NavigationAction implements W7.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // Started from the activity itself, so the new screen joins its task.
         Activity activity = this.activity;
@@ -34,11 +36,11 @@ public final class NavigationAction implements W7.a_2 {
             case 0:
                 int favouritesCompanionId = MainScanActivity.COMPANION_ID;
                 // Cases 0 and 1 differ only in this extra's value.
-                K7.e_2[] extras = {new K7.e_2("is_favourite", Boolean.TRUE)};
+                Pair[] extras = {new Pair("is_favourite", Boolean.TRUE)};
                 Intent intent = new Intent(activity, (Class<?>) HistoryActivity.class);
-                K7.e_2 extra = extras[0];
-                String str = (String) extra.v;
-                Object obj = extra.w;
+                Pair extra = extras[0];
+                String str = (String) extra.getFirst();
+                Object obj = extra.getSecond();
                 // The extra is added by runtime type. Boolean.TRUE takes the Boolean branch, and a
                 // value of any unlisted type is silently left out.
                 if (obj instanceof Integer) {
@@ -58,11 +60,11 @@ public final class NavigationAction implements W7.a_2 {
                 return unit;
             case 1:
                 int historyCompanionId = MainScanActivity.COMPANION_ID;
-                K7.e_2[] extras2 = {new K7.e_2("is_favourite", Boolean.FALSE)};
+                Pair[] extras2 = {new Pair("is_favourite", Boolean.FALSE)};
                 Intent intent2 = new Intent(activity, (Class<?>) HistoryActivity.class);
-                K7.e_2 extra2 = extras2[0];
-                String str2 = (String) extra2.v;
-                Object obj2 = extra2.w;
+                Pair extra2 = extras2[0];
+                String str2 = (String) extra2.getFirst();
+                Object obj2 = extra2.getSecond();
                 // Same type dispatch as above; Boolean.FALSE is added as a boolean false.
                 if (obj2 instanceof Integer) {
                     intent2.putExtra(str2, ((Number) obj2).intValue());

@@ -3,11 +3,12 @@ package app.scan.callbacks;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a function callback to a LiveData Observer. All kinds behave the same way.
  */
-public final class ObserverWrapper implements Observer, X7.f_2 {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
 
     public final int kind;
     public final Function1 callback;
@@ -33,25 +34,25 @@ public final class ObserverWrapper implements Observer, X7.f_2 {
     }
 
     /**
-     * Equal to any other Observer that exposes an equal callback through a(). A new wrapper around
+     * Equal to any other Observer that exposes an equal callback through getFunctionDelegate(). A new wrapper around
      * the same callback therefore compares equal to one already registered.
      */
     @Override
     public final boolean equals(Object other) {
         switch (this.kind) {
             case 0:
-                if ((other instanceof Observer) && (other instanceof X7.f_2)) {
-                    return this.callback.equals(((X7.f_2) other).a());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return this.callback.equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((other instanceof Observer) && (other instanceof X7.f_2)) {
-                    return this.callback.equals(((X7.f_2) other).a());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return this.callback.equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((other instanceof Observer) && (other instanceof X7.f_2)) {
-                    return this.callback.equals(((X7.f_2) other).a());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return this.callback.equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
         }
@@ -73,7 +74,7 @@ public final class ObserverWrapper implements Observer, X7.f_2 {
     }
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return this.callback;

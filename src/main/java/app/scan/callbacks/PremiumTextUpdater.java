@@ -4,6 +4,7 @@ import com.syneza.qrscannerapp1.R;
 import com.syneza.qrscannerapp1.ui.activities.PremiumActivity;
 
 import app.databinding.ActivityPremiumBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -28,7 +29,7 @@ public final class PremiumTextUpdater implements Runnable {
                 ActivityPremiumBinding binding = this.activity.binding;
                 // binding must be initialised before this runs, otherwise it throws.
                 if (binding == null) {
-                    X7.i.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // text is passed as the format argument of the string resource.
@@ -38,7 +39,7 @@ public final class PremiumTextUpdater implements Runnable {
             default:
                 ActivityPremiumBinding binding2 = this.activity.binding;
                 if (binding2 == null) {
-                    X7.i.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String string2 = this.activity.getString(R.string.monthlyPlanOffer, this.text);

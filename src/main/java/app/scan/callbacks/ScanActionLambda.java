@@ -22,6 +22,8 @@ import app.models.HistoryItem;
 import history.fragment.HistoryFragment;
 import history.fragment.HistoryRefreshTask;
 import callbacks.HistoryCallback;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import model.ScanResult;
 
 import java.util.ArrayList;
@@ -60,7 +62,7 @@ public final class ScanActionLambda implements Function2 {
                 ScanResult qrItem = (ScanResult) first;
                 int position = ((Number) second).intValue();
                 int defaultValue = BatchScanResultActivity.DEFAULT_VALUE;
-                X7.i.e("qrItem", qrItem);
+                Intrinsics.checkNotNullParameter(qrItem, "qrItem");
                 BatchScanResultActivity batchScanResultActivity = (BatchScanResultActivity) target;
                 // While searching, a tap toggles the item's selection instead of opening it.
                 if (batchScanResultActivity.searching) {
@@ -77,12 +79,12 @@ public final class ScanActionLambda implements Function2 {
                 } else {
                     // The loop below walks exactly one entry. Adding an extra here means raising
                     // its bound too.
-                    K7.e_2[] extras = {new K7.e_2("qr_code_id", qrItem.id)};
+                    Pair[] extras = {new Pair("qr_code_id", qrItem.id)};
                     Intent intent = new Intent(batchScanResultActivity, (Class<?>) ShowScannedQrActivity.class);
                     for (int index = 0; index < 1; index++) {
-                        K7.e_2 extra = extras[index];
-                        String key = (String) extra.v;
-                        Object value = extra.w;
+                        Pair extra = extras[index];
+                        String key = (String) extra.getFirst();
+                        Object value = extra.getSecond();
                         // Only Integer, String, Boolean, Float, Double and Long values are put. A
                         // value of any other type is skipped silently, so the key would be missing
                         // from the intent.
@@ -108,8 +110,8 @@ public final class ScanActionLambda implements Function2 {
                 String name = (String) first;
                 String phoneNo = (String) second;
                 int defaultValue = ContactQrActivity.DEFAULT_VALUE;
-                X7.i.e("name", name);
-                X7.i.e("phoneNo", phoneNo);
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(phoneNo, "phoneNo");
                 ContactQrBinding contactQrBinding = (ContactQrBinding) ((ContactQrActivity) target).getBinding();
                 if (contactQrBinding != null) {
                     contactQrBinding.phoneNoView.setText(phoneNo);
@@ -121,8 +123,8 @@ public final class ScanActionLambda implements Function2 {
                 String name2 = (String) first;
                 String phoneNo2 = (String) second;
                 int defaultValue = MyQrActivity.DEFAULT_VALUE;
-                X7.i.e("name", name2);
-                X7.i.e("phoneNo", phoneNo2);
+                Intrinsics.checkNotNullParameter(name2, "name");
+                Intrinsics.checkNotNullParameter(phoneNo2, "phoneNo");
                 MyQrBinding myQrBinding = (MyQrBinding) ((MyQrActivity) target).getBinding();
                 if (myQrBinding != null) {
                     myQrBinding.phoneNoView.setText(phoneNo2);
@@ -134,8 +136,8 @@ public final class ScanActionLambda implements Function2 {
                 String name3 = (String) first;
                 String phoneNo3 = (String) second;
                 int defaultValue = PhoneQrActivity.DEFAULT_VALUE;
-                X7.i.e("name", name3);
-                X7.i.e("phoneNo", phoneNo3);
+                Intrinsics.checkNotNullParameter(name3, "name");
+                Intrinsics.checkNotNullParameter(phoneNo3, "phoneNo");
                 PhoneQrBinding phoneQrBinding = (PhoneQrBinding) ((PhoneQrActivity) target).getBinding();
                 // If the binding is null, nothing is shown.
                 if (phoneQrBinding != null) {
@@ -151,7 +153,7 @@ public final class ScanActionLambda implements Function2 {
             default: {
                 ScanResult qrItem2 = (ScanResult) first;
                 int position = ((Number) second).intValue();
-                X7.i.e("qrItem", qrItem2);
+                Intrinsics.checkNotNullParameter(qrItem2, "qrItem");
                 HistoryFragment historyFragment = (HistoryFragment) target;
                 Activity activity = historyFragment.getActivity();
                 // Does nothing when f() returns null.
@@ -178,12 +180,12 @@ public final class ScanActionLambda implements Function2 {
                         }
                     } else {
                         // Two extras, matching the loop bound of 2 below.
-                        K7.e_2[] extras2 = {new K7.e_2("qr_code_id", qrItem2.id), new K7.e_2("isFavourite_qr", historyFragment.isFavorite)};
+                        Pair[] extras2 = {new Pair("qr_code_id", qrItem2.id), new Pair("isFavourite_qr", historyFragment.isFavorite)};
                         Intent intent2 = new Intent(activity, (Class<?>) ShowScannedQrActivity.class);
                         for (int index = 0; index < 2; index++) {
-                            K7.e_2 extra2 = extras2[index];
-                            String key2 = (String) extra2.v;
-                            Object value2 = extra2.w;
+                            Pair extra2 = extras2[index];
+                            String key2 = (String) extra2.getFirst();
+                            Object value2 = extra2.getSecond();
                             if (value2 instanceof Integer) {
                                 intent2.putExtra(key2, ((Number) value2).intValue());
                             } else if (value2 instanceof String) {

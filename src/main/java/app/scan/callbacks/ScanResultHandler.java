@@ -15,12 +15,15 @@ import app.navigation.support.BarcodeUtils;
 import app.navigation.support.AdState;
 import app.util.AppActionsKt;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the barcode list found in one image. It acts only while the activity is active.
  */
-public final class ScanResultHandler implements W7.l_2 {
+public final class ScanResultHandler implements Function1 {
     public final MainScanActivity activity;
     public final InputImage frame;
     public final BarcodeScanner reader;
@@ -32,7 +35,7 @@ public final class ScanResultHandler implements W7.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         MainScanActivity mainScanActivity = this.activity;
         InputImage inputImage = this.frame;
         BarcodeScanner barcodeScanner = this.reader;
@@ -61,13 +64,13 @@ public final class ScanResultHandler implements W7.l_2 {
                 }
             } else {
                 String string = mainScanActivity.getString(2131886276);
-                X7.i.d("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppActionsKt.showToast(mainScanActivity, string);
                 AdState.inProgress = false;
             }
             // Set on both paths whenever the activity is active.
             mainScanActivity.isFirstRun = true;
         }
-        return K7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

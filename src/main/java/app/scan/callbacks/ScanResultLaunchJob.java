@@ -14,11 +14,13 @@ import app.ui.databinding.ActivityMainBinding;
 import app.navigation.support.AdState;
 import app.util.LogUtils;
 
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -58,7 +60,7 @@ public final class ScanResultLaunchJob extends SuspendLambda implements Function
         ArrayList arrayList = this.activity.qrList;
         // qrList must be set before this runs; a null list throws.
         if (arrayList == null) {
-            X7.i.i("qrList");
+            Intrinsics.throwUninitializedPropertyAccessException("qrList");
             throw null;
         }
         arrayList.clear();
@@ -92,17 +94,17 @@ public final class ScanResultLaunchJob extends SuspendLambda implements Function
         LogUtils.logError("shouldShowInterstitial " + z);
         // is_show_rating is always sent as true, whatever $showRating holds.
         Integer num = this.qrId;
-        K7.e_2 qrIdPair = new K7.e_2("qr_code_id", num);
+        Pair qrIdPair = new Pair("qr_code_id", num);
         Boolean bool = Boolean.TRUE;
-        K7.e_2 ratingPair = new K7.e_2("is_show_rating", bool);
+        Pair ratingPair = new Pair("is_show_rating", bool);
         MainScanActivity mainScanActivity = this.activity;
         Intent intent = new Intent(mainScanActivity, ShowScannedQrActivity.class);
-        K7.e_2[] pairs = {qrIdPair, ratingPair};
+        Pair[] pairs = {qrIdPair, ratingPair};
         // Each pair is copied into the intent by value type. Values of any other type are dropped.
         for (int i = 0; i < 2; i++) {
-            K7.e_2 pair = pairs[i];
-            String str = (String) pair.v;
-            Object obj2 = pair.w;
+            Pair pair = pairs[i];
+            String str = (String) pair.getFirst();
+            Object obj2 = pair.getSecond();
             if (obj2 instanceof Integer) {
                 intent.putExtra(str, ((Number) obj2).intValue());
             } else if (obj2 instanceof String) {
@@ -129,6 +131,6 @@ public final class ScanResultLaunchJob extends SuspendLambda implements Function
         if (binding3 != null) {
             binding3.cameraView.close();
         }
-        return K7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,7 @@ import java.util.logging.Logger;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -69,7 +70,7 @@ public final class ScanResultTask implements Runnable {
             case 0:
                 int requestCode = MainScanActivity.REQUEST_CODE;
                 List barCodeList = (List) primary;
-                X7.i.b(barCodeList);
+                Intrinsics.checkNotNull(barCodeList);
                 // An empty list ends the run with no effect, as does a disabled camera.
                 if (!((Collection) barCodeList).isEmpty()) {
                     MainScanActivity mainScanActivity = (MainScanActivity) context;
@@ -120,7 +121,7 @@ public final class ScanResultTask implements Runnable {
                                                         // one.
                                                         ViewUtils.makeVisible(activityMainBinding.resultCard);
                                                     } else {
-                                                        X7.i.i("qrList");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("qrList");
                                                         throw null;
                                                     }
                                                 }
@@ -128,14 +129,14 @@ public final class ScanResultTask implements Runnable {
                                                 // codes beeps twice.
                                                 mainScanActivity.playBeepAndVibrate();
                                             } else {
-                                                X7.i.i("qrList");
+                                                Intrinsics.throwUninitializedPropertyAccessException("qrList");
                                                 throw null;
                                             }
                                         }
                                     }
                                     return;
                                 }
-                                X7.i.i("qrList");
+                                Intrinsics.throwUninitializedPropertyAccessException("qrList");
                                 throw null;
                             }
                             return;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.databinding.ActivityBatchScanResultBinding;
 import com.syneza.qrscannerapp1.databinding.ActivityHistryBinding;
 import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -37,7 +38,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // 3 is EditorInfo.IME_ACTION_SEARCH
                 if (actionId == 3) {
                     EditText etSearch = ((ActivityBatchScanResultBinding) this.binding).editTextSearch;
-                    X7.i.d("etSearch", etSearch);
+                    Intrinsics.checkNotNullExpressionValue(etSearch, "etSearch");
                     ViewUtils.hideKeyboard(etSearch);
                     handled = true;
                 }
@@ -46,7 +47,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 int initialMode = HistoryActivity.INITIAL_MODE;
                 if (actionId == 3) {
                     EditText etSearch2 = ((ActivityHistryBinding) this.binding).etSearch;
-                    X7.i.d("etSearch", etSearch2);
+                    Intrinsics.checkNotNullExpressionValue(etSearch2, "etSearch");
                     ViewUtils.hideKeyboard(etSearch2);
                     handled = true;
                 }

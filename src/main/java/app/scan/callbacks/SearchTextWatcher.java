@@ -16,6 +16,7 @@ import com.syneza.qrscannerapp1.databinding.ActivityHistryBinding;
 import enums.HistoryAction;
 
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 
 // kind 0 filters the batch scan results, any other kind searches the history
@@ -49,7 +50,7 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (kind) {
             case 0: {
                 ImageView imageView = ((ActivityBatchScanResultBinding) binding).imageViewSearchClear;
-                X7.i.d("ivClearText", imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivClearText");
                 // The clear button is visible only while the field holds at least one character.
                 ViewUtils.setVisibleOrGone(imageView, String.valueOf(s).length() > 0);
                 BatchScanResultActivity batchScanResultActivityRef = (BatchScanResultActivity) activity;

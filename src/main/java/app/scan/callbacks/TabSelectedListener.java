@@ -3,6 +3,7 @@ package app.scan.callbacks;
 import app.util.LogUtils;
 
 import com.google.android.material.tabs.TabLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -11,17 +12,17 @@ import com.google.android.material.tabs.TabLayout;
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        X7.i.e("tab", tab);
+        Intrinsics.checkNotNullParameter(tab, "tab");
         LogUtils.logError("onTabSelected: " + tab.getText());
     }
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        X7.i.e("tab", tab);
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
     public final void onTabReselected(TabLayout.Tab tab) {
-        X7.i.e("tab", tab);
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -10,6 +10,7 @@ import app.ui.databinding.ActivityMainBinding;
 import app.util.LogUtils;
 
 import com.syneza.qrscannerapp1.ui.activities.MainScanActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -37,7 +38,7 @@ public final class ZoomLongPressListener implements View.OnLongClickListener {
                 int zoomOutCode = MainScanActivity.REQUEST_CODE;
                 LogUtils.logFirstOpenEvent((MainScanActivity) activity, "fo_zoomout_press");
                 Looper looper = Looper.myLooper();
-                X7.i.b(looper);
+                Intrinsics.checkNotNull(looper);
                 // The handler uses the calling thread's looper, and each long press makes a new
                 // handler and task.
                 Handler handler = new Handler(looper);
@@ -49,7 +50,7 @@ public final class ZoomLongPressListener implements View.OnLongClickListener {
                 int zoomInCode = MainScanActivity.REQUEST_CODE;
                 LogUtils.logFirstOpenEvent((MainScanActivity) activity, "fo_zoomin_press");
                 Looper looper2 = Looper.myLooper();
-                X7.i.b(looper2);
+                Intrinsics.checkNotNull(looper2);
                 Handler handler2 = new Handler(looper2);
                 handler2.postDelayed(new ZoomRepeatTask(handler2, (ActivityMainBinding) binding, (MainScanActivity) activity, 1), 0);
                 return true;

@@ -15,25 +15,26 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.syneza.qrscannerapp1.databinding.ActivityCretedQrBarcodeBinding;
 
-import W7.l_2;
-import X7.h_2;
 import app.util.X3_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
  * Builds ActivityCretedQrBarcodeBinding from a LayoutInflater. The first required view that is
  * missing raises a NullPointerException.
  */
-public final class CreatedQrBarcodeInflater extends h_2 implements l_2 {
+public final class CreatedQrBarcodeInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance. The arguments describe the inflate method this function stands for.
      */
     public static final CreatedQrBarcodeInflater INFLATER = new CreatedQrBarcodeInflater(1, ActivityCretedQrBarcodeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/syneza/qrscannerapp1/databinding/ActivityCretedQrBarcodeBinding;", 0);
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        X7.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The layout is inflated with no parent and is not attached. The caller must attach the
         // root view, and the root's layout params from the XML are not applied.
         View inflate = layoutInflater.inflate(2131492903, null, false);

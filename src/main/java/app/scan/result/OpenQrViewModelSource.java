@@ -2,14 +2,14 @@ package app.scan.result;
 
 import com.syneza.qrscannerapp1.ui.activities.created.ShowOpenQrActivity;
 
-import W7.a_2;
-import X7.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Type 0 returns the view-model factory and type 1 returns the store. Any other value returns the
  * creation extras.
  */
-public final class OpenQrViewModelSource extends j implements a_2 {
+public final class OpenQrViewModelSource extends Lambda implements Function0 {
     public final int type;
     public final ShowOpenQrActivity activity;
 
@@ -20,7 +20,7 @@ public final class OpenQrViewModelSource extends j implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

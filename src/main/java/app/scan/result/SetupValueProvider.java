@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Types 0 to 2 only return Unit. Type 3 builds date formats, and every other value returns the
@@ -44,7 +45,7 @@ public final class SetupValueProvider<R> implements Function0<R> {
                 return (R) CollectionsKt.listOf(new SimpleDateFormat[]{new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'"), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss"), new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'"), new SimpleDateFormat("yyyyMMdd'T'HHmmss"), new SimpleDateFormat("yyyy-MM-dd"), new SimpleDateFormat("yyyyMMdd")});
             default:
                 FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-                X7.i.d("getInstance(...)", remoteConfig);
+                Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
                 return (R) remoteConfig;
         }
     }

@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import com.syneza.qrscannerapp1.databinding.ActivityScanViaShareBinding;
 
-import K7.k_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.ViewUtils;
 
@@ -44,11 +44,11 @@ public final class SubContentUpdater extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         ActivityScanViaShareBinding viewBinding = this.binding;
         TextView textView = viewBinding.tvSubContent;
-        X7.i.d("tvSubContent", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvSubContent");
         // This touches views, so it must run on the main thread. The view is shown before the text
         // is set. A null text shows as empty.
         ViewUtils.show(textView);
         viewBinding.tvSubContent.setText(this.text);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import databinding.OnBoardingBinding;
 
 import adapters.OnboardingAdapter;
 
+import kotlin.Pair;
 import listeners.OnboardingHost;
 
 import menu.MenuItem2;
@@ -163,13 +164,13 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // Onboarding is done: the next start goes from the splash
                                 // straight to the main screen.
                                 LogUtils.getPrefs(activity).putBoolean("onBoarding", true);
-                                K7.e_2[] extras = new K7.e_2[1];
+                                Pair[] extras = new Pair[1];
                                 Boolean onboarding = Boolean.TRUE;
-                                extras[0] = new K7.e_2("onboarding", onboarding);
+                                extras[0] = new Pair("onboarding", onboarding);
                                 Intent intent = new Intent(activity, PremiumActivity.class);
-                                K7.e_2 extra = extras[0];
-                                String key = (String) extra.v;
-                                Object value = extra.w;
+                                Pair extra = extras[0];
+                                String key = (String) extra.getFirst();
+                                Object value = extra.getSecond();
                                 // Only Integer, String, Boolean, Float, Double and Long values
                                 // become extras; any other type is skipped without error.
                                 if (value instanceof Integer) {

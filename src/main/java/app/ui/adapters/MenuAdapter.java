@@ -19,6 +19,7 @@ import java.util.List;
 import app.util.X3_2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import menu.MenuItem2;
 
 import settings.SettingsItem;
@@ -67,7 +68,7 @@ public final class MenuAdapter extends F_2 {
             case 0:
                 MenuItem2 menuItem2 = (MenuItem2) this.items.get(position);
                 MenuViewHolder menuViewHolder = (MenuViewHolder) viewHolder;
-                X7.i.e("menu", menuItem2);
+                Intrinsics.checkNotNullParameter(menuItem2, "menu");
                 MenuItemBinding menuItemBinding = menuViewHolder.binding;
                 menuItemBinding.title.setText(menuItem2.title);
                 menuItemBinding.icon.setImageResource(menuItem2.icon);
@@ -77,7 +78,7 @@ public final class MenuAdapter extends F_2 {
             default:
                 SettingsItem settingsItem = (SettingsItem) this.items.get(position);
                 SecondaryMenuViewHolder secondaryMenuViewHolder = (SecondaryMenuViewHolder) viewHolder;
-                X7.i.e("menu", settingsItem);
+                Intrinsics.checkNotNullParameter(settingsItem, "menu");
                 MenuItemBinding menuItemBinding2 = secondaryMenuViewHolder.binding;
                 menuItemBinding2.title.setText(settingsItem.title);
                 menuItemBinding2.icon.setImageResource(settingsItem.icon);
@@ -90,7 +91,7 @@ public final class MenuAdapter extends F_2 {
     public final f0_2 g(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0: {
-                X7.i.e("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492982, viewGroup, false);
                 int missingId = 2131296653;
                 ImageView imageView = (ImageView) X3_2.a(inflate, 2131296653);
@@ -110,7 +111,7 @@ public final class MenuAdapter extends F_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                X7.i.e("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492981, viewGroup, false);
                 int missingId = 2131296390;
                 View background = X3_2.a(inflate2, 2131296390);

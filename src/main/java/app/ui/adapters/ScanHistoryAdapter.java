@@ -17,6 +17,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import databinding.ScanItemBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.ScanResult;
 
 import java.text.DateFormat;
@@ -58,10 +59,10 @@ public final class ScanHistoryAdapter extends F_2 {
             Function1 onMenuClick,
             Function1 onFavClick,
             Function1 onLongClick) {
-        X7.i.e("onItemClick", onItemClick);
-        X7.i.e("onMenuClick", onMenuClick);
-        X7.i.e("onFavClick", onFavClick);
-        X7.i.e("onLongClick", onLongClick);
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onMenuClick, "onMenuClick");
+        Intrinsics.checkNotNullParameter(onFavClick, "onFavClick");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
         this.onItemClick = onItemClick;
         this.onMenuClick = onMenuClick;
         this.onFavClick = onFavClick;
@@ -78,7 +79,7 @@ public final class ScanHistoryAdapter extends F_2 {
         ScanResult item = (ScanResult) this.items.get(position);
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         List list = this.items;
-        X7.i.e("list", list);
+        Intrinsics.checkNotNullParameter(list, "list");
         // Compare the day of the previous item with this one to decide on the date header
         long previousTime = ((ScanResult) list.get(position > 0 ? position - 1 : position)).timestamp;
         // Days are compared as "MMMM d, yyyy" strings in the default locale and time zone. Two
@@ -88,15 +89,15 @@ public final class ScanHistoryAdapter extends F_2 {
         Calendar previousCalendar = Calendar.getInstance();
         previousCalendar.setTimeInMillis(previousTime);
         String previousDate = previousFormat.format(previousCalendar.getTime());
-        X7.i.d("format(...)", previousDate);
+        Intrinsics.checkNotNullExpressionValue(previousDate, "format(...)");
         long currentTime = ((ScanResult) list.get(position)).timestamp;
         DateFormat currentFormat = new SimpleDateFormat("MMMM d, yyyy", Locale.getDefault());
         Calendar currentCalendar = Calendar.getInstance();
         currentCalendar.setTimeInMillis(currentTime);
         String currentDate = currentFormat.format(currentCalendar.getTime());
-        X7.i.d("format(...)", currentDate);
+        Intrinsics.checkNotNullExpressionValue(currentDate, "format(...)");
         boolean sameDate = previousDate.equals(currentDate);
-        X7.i.e("qr", item);
+        Intrinsics.checkNotNullParameter(item, "qr");
         ScanItemBinding binding = holder.binding;
         TextView titleView = binding.tvTitle;
         String title = item.title;
@@ -126,7 +127,7 @@ public final class ScanHistoryAdapter extends F_2 {
         // recycled view had.
         if (dateView.getVisibility() == 0) {
             Context context = dateView.getContext();
-            X7.i.d("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             dateView.setText(DateUtils.formatDate(item.timestamp, context));
         }
         // Listeners are created again on every bind so they point at the item now at this
@@ -140,7 +141,7 @@ public final class ScanHistoryAdapter extends F_2 {
 
     @Override // B0.F_2
     public final f0_2 g(ViewGroup viewGroup, int viewType) {
-        X7.i.e("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate =
                 LayoutInflater.from(viewGroup.getContext()).inflate(2131492984, viewGroup, false);
         int missingId = 2131296445;
@@ -205,7 +206,7 @@ public final class ScanHistoryAdapter extends F_2 {
      * adapter.
      */
     public final void setList(List<ScanResult> list) {
-        X7.i.e("list", list);
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
         d();
     }

@@ -10,7 +10,6 @@ import actions.ClipboardAction;
 
 import com.syneza.qrscannerapp1.databinding.CalenderQrBinding;
 
-import X7.q_2;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -46,6 +45,8 @@ import app.util.U_2;
 
 import app.util2.KeyboardVisibilityListener;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import livedata.ActivityLiveData;
 
 import app.scan.callbacks.DelegateHolder;
@@ -84,7 +85,7 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
         this.addOnContextAvailableListener(new ActivityInjector(this, 18));
         CalendarQrStoreProvider provider = new CalendarQrStoreProvider(this, 0);
         this.viewModel = new B0.b_2(
-                q_2.a(CreateQrBarcodeViewModel.class),
+                Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class),
                 new CalendarQrStoreProvider(this, 1),
                 provider,
                 new CalendarQrStoreProvider(this, 2)
@@ -102,15 +103,15 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
         // StringIndexOutOfBoundsException and a non-digit throws NumberFormatException. The month
         // comes back exactly as stored, 1 to 12.
         String yearStr = input.substring(0, 4);
-        X7.i.d("substring(...)", yearStr);
+        Intrinsics.checkNotNullExpressionValue(yearStr, "substring(...)");
         int year = Integer.parseInt(yearStr);
 
         String monthStr = input.substring(4, 6);
-        X7.i.d("substring(...)", monthStr);
+        Intrinsics.checkNotNullExpressionValue(monthStr, "substring(...)");
         int month = Integer.parseInt(monthStr);
 
         String dayStr = input.substring(6, 8);
-        X7.i.d("substring(...)", dayStr);
+        Intrinsics.checkNotNullExpressionValue(dayStr, "substring(...)");
         int day = Integer.parseInt(dayStr);
 
         return new Triple<>(year, month, day);
@@ -121,11 +122,11 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
         // Input needs at least 4 characters. Leading zeros are fine, so "0905" gives hour 9 and
         // minute 5.
         String hourStr = input.substring(0, 2);
-        X7.i.d("substring(...)", hourStr);
+        Intrinsics.checkNotNullExpressionValue(hourStr, "substring(...)");
         int hour = Integer.parseInt(hourStr);
 
         String minuteStr = input.substring(2, 4);
-        X7.i.d("substring(...)", minuteStr);
+        Intrinsics.checkNotNullExpressionValue(minuteStr, "substring(...)");
         int minute = Integer.parseInt(minuteStr);
 
         return new Pair<>(hour, minute);
@@ -182,7 +183,7 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
     @Override
     public final void initViews() {
         Calendar calendar = Calendar.getInstance();
-        X7.i.d("getInstance(...)", calendar);
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
 
         int year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH counts from 0, so 1 is added to match the 1-based month in yyyyMMdd.
@@ -234,16 +235,16 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
 
         CalenderQrBinding binding = getBinding();
         if (binding != null) {
-            if (X7.i.a(view, binding.btnCreate)) {
+            if (Intrinsics.areEqual(view, binding.btnCreate)) {
                 // Summary and location are required and are checked in that order, so only the
                 // first missing one gets a toast. The description is optional.
                 if (EditTextKt.isTextEmpty(binding.etSummary)) {
                     String message = getString(2131886261);
-                    X7.i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppActionsKt.showToast(this, message);
                 } else if (EditTextKt.isTextEmpty(binding.etLocation)) {
                     String message = getString(2131886260);
-                    X7.i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppActionsKt.showToast(this, message);
                 } else {
                     ViewUtils.hideKeyboard(binding.etDescription);
@@ -322,12 +323,12 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
                     // Collapses the blank line left after BEGIN:VEVENT when SUMMARY is absent. It
                     // is a single pass, so "\n\n\n" would still leave "\n\n".
                     String newContent = result.replace("\n\n", "\n");
-                    X7.i.d("buildString(...)", newContent);
+                    Intrinsics.checkNotNullExpressionValue(newContent, "buildString(...)");
 
                     CreateQrBarcodeViewModel calVM = (CreateQrBarcodeViewModel) viewModel.getValue();
                     saveCreatedQrCodeToDb(newContent, "QR_CODE", "Calendar", calVM);
                 }
-            } else if (X7.i.a(view, binding.btnBack)) {
+            } else if (Intrinsics.areEqual(view, binding.btnBack)) {
                 finish();
             }
         }

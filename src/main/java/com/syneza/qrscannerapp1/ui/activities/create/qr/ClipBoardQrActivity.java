@@ -8,8 +8,6 @@ import app.ui.callbacks.CallbackDispatcher;
 
 import com.syneza.qrscannerapp1.databinding.ClearableInputBinding;
 
-import X7.i;
-import X7.q_2;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -24,6 +22,8 @@ import androidx.lifecycle.Z_2;
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 import app.dialog.ActivityInjector;
@@ -57,7 +57,7 @@ public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBindin
         this.addOnContextAvailableListener(new ActivityInjector(this, 19));
         ClipBoardQrStoreProvider provider = new ClipBoardQrStoreProvider(this, 0);
         this.viewModel = new B0.b_2(
-                q_2.a(CreateQrBarcodeViewModel.class),
+                Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class),
                 new ClipBoardQrStoreProvider(this, 1),
                 provider,
                 new ClipBoardQrStoreProvider(this, 2)
@@ -124,14 +124,14 @@ public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBindin
 
         ClearableInputBinding binding = getBinding();
         if (binding != null) {
-            if (i.a(view, binding.btnBack)) {
+            if (Intrinsics.areEqual(view, binding.btnBack)) {
                 finish();
-            } else if (i.a(view, binding.btnClear)) {
+            } else if (Intrinsics.areEqual(view, binding.btnClear)) {
                 // Clear only empties the field. Nothing is saved or shown.
                 binding.etText.setText("");
-            } else if (i.a(view, binding.btnCreate)) {
+            } else if (Intrinsics.areEqual(view, binding.btnCreate)) {
                 Editable textValue = binding.etText.getText();
-                i.d("getText(...)", textValue);
+                Intrinsics.checkNotNullExpressionValue(textValue, "getText(...)");
 
                 // Saves only when d_2.k returns false for the current text. Otherwise the toast is
                 // shown and nothing is stored.
@@ -144,7 +144,7 @@ public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBindin
                     saveCreatedQrCodeToDb(textContent, barcodeFormat, contentType, vm);
                 } else {
                     String message = getString(2131886269);
-                    i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppActionsKt.showToast(this, message);
                 }
             }

@@ -6,8 +6,6 @@ import actions.ClipboardAction;
 
 import com.syneza.qrscannerapp1.databinding.ContactQrBinding;
 
-import X7.i;
-import X7.q_2;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,6 +42,8 @@ import app.qr.ui.ContactQrStoreProvider;
 
 import app.util2.KeyboardVisibilityListener;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import livedata.ActivityLiveData;
 
 import kotlin.collections.CollectionsKt;
@@ -64,7 +64,7 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
         this.addOnContextAvailableListener(new ActivityInjector(this, 20));
         ContactQrStoreProvider provider = new ContactQrStoreProvider(this, 0);
         this.viewModel = new B0.b_2(
-                q_2.a(CreateQrBarcodeViewModel.class),
+                Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class),
                 new ContactQrStoreProvider(this, 1),
                 provider,
                 new ContactQrStoreProvider(this, 2)
@@ -142,24 +142,24 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
 
         ContactQrBinding binding = getBinding();
         if (binding != null) {
-            if (i.a(view, binding.btnCreate)) {
+            if (Intrinsics.areEqual(view, binding.btnCreate)) {
                 // Name, email and phone are required and are checked in that order. The first
                 // empty one shows its toast and stops the save. The address is optional.
                 if (EditTextKt.isTextEmpty(binding.etName)) {
                     String message = getString(2131886265);
-                    i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppActionsKt.showToast(this, message);
                     return;
                 }
                 if (EditTextKt.isTextEmpty(binding.etEmail)) {
                     String message = getString(2131886259);
-                    i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppActionsKt.showToast(this, message);
                     return;
                 }
                 if (EditTextKt.isTextEmpty(binding.etPhone)) {
                     String message = getString(2131886268);
-                    i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppActionsKt.showToast(this, message);
                     return;
                 }
@@ -169,26 +169,26 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
                 ArrayList emptyList = new ArrayList();
 
                 ContactQrBinding contactQrBinding = getBinding();
-                i.b(contactQrBinding);
+                Intrinsics.checkNotNull(contactQrBinding);
                 String name = EditTextKt.getTextString(contactQrBinding.etName);
 
                 ContactQrBinding contactQrBinding2 = getBinding();
-                i.b(contactQrBinding2);
+                Intrinsics.checkNotNull(contactQrBinding2);
                 // Stays null when the address field is empty, so no ADR line is written.
                 String address = null;
                 if (EditTextKt.isTextNotEmpty(contactQrBinding2.etAddress)) {
                     ContactQrBinding contactQrBinding3 = getBinding();
-                    i.b(contactQrBinding3);
+                    Intrinsics.checkNotNull(contactQrBinding3);
                     address = EditTextKt.getTextString(contactQrBinding3.etAddress);
                 }
 
                 ContactQrBinding contactQrBinding4 = getBinding();
-                i.b(contactQrBinding4);
+                Intrinsics.checkNotNull(contactQrBinding4);
                 String phone = EditTextKt.getTextString(contactQrBinding4.etPhone);
                 phoneList.add(phone);
 
                 ContactQrBinding contactQrBinding5 = getBinding();
-                i.b(contactQrBinding5);
+                Intrinsics.checkNotNull(contactQrBinding5);
                 String emailText = EditTextKt.getTextString(contactQrBinding5.etEmail);
                 // Each non-empty element of l_2.c(emailText) becomes its own EMAIL line, in list
                 // order.
@@ -262,14 +262,14 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
 
                 sb.append("\nEND:VCARD");
                 String result = sb.toString();
-                i.d("buildString(...)", result);
+                Intrinsics.checkNotNullExpressionValue(result, "buildString(...)");
 
                 CreateQrBarcodeViewModel vm = (CreateQrBarcodeViewModel) viewModel.getValue();
                 saveCreatedQrCodeToDb(result, "QR_CODE", "Contact", vm);
-            } else if (i.a(view, binding.btnPickContact)) {
+            } else if (Intrinsics.areEqual(view, binding.btnPickContact)) {
                 // Starts the contact picker. The picked contact arrives in onActivityResult.
                 IntentHelper.pickContact(this);
-            } else if (i.a(view, binding.btnBack)) {
+            } else if (Intrinsics.areEqual(view, binding.btnBack)) {
                 finish();
             }
         }

@@ -6,8 +6,6 @@ import app.ui.callbacks.CallbackDispatcher;
 
 import com.syneza.qrscannerapp1.databinding.EmailQrBinding;
 
-import X7.i;
-import X7.q_2;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -35,6 +33,8 @@ import app.qr.ui.EmailQrStoreProvider;
 
 import barcode.creation.ConversionHelpers;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import livedata.ActivityLiveData;
 
 /**
@@ -54,7 +54,7 @@ public final class EmailQrActivity extends BaseActivity<EmailQrBinding> implemen
 
         EmailQrStoreProvider provider = new EmailQrStoreProvider(this, 0);
         this.viewModel = new B0.b_2(
-                q_2.a(CreateQrBarcodeViewModel.class),
+                Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class),
                 new EmailQrStoreProvider(this, 1),
                 provider,
                 new EmailQrStoreProvider(this, 2)
@@ -120,51 +120,51 @@ public final class EmailQrActivity extends BaseActivity<EmailQrBinding> implemen
 
         EmailQrBinding binding = getBinding();
         if (binding != null) {
-            if (i.a(view, binding.btnCreate)) {
+            if (Intrinsics.areEqual(view, binding.btnCreate)) {
                 // Email, body and subject are all required, checked in that order. Only the first
                 // empty field gets a toast, and the save stops there.
                 if (EditTextKt.isTextEmpty(binding.etEmail)) {
                     String message = getString(2131886259);
-                    i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppActionsKt.showToast(this, message);
                     return;
                 }
                 if (EditTextKt.isTextEmpty(binding.etBody)) {
                     String message = getString(2131886264);
-                    i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppActionsKt.showToast(this, message);
                     return;
                 }
                 if (EditTextKt.isTextEmpty(binding.etSubject)) {
                     String message = getString(2131886270);
-                    i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppActionsKt.showToast(this, message);
                     return;
                 }
 
                 EmailQrBinding emailQrBinding = getBinding();
-                i.b(emailQrBinding);
+                Intrinsics.checkNotNull(emailQrBinding);
                 // Each value is read after validation, so none of the three is empty here.
                 String email = EditTextKt.getTextString(emailQrBinding.etEmail);
 
                 EmailQrBinding emailQrBinding2 = getBinding();
-                i.b(emailQrBinding2);
+                Intrinsics.checkNotNull(emailQrBinding2);
                 String subject = EditTextKt.getTextString(emailQrBinding2.etSubject);
 
                 EmailQrBinding emailQrBinding3 = getBinding();
-                i.b(emailQrBinding3);
+                Intrinsics.checkNotNull(emailQrBinding3);
                 String message = EditTextKt.getTextString(emailQrBinding3.etBody);
 
                 // mailto URI with subject and body query parameters, each URL-encoded
                 String content = ConversionHelpers.buildString("mailto:", email, "?subject=", android.net.Uri.encode(subject), "&body=")
                         .append(android.net.Uri.encode(message)).toString();
-                i.d("toString(...)", content);
+                Intrinsics.checkNotNullExpressionValue(content, "toString(...)");
 
                 String format = "QR_CODE";
                 String mode = "Email";
                 CreateQrBarcodeViewModel createQrBarcodeViewModel = (CreateQrBarcodeViewModel) viewModel.getValue();
                 saveCreatedQrCodeToDb(content, format, mode, createQrBarcodeViewModel);
-            } else if (i.a(view, binding.btnBack)) {
+            } else if (Intrinsics.areEqual(view, binding.btnBack)) {
                 finish();
             }
         }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
+import androidx.lifecycle.LiveData;
 
-import androidx.lifecycle.D_2;
 
 /**
  * Whether the device is online, for the screens that load a banner once a network is there. It
  * follows the default network while observed.
  */
-public final class ActivityLiveData extends D_2<Boolean> {
+public final class ActivityLiveData extends LiveData<Boolean> {
     public final ConnectivityManager connectivityManager;
     public final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
         @Override

@@ -16,6 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import java.util.List;
 
 import enums.DialogType;
@@ -29,10 +30,10 @@ import app.util.AppActionsKt;
  * Confirmation sheet for a multi-selection. The delete button hands multiSelectHelper's items to
  * its action handler, and nothing is sent when that helper is null.
  */
-public final class DeleteBottomSheetFragment extends BaseBottomSheet implements View.OnClickListener, F7.b_2 {
+public final class DeleteBottomSheetFragment extends BaseBottomSheet implements View.OnClickListener, GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile D7.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public MultiSelectHelper multiSelectHelper;
@@ -68,7 +69,7 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
             injectIfNeeded();
             if (!this.injected) {
                 this.injected = true;
-                ((DeleteSheetEntryPoint) a()).getClass();
+                ((DeleteSheetEntryPoint) generatedComponent()).getClass();
                 return;
             }
             return;
@@ -83,7 +84,7 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((DeleteSheetEntryPoint) a()).getClass();
+            ((DeleteSheetEntryPoint) generatedComponent()).getClass();
         }
     }
 
@@ -94,17 +95,17 @@ public final class DeleteBottomSheetFragment extends BaseBottomSheet implements 
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so another thread never sees a
         // half-built instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new D7.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

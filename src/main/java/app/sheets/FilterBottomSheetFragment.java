@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelLazy;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.syneza.qrscannerapp1.R;
@@ -31,12 +32,12 @@ public final class FilterBottomSheetFragment extends BaseBottomSheet {
     /**
      * Built from ViewModelOwnerSupplier with which values 0, 2 and 1, in that order.
      */
-    public final B0.b_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public boolean filtersChanged;
 
     public FilterBottomSheetFragment() {
         super(FilterSheetBindingInflater.INFLATOR);
-        this.viewModelDelegate = new B0.b_2(Reflection.getOrCreateKotlinClass(FilterViewModel.class), new ViewModelOwnerSupplier(this, 0), new ViewModelOwnerSupplier(this, 2), new ViewModelOwnerSupplier(this, 1));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FilterViewModel.class), new ViewModelOwnerSupplier(this, 0), new ViewModelOwnerSupplier(this, 2), new ViewModelOwnerSupplier(this, 1));
         // Starts true, so dismissing without confirming restores the snapshot taken in setUpViews.
         this.filtersChanged = true;
     }
@@ -156,7 +157,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheet {
                     ArrayList<HistoryItem> arrayList3 = getViewModel().filters;
                     Intrinsics.checkNotNullParameter(arrayList3, "newFilters");
                     themeAdapter.items = arrayList3;
-                    themeAdapter.d();
+                    themeAdapter.refresh();
                 }
                 FilterBottomSheetBinding filterBottomSheetBinding2 = (FilterBottomSheetBinding) this.binding;
                 if (filterBottomSheetBinding2 != null) {

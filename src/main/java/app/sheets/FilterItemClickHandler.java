@@ -30,7 +30,7 @@ public final class FilterItemClickHandler extends FunctionReferenceImpl implemen
             // The adapter gets the view model's own list instance, so later toggles change its
             // items directly.
             themeAdapter.items = arrayList;
-            themeAdapter.d();
+            themeAdapter.refresh();
         }
         return Unit.INSTANCE;
     }

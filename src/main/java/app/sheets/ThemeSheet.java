@@ -90,7 +90,7 @@ public final class ThemeSheet extends BaseBottomSheet {
             }
             // The adapter is handed this same list instance, not a copy.
             themeAdapter3.items = arrayList4;
-            themeAdapter3.d();
+            themeAdapter3.refresh();
         }
     }
 

@@ -18,7 +18,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         kotlin.jvm.functions.Function2 onItemClick = this.owner.onItemClick;
-        Integer valueOf = Integer.valueOf(this.holder.b());
+        Integer valueOf = Integer.valueOf(this.holder.getAdapterPosition());
         onItemClick.invoke(this.item, valueOf);
     }
 }

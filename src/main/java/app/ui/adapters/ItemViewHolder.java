@@ -1,13 +1,12 @@
 package app.ui.adapters;
 
-import B0.f0_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import databinding.ScanItemBinding;
 
 /**
  * Holds one scan row's binding and the adapter whose callbacks its listeners call.
  */
-public final class ItemViewHolder extends f0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ScanHistoryAdapter adapter;
     public final ScanItemBinding binding;
 

@@ -1,8 +1,5 @@
 package app.ui.adapters;
 
-import B0.F_2;
-import B0.f0_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import databinding.MenuItemBinding;
 
 import java.util.ArrayList;
@@ -28,7 +26,7 @@ import settings.SettingsItem;
  * Adapter for either menu list. Kind is fixed at construction and selects the layout, the item
  * type and the holder type.
  */
-public final class MenuAdapter extends F_2 {
+public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0 shows main menu entries, any other value settings entries
     public final int kind;
     public final Function1 onItemClick;
@@ -52,8 +50,8 @@ public final class MenuAdapter extends F_2 {
         }
     }
 
-    @Override // B0.F_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         switch (this.kind) {
             case 0:
                 return this.items.size();
@@ -62,8 +60,8 @@ public final class MenuAdapter extends F_2 {
         }
     }
 
-    @Override // B0.F_2
-    public final void f(f0_2 viewHolder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.kind) {
             case 0:
                 MenuItem2 menuItem2 = (MenuItem2) this.items.get(position);
@@ -87,8 +85,8 @@ public final class MenuAdapter extends F_2 {
         }
     }
 
-    @Override // B0.F_2
-    public final f0_2 g(ViewGroup viewGroup, int viewType) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");

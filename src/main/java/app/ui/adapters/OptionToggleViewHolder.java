@@ -1,13 +1,12 @@
 package app.ui.adapters;
 
-import B0.f0_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import databinding.OptionItemBinding;
 
 /**
  * Same fields as OptionViewHolder: one row's binding and its owning ThemeAdapter.
  */
-public final class OptionToggleViewHolder extends f0_2 {
+public final class OptionToggleViewHolder extends RecyclerView.ViewHolder {
     public final ThemeAdapter adapter;
     public final OptionItemBinding binding;
 

@@ -1,13 +1,12 @@
 package app.ui.adapters;
 
-import B0.f0_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import databinding.OptionItemBinding;
 
 /**
  * Holds one option row's binding together with its owning ThemeAdapter.
  */
-public final class OptionViewHolder extends f0_2 {
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public final ThemeAdapter adapter;
     public final OptionItemBinding binding;
 

@@ -1,8 +1,5 @@
 package app.ui.adapters;
 
-import B0.F_2;
-import B0.f0_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import databinding.ScanItemBinding;
@@ -43,7 +41,7 @@ import app.util.ViewUtils;
  * Lists scan results. A date header sits above the first item of each day, and a checkbox shows
  * while selectionMode is on.
  */
-public final class ScanHistoryAdapter extends F_2 {
+public final class ScanHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public boolean selectionMode;
     public final Function2 onItemClick;
     public final Function1 onMenuClick;
@@ -69,13 +67,13 @@ public final class ScanHistoryAdapter extends F_2 {
         this.onLongClick = onLongClick;
     }
 
-    @Override // B0.F_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // B0.F_2
-    public final void f(f0_2 viewHolder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ScanResult item = (ScanResult) this.items.get(position);
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         List list = this.items;
@@ -121,8 +119,8 @@ public final class ScanHistoryAdapter extends F_2 {
         ViewUtils.showIf(checkbox, adapter.selectionMode);
         LogUtils.log("isSameDate " + sameDate);
         TextView dateView = binding.tvDate;
-        // The header shows when holder.b() is 0 or the day differs from the previous item's day.
-        ViewUtils.visibleIf(dateView, !(holder.b() != 0 && sameDate));
+        // The header shows for the first row or when the day differs from the previous item's day.
+        ViewUtils.visibleIf(dateView, !(holder.getAdapterPosition() != 0 && sameDate));
         // Text is set only when the header is visible; a hidden header keeps whatever text the
         // recycled view had.
         if (dateView.getVisibility() == 0) {
@@ -139,8 +137,8 @@ public final class ScanHistoryAdapter extends F_2 {
         root.setOnLongClickListener(new ZoomLongPressListener(adapter, 2, holder));
     }
 
-    @Override // B0.F_2
-    public final f0_2 g(ViewGroup viewGroup, int viewType) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate =
                 LayoutInflater.from(viewGroup.getContext()).inflate(2131492984, viewGroup, false);
@@ -208,7 +206,7 @@ public final class ScanHistoryAdapter extends F_2 {
     public final void setList(List<ScanResult> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
-        d();
+        notifyDataSetChanged();
     }
 
     /** The list the batch screen hands over, kept like setList. */

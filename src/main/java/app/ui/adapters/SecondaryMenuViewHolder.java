@@ -1,13 +1,12 @@
 package app.ui.adapters;
 
-import B0.f0_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import databinding.MenuItemBinding;
 
 /**
  * Holds a settings row's binding and the adapter whose click callback the row uses.
  */
-public final class SecondaryMenuViewHolder extends f0_2 {
+public final class SecondaryMenuViewHolder extends RecyclerView.ViewHolder {
     public final MenuAdapter adapter;
     public final MenuItemBinding binding;
 

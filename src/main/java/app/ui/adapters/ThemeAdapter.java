@@ -41,11 +41,6 @@ public final class ThemeAdapter extends RecyclerView.Adapter<OptionViewHolder> {
         notifyDataSetChanged();
     }
 
-    /** refresh() under the shrunk name the sheets call. */
-    public final void d() {
-        refresh();
-    }
-
     @Override
     public final int getItemCount() {
         return this.items.size();

@@ -3,6 +3,8 @@ package com.syneza.qrscannerapp1.ui.activities.created
 import app.actions.ClipboardAction
 import app.ads.AdType as AdPlacement
 import app.callbacks.Initializer
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import reporting.ErrorReporter
 import com.syneza.qrscannerapp1.databinding.ActivityCretedQrBarcodeBinding as CreatedQrBarcodeBinding
 import app.dialog.ActivityInjector
@@ -54,7 +56,7 @@ import java.io.FileOutputStream
 import java.io.OutputStream
 
 class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(CreatedQrBarcodeInflater.INFLATER as (LayoutInflater) -> CreatedQrBarcodeBinding),
-    F7.b_2<Any> {
+    GeneratedComponentManager<Any> {
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -64,7 +66,7 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
     var appContext: Context? = null
     var iapScreenCounter = DEFAULT_FLAG
     @Volatile
-    private var componentManager: D7.b_2? = null
+    private var componentManager: ActivityComponentManager? = null
     private val componentLock = Any()
     @JvmField var injected = false
 
@@ -74,18 +76,18 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
     }
 
     /**
-     * Volatile field plus lock: only one D7.b_2 is created even with concurrent callers; the inner
+     * Volatile field plus lock: only one ActivityComponentManager is created even with concurrent callers; the inner
      * check catches one created while this thread waited for the lock.
      */
-    override fun a(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = D7.b_2(this as Activity)
+                    componentManager = ActivityComponentManager(this as Activity)
                 }
             }
         }
-        return componentManager!!.a()
+        return componentManager!!.generatedComponent()
     }
 
     override fun attachBaseContext(newBase: Context) {

@@ -1,8 +1,13 @@
 package com.syneza.qrscannerapp1.ui.activities.create.qr;
 
 
-import F7.b_2;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.Pair;
 import kotlin.Triple;
 
@@ -19,8 +24,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.Z_2;
 
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
@@ -41,7 +44,6 @@ import app.util.AppActionsKt;
 import app.util.EditTextKt;
 import app.util.ViewUtils;
 
-import app.util.U_2;
 
 import app.util2.KeyboardVisibilityListener;
 
@@ -59,9 +61,9 @@ import java.util.Calendar;
  * Screen that turns summary, location, an optional description and start/end stamps into a VEVENT
  * text, then saves it as a QR_CODE with content type "Calendar".
  */
-public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> implements b_2 {
+public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> implements GeneratedComponentManager {
     public static final int DEFAULT_VALUE = 0;
-    public volatile D7.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     /**
@@ -70,7 +72,7 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
      * again on every successful create.
      */
     public boolean resetFocus;
-    public final B0.b_2 viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * dateText and timeText feed DTSTART, and startDate and startTime feed DTEND. Dates are
      * yyyyMMdd and times are HHmm, and all four start as "" until initViews fills them.
@@ -84,7 +86,7 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
         super(CalendarQrInflater.INSTANCE);
         this.addOnContextAvailableListener(new ActivityInjector(this, 18));
         CalendarQrStoreProvider provider = new CalendarQrStoreProvider(this, 0);
-        this.viewModel = new B0.b_2(
+        this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class),
                 new CalendarQrStoreProvider(this, 1),
                 provider,
@@ -133,18 +135,18 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking creates componentManager at most once even if a() is called from
         // several threads. volatile makes other threads see the finished object.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     Activity activity = this;
-                    this.componentManager = new D7.b_2(activity);
+                    this.componentManager = new ActivityComponentManager(activity);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -163,8 +165,8 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
     }
 
     @Override
-    public final Z_2 getDefaultViewModelProviderFactory() {
-        return U_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -337,9 +339,9 @@ public final class CalenderQrActivity extends BaseActivity<CalenderQrBinding> im
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        D_2 liveData = new ActivityLiveData(this);
+        LiveData liveData = new ActivityLiveData(this);
         CallbackDispatcher dispatcher = new CallbackDispatcher(this, 16);
-        liveData.d(this, new DelegateHolder(dispatcher, 17));
+        liveData.observe(this, new DelegateHolder(dispatcher, 17));
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.syneza.qrscannerapp1.ui.activities.create.qr;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import app.runnables.TaskRunnable;
 
-import F7.b_2;
 
 import app.ui.callbacks.CallbackDispatcher;
 
@@ -16,12 +18,13 @@ import android.os.Looper;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.Z_2;
 
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
@@ -30,7 +33,6 @@ import app.dialog.ActivityInjector;
 
 import app.scan.callbacks.DelegateHolder;
 
-import app.util.U_2;
 
 import app.util.AppActionsKt;
 import app.util.ViewUtils;
@@ -45,18 +47,18 @@ import livedata.ActivityLiveData;
 /**
  * Screen that saves the free text typed in etText as a QR_CODE with content type "Text".
  */
-public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBinding> implements b_2 {
+public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBinding> implements GeneratedComponentManager {
     public static final int DEFAULT_VALUE = 0;
-    public volatile D7.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final B0.b_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public ClipBoardQrActivity() {
         super(ClipBoardQrInflater.INSTANCE);
         this.addOnContextAvailableListener(new ActivityInjector(this, 19));
         ClipBoardQrStoreProvider provider = new ClipBoardQrStoreProvider(this, 0);
-        this.viewModel = new B0.b_2(
+        this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class),
                 new ClipBoardQrStoreProvider(this, 1),
                 provider,
@@ -65,18 +67,18 @@ public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBindin
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking builds componentManager at most once. volatile publishes the
         // finished instance to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     Activity activity = this;
-                    this.componentManager = new D7.b_2(activity);
+                    this.componentManager = new ActivityComponentManager(activity);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -91,8 +93,8 @@ public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBindin
     }
 
     @Override
-    public final Z_2 getDefaultViewModelProviderFactory() {
-        return U_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -154,9 +156,9 @@ public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBindin
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        D_2 liveData = new ActivityLiveData(this);
+        LiveData liveData = new ActivityLiveData(this);
         CallbackDispatcher dispatcher = new CallbackDispatcher(this, 17);
-        liveData.d(this, new DelegateHolder(dispatcher, 18));
+        liveData.observe(this, new DelegateHolder(dispatcher, 18));
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.syneza.qrscannerapp1.ui.activities.create.qr;
 
-import F7.b_2;
 
 import actions.ClipboardAction;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import com.syneza.qrscannerapp1.databinding.ContactQrBinding;
 
 
@@ -14,8 +16,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.Z_2;
 
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
@@ -25,13 +25,15 @@ import app.dialog.ActivityInjector;
 import app.scan.callbacks.ScanActionLambda;
 import app.scan.callbacks.DelegateHolder;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import app.ui.callbacks.CallbackDispatcher;
 
-import app.util.U_2;
 
 import app.util.IntentHelper;
 import app.util.AppActionsKt;
@@ -52,18 +54,18 @@ import kotlin.collections.CollectionsKt;
  * Screen that builds a vCard 3.0 with N, an optional ADR, and EMAIL and TEL lines, then saves it
  * as a QR_CODE with content type "Contact".
  */
-public final class ContactQrActivity extends BaseActivity<ContactQrBinding> implements b_2 {
+public final class ContactQrActivity extends BaseActivity<ContactQrBinding> implements GeneratedComponentManager {
     public static final int DEFAULT_VALUE = 0;
-    public volatile D7.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final B0.b_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public ContactQrActivity() {
         super(ContactQrInflater.INSTANCE);
         this.addOnContextAvailableListener(new ActivityInjector(this, 20));
         ContactQrStoreProvider provider = new ContactQrStoreProvider(this, 0);
-        this.viewModel = new B0.b_2(
+        this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class),
                 new ContactQrStoreProvider(this, 1),
                 provider,
@@ -72,18 +74,18 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking builds componentManager at most once. volatile makes the finished
         // object visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     Activity activity = this;
-                    this.componentManager = new D7.b_2(activity);
+                    this.componentManager = new ActivityComponentManager(activity);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -97,8 +99,8 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
     }
 
     @Override
-    public final Z_2 getDefaultViewModelProviderFactory() {
-        return U_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -278,9 +280,9 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        D_2 liveData = new ActivityLiveData(this);
+        LiveData liveData = new ActivityLiveData(this);
         CallbackDispatcher dispatcher = new CallbackDispatcher(this, 18);
-        liveData.d(this, new DelegateHolder(dispatcher, 19));
+        liveData.observe(this, new DelegateHolder(dispatcher, 19));
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.syneza.qrscannerapp1.ui.activities.create.qr;
 
-import F7.b_2;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.callbacks.CallbackDispatcher;
 
 import com.syneza.qrscannerapp1.databinding.EmailQrBinding;
@@ -12,8 +14,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.Z_2;
 
 import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 import com.syneza.qrscannerapp1.viewModels.CreateQrBarcodeViewModel;
@@ -22,7 +22,6 @@ import app.dialog.ActivityInjector;
 
 import app.scan.callbacks.DelegateHolder;
 
-import app.util.U_2;
 
 import app.util.AppActionsKt;
 import app.util.EditTextKt;
@@ -33,6 +32,9 @@ import app.qr.ui.EmailQrStoreProvider;
 
 import barcode.creation.ConversionHelpers;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import livedata.ActivityLiveData;
@@ -41,19 +43,19 @@ import livedata.ActivityLiveData;
  * Screen that builds a mailto link from address, subject and body, then saves it as a QR_CODE with
  * content type "Email".
  */
-public final class EmailQrActivity extends BaseActivity<EmailQrBinding> implements b_2 {
+public final class EmailQrActivity extends BaseActivity<EmailQrBinding> implements GeneratedComponentManager {
     public static final int DEFAULT_VALUE = 0;
-    public volatile D7.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final B0.b_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public EmailQrActivity() {
         super(EmailQrInflater.INSTANCE);
         this.addOnContextAvailableListener(new ActivityInjector(this, 21));
 
         EmailQrStoreProvider provider = new EmailQrStoreProvider(this, 0);
-        this.viewModel = new B0.b_2(
+        this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(CreateQrBarcodeViewModel.class),
                 new EmailQrStoreProvider(this, 1),
                 provider,
@@ -62,18 +64,18 @@ public final class EmailQrActivity extends BaseActivity<EmailQrBinding> implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking creates componentManager at most once. volatile ensures other
         // threads see the fully built instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     Activity activity = this;
-                    this.componentManager = new D7.b_2(activity);
+                    this.componentManager = new ActivityComponentManager(activity);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -86,8 +88,8 @@ public final class EmailQrActivity extends BaseActivity<EmailQrBinding> implemen
     }
 
     @Override
-    public final Z_2 getDefaultViewModelProviderFactory() {
-        return U_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -173,9 +175,9 @@ public final class EmailQrActivity extends BaseActivity<EmailQrBinding> implemen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        D_2 liveData = new ActivityLiveData(this);
+        LiveData liveData = new ActivityLiveData(this);
         CallbackDispatcher dispatcher = new CallbackDispatcher(this, 19);
-        liveData.d(this, new DelegateHolder(dispatcher, 20));
+        liveData.observe(this, new DelegateHolder(dispatcher, 20));
     }
 
     @Override

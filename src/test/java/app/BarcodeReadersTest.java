@@ -1,5 +1,6 @@
 package app;
 
+import barcode.AztecReader;
 import static org.junit.Assert.assertEquals;
 
 import app.datamatrix.DataMatrixReader;
@@ -51,6 +52,6 @@ public class BarcodeReadersTest {
     @Test
     public void aztecReaderDecodesTheWrittenText() throws Exception {
         BinaryBitmap bitmap = image(new AztecWriter(), BarcodeFormat.AZTEC, "Aztec text");
-        assertEquals("Aztec text", read(new o5.a_2(), bitmap, false));
+        assertEquals("Aztec text", read(new AztecReader(), bitmap, false));
     }
 }

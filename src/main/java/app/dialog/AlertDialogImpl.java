@@ -1,7 +1,6 @@
 package app.dialog;
 
 import androidx.core.view.ViewCompat;
-import Q.V_2;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -22,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.widget.NestedScrollView;
 
+import graphics.ViewAnimators;
 import handlers.ButtonClickListener;
 
 import java.util.WeakHashMap;
@@ -275,7 +275,7 @@ public final class AlertDialogImpl extends AppCompatDialog implements DialogInte
             int indicators = (hasButtonPanel ? 2 : 0) | (hasTopPanel ? 1 : 0);
             View top = window.findViewById(2131296911);
             View bottom = window.findViewById(2131296910);
-            WeakHashMap weakHashMap = V_2.a;
+            WeakHashMap weakHashMap = ViewAnimators.a;
             ViewCompat.setScrollIndicators(content2, indicators, 3);
             if (top != null) {
                _contentPanel.removeView(top);

@@ -1,15 +1,17 @@
 package app.prefs;
 
+import adapters.ViewBoundsCallback;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.recyclerview.widget.RecyclerView;
-import B0.p0_2;
 
+import clipboard.ContentInfoBuilder;
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
 import com.bumptech.glide.load.model.AssetUriLoader;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import H1.v_2;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -32,7 +34,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ContentInfoCompat;
@@ -52,9 +53,11 @@ import com.google.android.gms.internal.ads.ml;
 import app.dialog.x_2;
 import app.dialog.y_2;
 
+import encoding.EncoderEntry;
+import factory.ObjectSupplier;
+import graphics.EndOfFileException;
+import graphics.HeaderReader;
 import javax.inject.Provider;
-import i3.I_2;
-import i3.J_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -80,16 +83,24 @@ import java.util.concurrent.atomic.AtomicLongArray;
 import app.util.LocaleUtils;
 import app.util.l0_2;
 
-import m.w_2;
-
-import n.D0_2;
-
+import loader.ModelLoaderBuilder;
+import menu.CascadingMenuInfo;
+import menu.CascadingMenuPopup;
+import menu.ToolbarActionBar;
+import menu.ToolbarItemClickListener;
+import menu.ToolbarMenuCallbacks;
 import s3.M_2;
 import s3.h0_2;
 import s3.j1_2;
 import s3.o1_2;
 import s3.q0_2;
 
+import tasks.PostedTask;
+import tasks.RemoteCall;
+import values.DelegatingProvider;
+import values.ProvidedInstance;
+import values.ProvidedValue;
+import work.WorkDataLog;
 import y2.v0_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -99,19 +110,19 @@ import kotlin.jvm.internal.Intrinsics;
  * with no check, so calling it on an instance of another kind throws ClassCastException.
  */
 public final class SettingsHolder
-        implements p0_2,
-        Y1.a_2,
-        v_2,
+        implements ViewBoundsCallback,
+        RemoteCall,
+        ModelLoaderBuilder,
         AssetUriLoader.AssetFetcherFactory,
         Yv,
-        K1.l_2,
-        Q.c_2,
-        T2.i,
-        w_2,
-        J_2,
-        I_2,
-        D0_2,
-        m.j,
+        HeaderReader,
+        ContentInfoBuilder,
+        ObjectSupplier,
+        MenuPresenter.Callback,
+        Provider,
+        DelegatingProvider,
+        MenuItemHoverListener,
+        MenuBuilder.Callback,
         o1_2
 {
     // Selects which role this instance plays; value holds the object backing that role.
@@ -301,19 +312,19 @@ public final class SettingsHolder
     public SettingsHolder(ClipData clipData, int flags) {
         this.kind  = 11;
         this.value =
-                C3.a_2.p(clipData, flags);
+                new ContentInfo.Builder(clipData, flags);
     }
 
     @Override
-    public void A(int flags) {
-        C3.a_2.y((ContentInfo.Builder) this.value, flags);
+    public void setFlags(int flags) {
+        ((ContentInfo.Builder) this.value).setFlags(flags);
     }
 
     @Override
-    public Object a_4() {
+    public Object get() {
         switch (this.kind) {
             case 20:
-                return new i3.c_2((i3.b_2) ((i3.b_2) this.value).v);
+                return new ProvidedInstance((ProvidedValue) ((ProvidedValue) this.value).value);
             default:
                 Provider provider = (Provider) this.value;
                 if (provider != null) {
@@ -353,7 +364,7 @@ public final class SettingsHolder
     }
 
     @Override
-    public void b(MenuBuilder menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         MenuBuilder rootMenu = menu.getRootMenu();
         boolean isSubMenu = rootMenu != menu;
         if (isSubMenu) {
@@ -386,7 +397,7 @@ public final class SettingsHolder
     }
 
     @Override
-    public ContentInfoCompat c() {
+    public ContentInfoCompat build() {
         return ContentInfoCompat.toContentInfoCompat((
                 ((ContentInfo.Builder) this.value).build()));
     }
@@ -398,7 +409,7 @@ public final class SettingsHolder
     }
 
     @Override
-    public void z(Object client, Object result) throws RemoteException {
+    public void accept(Object client, Object result) throws RemoteException {
         BaseGmsClient service      = (Y2.h_2) client;
         TaskCompletionSource   task         = (TaskCompletionSource) result;
         Y2.f_2 callback     =
@@ -414,7 +425,7 @@ public final class SettingsHolder
     }
 
     @Override
-    public long d(
+    public long skip(
             long count) throws IOException {
         if (count < 0) {
             return 0;
@@ -475,7 +486,7 @@ public final class SettingsHolder
             }
         } else {
             scion.l().D(
-                    new D2.c_2(this, appId, name, bundle));
+                    new PostedTask(this, appId, name, bundle));
         }
     }
 
@@ -554,7 +565,7 @@ public final class SettingsHolder
                     type != Double[].class && type != String[].class) {
                     if (type == boolean[].class) {
                         boolean[] zArr       = (boolean[]) value;
-                        String    dataTag    = V0.f_2.b;
+                        String    dataTag    = WorkDataLog.TAG;
                         Boolean[] booleanArr =
                                 new Boolean[zArr.length];
                         for (int i8 = 0; i8 < zArr.length; i8++) {
@@ -564,7 +575,7 @@ public final class SettingsHolder
                     } else if (type == byte[].class) {
                         byte[] bArr =
                                 (byte[]) value;
-                        String dataTag = V0.f_2.b;
+                        String dataTag = WorkDataLog.TAG;
                         Byte[] bArr2 = new Byte[bArr.length];
                         for (int i9 = 0; i9 < bArr.length; i9++) {
                             bArr2[i9] = Byte.valueOf(bArr[i9]);
@@ -573,7 +584,7 @@ public final class SettingsHolder
                     } else if (type == int[].class) {
                         int[] iArr =
                                 (int[]) value;
-                        String dataTag = V0.f_2.b;
+                        String dataTag = WorkDataLog.TAG;
                         Integer[] numArr = new Integer[iArr.length];
                         for (int i10 = 0; i10 < iArr.length; i10++) {
                             numArr[i10] = Integer.valueOf(iArr[i10]);
@@ -581,7 +592,7 @@ public final class SettingsHolder
                         map2.put(str, numArr);
                     } else if (type == long[].class) {
                         long[] jArr  = (long[]) value;
-                        String dataTag = V0.f_2.b;
+                        String dataTag = WorkDataLog.TAG;
                         Long[] longArr =
                                 new Long[jArr.length];
                         for (int i11 = 0; i11 < jArr.length; i11++) {
@@ -590,7 +601,7 @@ public final class SettingsHolder
                         map2.put(str, longArr);
                     } else if (type == float[].class) {
                         float[] fArr   = (float[]) value;
-                        String  dataTag = V0.f_2.b;
+                        String  dataTag = WorkDataLog.TAG;
                         Float[] floatArr =
                                 new Float[fArr.length];
                         for (int i12 = 0; i12 < fArr.length; i12++) {
@@ -604,7 +615,7 @@ public final class SettingsHolder
                         }
                         double[] dArr =
                                 (double[]) value;
-                        String dataTag = V0.f_2.b;
+                        String dataTag = WorkDataLog.TAG;
                         Double[] dArr2 = new Double[dArr.length];
                         for (int i13 = 0; i13 < dArr.length; i13++) {
                             dArr2[i13] = Double.valueOf(
@@ -620,7 +631,7 @@ public final class SettingsHolder
     }
 
     @Override
-    public Object o() {
+    public Object newObject() {
         D1.n_2 holder =
                 (D1.n_2) this.value;
         return new D1.k_2((R2.i) holder.b, (f3.e_2) holder.c);
@@ -639,8 +650,8 @@ public final class SettingsHolder
     public final synchronized ResourceEncoder findHandlerFor2(Class cls) {
         int size = ((ArrayList) this.value).size();
         for (int index = 0; index < size; index++) {
-            S1.d_2 entry       =
-                    (S1.d_2) ((ArrayList) this.value).get(index);
+            EncoderEntry entry       =
+                    (EncoderEntry) ((ArrayList) this.value).get(index);
             if (entry.a.isAssignableFrom(cls)) {
                 return entry.b;
             }
@@ -660,14 +671,14 @@ public final class SettingsHolder
     }
 
     @Override
-    public int y(View view) {
+    public int getChildEnd(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         return view.getBottom() + ((RecyclerView.LayoutManager) this.value).getBottomDecorationHeight(view)
                + layoutParams.bottomMargin;
     }
 
     @Override
-    public ModelLoader m(MultiModelLoaderFactory factory) {
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         return new AssetUriLoader((AssetManager) this.value, this);
     }
 
@@ -700,11 +711,11 @@ public final class SettingsHolder
     }
 
     @Override
-    public int r() throws IOException {
+    public int getUInt16() throws IOException {
         // Java evaluates operands left to right, so the first byte read is the high byte. Bytes
-        // 0x12 then 0x34 give 0x1234. j() throws at end of stream, so a single trailing byte
+        // 0x12 then 0x34 give 0x1234. getUInt8() throws at end of stream, so a single trailing byte
         // fails.
-        return (j() << 8) | j();
+        return (getUInt8() << 8) | getUInt8();
     }
 
     public final void setStateFromCode(
@@ -734,7 +745,7 @@ public final class SettingsHolder
     }
 
     @Override
-    public boolean s(MenuBuilder subMenu) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         // Only the root menu triggers onMenuOpened, and it is skipped when l0 is set. This always
         // returns true.
         if (subMenu == subMenu.getRootMenu()) {
@@ -788,7 +799,7 @@ public final class SettingsHolder
     }
 
     @Override
-    public int u(int byteCount, byte[] buffer) throws IOException {
+    public int read(int byteCount, byte[] buffer) throws IOException {
         int eof = -1;
         int iRead = 0;
         int offset = 0;
@@ -802,13 +813,13 @@ public final class SettingsHolder
             offset += iRead;
         }
         if (offset == 0 && iRead == eof) {
-            throw new K1.k_2();
+            throw new EndOfFileException();
         }
         return offset;
     }
 
     @Override
-    public View v(int index) {
+    public View getChildAt(int index) {
         return ((RecyclerView.LayoutManager) this.value).getChildAt(index);
     }
 
@@ -840,50 +851,50 @@ public final class SettingsHolder
     }
 
     @Override
-    public int w() {
+    public int getParentStart() {
         return ((RecyclerView.LayoutManager) this.value).getPaddingTop();
     }
 
     @Override
-    public void x(Uri uri) {
-        C3.a_2.z((ContentInfo.Builder) this.value, uri);
+    public void setLinkUri(Uri uri) {
+        ((ContentInfo.Builder) this.value).setLinkUri(uri);
     }
 
     @Override
-    public int l(View view) {
+    public int getChildStart(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         return view.getTop() - ((RecyclerView.LayoutManager) this.value).getTopDecorationHeight(view)
                - layoutParams.topMargin;
     }
 
     @Override
-    public int i() {
+    public int getParentEnd() {
         RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.value;
         return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     @Override
-    public short j() throws IOException {
+    public short getUInt8() throws IOException {
         int read = ((InputStream) this.value).read();
         if (read != -1) {
             return (short) read;
         }
-        throw new K1.k_2();
+        throw new EndOfFileException();
     }
 
     @Override
-    public boolean f(MenuBuilder menu, MenuItem item) {
-        s1.d_2  listener = (s1.d_2) this.value;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        ToolbarMenuCallbacks  listener = (ToolbarMenuCallbacks) this.value;
         boolean handled  = false;
         if (listener != null) {
-            Toolbar toolbar = (Toolbar) ((s1.d_2) listener).v;
+            Toolbar toolbar = (Toolbar) ((ToolbarMenuCallbacks) listener).v;
             boolean consumed;
             if (listener.e0.onMenuItemSelected(item)) {
                 consumed = true;
             } else {
                 Toolbar.OnMenuItemClickListener itemListener = listener.g0;
                 consumed = itemListener != null
-                        ? ((h.H_2) ((s1.c_2) itemListener).w).b.v.onMenuItemSelected(0, item)
+                        ? ((ToolbarActionBar) ((ToolbarItemClickListener) itemListener).w).b.v.onMenuItemSelected(0, item)
                         : false;
             }
             if (consumed) {
@@ -894,8 +905,8 @@ public final class SettingsHolder
     }
 
     @Override
-    public void g(MenuBuilder menu, MenuItemImpl item) {
-        m.f_2   popup   = (m.f_2) this.value;
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
+        CascadingMenuPopup   popup   = (CascadingMenuPopup) this.value;
         Handler handler = popup.A;
         handler.removeCallbacksAndMessages(null);
         ArrayList menuInfos = popup.C;
@@ -906,7 +917,7 @@ public final class SettingsHolder
                 index = -1;
                 break;
             }
-            if (menu == ((m.e_2) menuInfos.get(index)).b) {
+            if (menu == ((CascadingMenuInfo) menuInfos.get(index)).b) {
                 break;
             }
             index++;
@@ -915,27 +926,27 @@ public final class SettingsHolder
             return;
         }
         index++;
-        m.e_2 nextInfo = index < menuInfos.size() ? (m.e_2) menuInfos.get(index) : null;
-        D2.c_2 hoverTask = new D2.c_2(this, nextInfo, item, menu, 11, false);
+        CascadingMenuInfo nextInfo = index < menuInfos.size() ? (CascadingMenuInfo) menuInfos.get(index) : null;
+        PostedTask hoverTask = new PostedTask(this, nextInfo, item, menu, 11, false);
         long uptime = SystemClock.uptimeMillis() + 200L;
         popup.A.postAtTime(hoverTask, menu, uptime);
     }
 
     @Override
-    public void h(Bundle bundle) {
-        C3.a_2.A((ContentInfo.Builder) this.value, bundle);
+    public void setExtras(Bundle bundle) {
+        ((ContentInfo.Builder) this.value).setExtras(bundle);
     }
 
     @Override
-    public void k(MenuBuilder menu, MenuItemImpl item) {
-        ((m.f_2) this.value).A.removeCallbacksAndMessages(menu);
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+        ((CascadingMenuPopup) this.value).A.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public void p(MenuBuilder menu) {
-        m.j callback = ((s1.d_2) this.value).Q;
+    public void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilder.Callback callback = ((ToolbarMenuCallbacks) this.value).Q;
         if (callback != null) {
-            callback.p(menu);
+            callback.onMenuModeChange(menu);
         }
     }
 

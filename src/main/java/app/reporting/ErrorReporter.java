@@ -3,7 +3,7 @@ package app.reporting;
 import timber.log.Timber;
 
 /**
- * The reporter IntentHelper calls (its Forest is Analytics.reporter): report() is
+ * The reporter IntentHelper calls (beside Timber.Forest): report() is
  * reporting.ErrorReporter's; the calls hand over no arguments, so only each report is logged.
  */
 public final class ErrorReporter {

@@ -1,9 +1,5 @@
 package app.sizes;
 
-import B0.Spacing;
-
-import C2.SizeGroup;
-
 /**
  * One fixed size tier. All fields are final and total is computed once in the constructor.
  */

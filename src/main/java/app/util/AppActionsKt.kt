@@ -27,7 +27,7 @@ import parser.organization
 import parser.url
 import settings.SettingsItem
 import strings.StringUtils
-import logging.ErrorReporter
+import reporting.ErrorReporter
 
 /**
  * Time of the last accepted click, shared by every caller of isSingleClick.

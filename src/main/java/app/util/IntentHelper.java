@@ -23,7 +23,6 @@ import com.syneza.qrscannerapp1.ui.base.BaseActivity;
 
 import app.ads.AdType;
 import app.callbacks.Initializer;
-import app.analytics.Analytics;
 import app.navigation.support.BarcodeUtils;
 import app.reporting.ErrorReporter;
 
@@ -36,6 +35,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 public abstract class IntentHelper {
     /**
@@ -56,7 +56,7 @@ public abstract class IntentHelper {
             activity.startActivity(intent);
         } catch (Exception e) {
             AppActionsKt.showToast(activity, String.valueOf(e.getMessage()));
-            Analytics.reporter.getClass();
+            Timber.Forest.getClass();
             ErrorReporter.report();
         }
     }
@@ -91,7 +91,7 @@ public abstract class IntentHelper {
 
 
         } catch (IOException e) {
-            Analytics.reporter.getClass();
+            Timber.Forest.getClass();
             ErrorReporter.report();
             // Callers get null on failure, never a File for a write that threw.
             file = null;
@@ -111,7 +111,7 @@ public abstract class IntentHelper {
             activity.startActivity(intent);
         } catch (Exception e) {
             AppActionsKt.showToast(activity, String.valueOf(e.getMessage()));
-            Analytics.reporter.getClass();
+            Timber.Forest.getClass();
             ErrorReporter.report();
         }
     }
@@ -302,7 +302,7 @@ public abstract class IntentHelper {
                 activity.startActivity(intent);
             }
         } catch (Exception e) {
-            Analytics.reporter.getClass();
+            Timber.Forest.getClass();
             ErrorReporter.report();
         }
     }
@@ -325,10 +325,10 @@ public abstract class IntentHelper {
         try {
             InterAdsManagerKt.loadInterstitialAd(activity, AdType.SCAN_INTER_AD, new Initializer(0), null, null);
         } catch (Exception e) {
-            Analytics.reporter.getClass();
+            Timber.Forest.getClass();
             ErrorReporter.report();
         } catch (Error e) {
-            Analytics.reporter.getClass();
+            Timber.Forest.getClass();
             ErrorReporter.report();
         }
     }
@@ -351,10 +351,10 @@ public abstract class IntentHelper {
                 String name = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(StringsKt.substringAfterLast(name, '.', ""));
-                ErrorReporter errorReporter = Analytics.reporter;
+                Timber.Forest forest = Timber.Forest;
                 uri.toString();
                 Object[] args = new Object[0];
-                errorReporter.getClass();
+                forest.getClass();
                 ErrorReporter.logInfo(args);
                 ErrorReporter.logInfo();
                 if (mimeTypeFromExtension != null) {
@@ -379,20 +379,20 @@ public abstract class IntentHelper {
                 ErrorReporter.logWarning();
                 return;
             }
-            ErrorReporter errorReporter = Analytics.reporter;
+            Timber.Forest forest = Timber.Forest;
             file.getPath();
             Object[] args = new Object[0];
-            errorReporter.getClass();
+            forest.getClass();
             ErrorReporter.logWarning(args);
         } catch (Exception e) {
-            ErrorReporter errorReporter = Analytics.reporter;
+            Timber.Forest forest = Timber.Forest;
             Object[] args = new Object[0];
-            errorReporter.getClass();
+            forest.getClass();
             ErrorReporter.logError(args);
         } catch (Error e) {
-            ErrorReporter errorReporter = Analytics.reporter;
+            Timber.Forest forest = Timber.Forest;
             Object[] args = new Object[0];
-            errorReporter.getClass();
+            forest.getClass();
             ErrorReporter.logError(args);
         }
     }
@@ -414,11 +414,11 @@ public abstract class IntentHelper {
                 baseActivity.startActivity(Intent.createChooser(intent, baseActivity.getString(R.string.share_string)));
             }
         } catch (Exception e) {
-            Analytics.reporter.getClass();
+            Timber.Forest.getClass();
             ErrorReporter.report();
             AppActionsKt.showToast(baseActivity, String.valueOf(e.getMessage()));
         } catch (Error e) {
-            Analytics.reporter.getClass();
+            Timber.Forest.getClass();
             ErrorReporter.report();
             AppActionsKt.showToast(baseActivity, String.valueOf(e.getMessage()));
         }
@@ -441,7 +441,7 @@ public abstract class IntentHelper {
             if (activity != null) {
                 AppActionsKt.showToast(activity, String.valueOf(e.getMessage()));
             }
-            Analytics.reporter.getClass();
+            Timber.Forest.getClass();
             ErrorReporter.report();
         }
     }
@@ -457,7 +457,7 @@ public abstract class IntentHelper {
             activity.startActivity(intent);
         } catch (Exception e) {
             AppActionsKt.showToast(activity, String.valueOf(e.getMessage()));
-            Analytics.reporter.getClass();
+            Timber.Forest.getClass();
             ErrorReporter.report();
         }
     }

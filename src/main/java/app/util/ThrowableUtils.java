@@ -1,5 +1,6 @@
 package app.util;
 
+import android.os.Build;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +15,9 @@ public abstract class ThrowableUtils {
             Intrinsics.checkNotNullParameter(th, "<this>");
             Intrinsics.checkNotNullParameter(exception, "exception");
             if (th != exception) {
-                Integer apiVersion = S7.a_2.a;
+                Integer apiVersion = Build.VERSION.SDK_INT;
                 if (apiVersion != null && apiVersion.intValue() < 19) {
-                    Method method = R7.a_2.a;
+                    Method method = SuppressedMethod.addSuppressed;
                     if (method != null) {
                         method.invoke(th, exception);
                     }

@@ -32,9 +32,8 @@ import app.navigation.support.TaskUtils;
 
 import com.google.android.gms.tasks.Task;
 
-import s3.ErrorReporter;
-
-import z8.Analytics;
+import reporting.ErrorReporter;
+import timber.log.Timber;
 
 public abstract class AppUtils {
     /**
@@ -114,11 +113,11 @@ public abstract class AppUtils {
             Intrinsics.checkNotNull(decodedBitmap);
             return TaskUtils.forResult(rotateBitmap(decodedBitmap, rotationDegrees, Bitmap.Config.RGB_565));
         } catch (Exception exception) {
-            Analytics.instance.getClass();
+            Timber.Forest.getClass();
             ErrorReporter.report();
             return TaskUtils.forResult(null);
         } catch (Error error) {
-            Analytics.instance.getClass();
+            Timber.Forest.getClass();
             ErrorReporter.report();
             return TaskUtils.forResult(null);
         }
@@ -193,7 +192,7 @@ public abstract class AppUtils {
             // unset after the fallback.
             AdState.externalActivityLaunched = true;
         } catch (Exception exception) {
-            Analytics.instance.getClass();
+            Timber.Forest.getClass();
             ErrorReporter.report();
             // No picker available: fall back to GET_CONTENT
             if (exception instanceof ActivityNotFoundException) {
@@ -203,7 +202,7 @@ public abstract class AppUtils {
                     intent2.setAction("android.intent.action.GET_CONTENT");
                     intentLauncher.launch(intent2);
                 } catch (Exception fallbackException) {
-                    Analytics.instance.getClass();
+                    Timber.Forest.getClass();
                     ErrorReporter.report();
                 }
             }

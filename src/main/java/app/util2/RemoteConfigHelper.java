@@ -1,9 +1,5 @@
 package app.util2;
 
-import O4.FetchSettingsBuilder;
-
-import P4.ConfigSettings;
-
 import android.util.Log;
 
 import app.callbacks.Initializer;

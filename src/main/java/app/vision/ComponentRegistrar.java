@@ -6,6 +6,7 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
 
+import errors.RegistrationErrors;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
@@ -42,6 +43,6 @@ public final class ComponentRegistrar implements OnFailureListener, ComponentFac
         if (!it.hasNext()) {
             return componentRegistrar;
         }
-        throw u0.a_2.f(it);
+        throw RegistrationErrors.unsupported(it);
     }
 }

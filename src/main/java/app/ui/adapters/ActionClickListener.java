@@ -1,7 +1,5 @@
 package app.ui.adapters;
 
-import analytics.Analytics;
-
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +30,7 @@ import app.sheets.FilterItemClickHandler;
 import app.sheets.RatingBarBottomSheetFragment;
 
 import app.util.LogUtils;
+import timber.log.Timber;
 
 /**
  * Click handler shared by several screens. The action fixes which types target and payload must
@@ -114,17 +113,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                             intent.setPackage(null);
                                             context.startActivity(intent);
                                         } else {
-                                            Analytics.INSTANCE.getClass();
+                                            Timber.Forest.getClass();
                                             ErrorReporter.report();
                                         }
                                     }
                                 } else {
-                                    Analytics.INSTANCE.getClass();
+                                    Timber.Forest.getClass();
                                     ErrorReporter.report();
                                 }
                             }
                         } catch (Exception e) {
-                            Analytics.INSTANCE.getClass();
+                            Timber.Forest.getClass();
                             ErrorReporter.report();
                         }
                     } else {
@@ -138,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             try {
                                 context.startActivity(marketIntent);
                             } catch (Exception e) {
-                                Analytics.INSTANCE.getClass();
+                                Timber.Forest.getClass();
                                 ErrorReporter.report();
                             }
                         } catch (Exception | Error ignored) {

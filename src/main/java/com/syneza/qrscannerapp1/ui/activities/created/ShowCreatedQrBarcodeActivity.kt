@@ -8,7 +8,6 @@ import dagger.hilt.internal.GeneratedComponentManager
 import reporting.ErrorReporter
 import com.syneza.qrscannerapp1.databinding.ActivityCretedQrBarcodeBinding as CreatedQrBarcodeBinding
 import app.dialog.ActivityInjector
-import analytics.Analytics
 import model.ScanResult
 import app.navigation.support.AdState as AdConfig
 import app.navigation.support.AdState as InterAdHolder
@@ -54,6 +53,7 @@ import kotlin.jvm.internal.Reflection
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
+import timber.log.Timber
 
 class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(CreatedQrBarcodeInflater.INFLATER as (LayoutInflater) -> CreatedQrBarcodeBinding),
     GeneratedComponentManager<Any> {
@@ -269,7 +269,7 @@ class ShowCreatedQrBarcodeActivity : BaseActivity<CreatedQrBarcodeBinding>(Creat
                     val msg = "$fileName ${getString(2131886540)}"
                     showToast(msg)
                 } catch (e: Exception) {
-                    Analytics.INSTANCE.javaClass
+                    Timber.Forest.javaClass
                     ErrorReporter.report()
                     showToast(getString(com.syneza.qrscannerapp1.R.string.error_message))
                 }

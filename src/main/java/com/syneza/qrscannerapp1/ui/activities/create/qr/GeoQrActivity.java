@@ -41,8 +41,7 @@ import app.qr.ui.GeoQrStoreProvider;
 import com.syneza.qrscannerapp1.databinding.GeoQrBinding;
 
 import reporting.ErrorReporter;
-
-import analytics.Analytics;
+import timber.log.Timber;
 
 /**
  * Screen that turns coordinate inputs into a "geo:" payload and saves it through the shared view
@@ -152,7 +151,7 @@ public final class GeoQrActivity extends BaseActivity<GeoQrBinding> implements G
                             }
                         }
                     } catch (Exception unused) {
-                        Analytics.INSTANCE.getClass();
+                        Timber.Forest.getClass();
                         ErrorReporter.report();
                         AppActionsKt.showToast(this, getString(latitude == null ? R.string.invali_latitude : R.string.invali_longitude));
                         return;

@@ -1,8 +1,0 @@
-package O4;
-
-/**
- * The fetch settings RemoteConfigHelper fills before it builds FirebaseRemoteConfigSettings.
- */
-public final class FetchSettingsBuilder {
-    public long minimumFetchInterval;
-}

@@ -1,8 +1,0 @@
-package T2;
-
-/**
- * Supplies a new object on each call of o().
- */
-public interface i {
-    Object o();
-}

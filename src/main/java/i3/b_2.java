@@ -1,8 +1,0 @@
-package i3;
-
-/**
- * Holds the value v a provider wraps.
- */
-public class b_2 {
-    public Object v;
-}

@@ -1,0 +1,7 @@
+package values;
+
+/**
+ * Marker of a provider that may be given its delegate later.
+ */
+public interface DelegatingProvider {
+}

@@ -1,0 +1,8 @@
+package values;
+
+/**
+ * Holds the value a provider wraps.
+ */
+public class ProvidedValue {
+    public Object value;
+}

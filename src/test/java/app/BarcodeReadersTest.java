@@ -18,7 +18,7 @@ import java.util.EnumMap;
 import java.util.Map;
 import org.junit.Test;
 
-/** Job 19: the project's own Data Matrix and Aztec readers decode images made with zxing's writers. */
+/** The project's own Data Matrix and Aztec readers decode images made with zxing's writers. */
 public class BarcodeReadersTest {
 
     private static BinaryBitmap image(Writer writer, BarcodeFormat format, String text) throws Exception {

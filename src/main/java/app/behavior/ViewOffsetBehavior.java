@@ -6,14 +6,12 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.datepicker.k_2;
-
 /**
  * Keeps the view's laid-out top and left in the offset helper so the view can be shifted relative
  * to where layout placed it.
  */
 public abstract class ViewOffsetBehavior extends Behavior {
-    public k_2 offsetHelper;
+    public ViewOffsetHelper offsetHelper;
 
     @Override
     public boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
@@ -22,15 +20,15 @@ public abstract class ViewOffsetBehavior extends Behavior {
         layoutChild(coordinatorLayout, view, layoutDirection);
         // The helper is created on the first layout and reused on later passes.
         if (this.offsetHelper == null) {
-            this.offsetHelper = new k_2(view);
+            this.offsetHelper = new ViewOffsetHelper(view);
         }
         // Remember the laid-out position of the view
-        k_2 helper = this.offsetHelper;
+        ViewOffsetHelper helper = this.offsetHelper;
         View helperView = helper.v;
         helper.w = helperView.getTop();
         helper.x = helperView.getLeft();
         // Move the view back to the remembered position
-        k_2 currentHelper = this.offsetHelper;
+        ViewOffsetHelper currentHelper = this.offsetHelper;
         View targetView = currentHelper.v;
         int top = targetView.getTop();
         int layoutTop = currentHelper.w;

@@ -4,7 +4,6 @@ import com.google.zxing.datamatrix.decoder.Decoder;
 
 import com.google.zxing.common.DecoderResult;
 import com.google.zxing.common.detector.WhiteRectangleDetector;
-import com.google.android.gms.internal.measurement.B_2;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -103,7 +102,7 @@ public final class DataMatrixReader implements Reader {
         } else {
             // Locate the corners and sample the grid through a perspective transform
             BitMatrix matrix = image.getBlackMatrix();
-            B_2 gridDetector = new B_2(0);
+            CornerFinder gridDetector = new CornerFinder(0);
             gridDetector.v = matrix;
             gridDetector.w = new WhiteRectangleDetector(matrix);
             ResultPoint[] corners = ((WhiteRectangleDetector) gridDetector.w).detect();
@@ -149,8 +148,8 @@ public final class DataMatrixReader implements Reader {
             ResultPoint resultPoint8 = orderedCorners[3];
             // The shift is (k + 1) * 4, so a k value of 9 gives 40.
             int shift = (gridDetector.k(resultPoint5, resultPoint8) + 1) << 2;
-            ResultPoint expandPoint = B_2.j(resultPoint6, resultPoint7, shift);
-            ResultPoint expandPoint2 = B_2.j(resultPoint7, resultPoint6, shift);
+            ResultPoint expandPoint = CornerFinder.j(resultPoint6, resultPoint7, shift);
+            ResultPoint expandPoint2 = CornerFinder.j(resultPoint7, resultPoint6, shift);
             if (gridDetector.k(expandPoint, resultPoint5) < gridDetector.k(expandPoint2, resultPoint8)) {
                 orderedCorners[0] = resultPoint5;
                 orderedCorners[1] = resultPoint6;
@@ -167,8 +166,8 @@ public final class DataMatrixReader implements Reader {
             ResultPoint resultPoint11 = orderedCorners[2];
             ResultPoint resultPoint12 = orderedCorners[3];
             int distance5 = gridDetector.k(resultPoint9, resultPoint12);
-            ResultPoint expandPoint3 = B_2.j(resultPoint9, resultPoint10, (gridDetector.k(resultPoint10, resultPoint12) + 1) << 2);
-            ResultPoint expandPoint4 = B_2.j(resultPoint11, resultPoint10, (distance5 + 1) << 2);
+            ResultPoint expandPoint3 = CornerFinder.j(resultPoint9, resultPoint10, (gridDetector.k(resultPoint10, resultPoint12) + 1) << 2);
+            ResultPoint expandPoint4 = CornerFinder.j(resultPoint11, resultPoint10, (distance5 + 1) << 2);
             int distance6 = gridDetector.k(expandPoint3, resultPoint12);
             int distance7 = gridDetector.k(expandPoint4, resultPoint12);
             // Two guesses for the fourth corner, one from each neighbouring side
@@ -201,8 +200,8 @@ public final class DataMatrixReader implements Reader {
             ResultPoint resultPoint14 = orderedCorners[1];
             ResultPoint resultPoint15 = orderedCorners[2];
             int transitions = gridDetector.k(resultPoint13, corner) + 1;
-            ResultPoint expandPoint5 = B_2.j(resultPoint13, resultPoint14, (gridDetector.k(resultPoint15, corner) + 1) << 2);
-            ResultPoint expandPoint6 = B_2.j(resultPoint15, resultPoint14, transitions << 2);
+            ResultPoint expandPoint5 = CornerFinder.j(resultPoint13, resultPoint14, (gridDetector.k(resultPoint15, corner) + 1) << 2);
+            ResultPoint expandPoint6 = CornerFinder.j(resultPoint15, resultPoint14, transitions << 2);
             int distance8 = gridDetector.k(expandPoint5, corner);
             int dimensionTop = distance8 + 1;
             int distance9 = gridDetector.k(expandPoint6, corner);
@@ -214,17 +213,17 @@ public final class DataMatrixReader implements Reader {
             ResultPoint[] shiftedCorners = new ResultPoint[4];
             float centerX = (resultPoint13.getX() + resultPoint14.getX() + resultPoint15.getX() + corner.getX()) / 4.0f;
             float centerY = (resultPoint13.getY() + resultPoint14.getY() + resultPoint15.getY() + corner.getY()) / 4.0f;
-            ResultPoint movedPoint = B_2.h(resultPoint13, centerX, centerY);
-            ResultPoint movedPoint2 = B_2.h(resultPoint14, centerX, centerY);
-            ResultPoint movedPoint3 = B_2.h(resultPoint15, centerX, centerY);
-            ResultPoint movedPoint4 = B_2.h(corner, centerX, centerY);
+            ResultPoint movedPoint = CornerFinder.h(resultPoint13, centerX, centerY);
+            ResultPoint movedPoint2 = CornerFinder.h(resultPoint14, centerX, centerY);
+            ResultPoint movedPoint3 = CornerFinder.h(resultPoint15, centerX, centerY);
+            ResultPoint movedPoint4 = CornerFinder.h(corner, centerX, centerY);
             int shiftRight = evenRight << 2;
-            ResultPoint shifted = B_2.j(movedPoint, movedPoint2, shiftRight);
+            ResultPoint shifted = CornerFinder.j(movedPoint, movedPoint2, shiftRight);
             int shiftTop = evenTop << 2;
-            shiftedCorners[0] = B_2.j(shifted, movedPoint4, shiftTop);
-            shiftedCorners[1] = B_2.j(B_2.j(movedPoint2, movedPoint, shiftRight), movedPoint3, shiftTop);
-            shiftedCorners[2] = B_2.j(B_2.j(movedPoint3, movedPoint4, shiftRight), movedPoint2, shiftTop);
-            shiftedCorners[3] = B_2.j(B_2.j(movedPoint4, movedPoint3, shiftRight), movedPoint, shiftTop);
+            shiftedCorners[0] = CornerFinder.j(shifted, movedPoint4, shiftTop);
+            shiftedCorners[1] = CornerFinder.j(CornerFinder.j(movedPoint2, movedPoint, shiftRight), movedPoint3, shiftTop);
+            shiftedCorners[2] = CornerFinder.j(CornerFinder.j(movedPoint3, movedPoint4, shiftRight), movedPoint2, shiftTop);
+            shiftedCorners[3] = CornerFinder.j(CornerFinder.j(movedPoint4, movedPoint3, shiftRight), movedPoint, shiftTop);
             ResultPoint resultPoint16 = shiftedCorners[0];
             ResultPoint resultPoint17 = shiftedCorners[1];
             ResultPoint resultPoint18 = shiftedCorners[2];

@@ -16,7 +16,6 @@ import com.google.android.gms.internal.ads.Zv
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
-import com.google.android.material.timepicker.e_2
 import com.syneza.qrscannerapp1.R
 import com.syneza.qrscannerapp1.ui.activities.MainScanActivity
 import com.syneza.qrscannerapp1.ui.activities.PremiumActivity
@@ -237,8 +236,8 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                 CallbackRunner.dispatch(target as CallbackRunner)
             }
             14 -> {
-                val timeInputValidator = target as e_2
-                timeInputValidator.m()
+                val timeInputValidator = target as TimePickerPart
+                timeInputValidator.update()
             }
             15 -> {
                 val emojiInstallerPoller = target as EmojiInstallerPoller

@@ -1,7 +1,6 @@
 package app.util;
 
-import com.google.android.gms.internal.measurement.B_2;
-
+import app.datamatrix.CornerFinder;
 import java.util.Arrays;
 
 import common.ObjectsUtil;
@@ -10,7 +9,7 @@ public final class ValuePair {
     public final ItemKey key;
     public final Integer index;
 
-    public ValuePair(B_2 builder) {
+    public ValuePair(CornerFinder builder) {
         // The casts throw ClassCastException if builder's v or w hold other types.
         this.key = (ItemKey) builder.v;
         this.index = (Integer) builder.w;

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 18: remote-config values come from RemoteConfigHelper's defaults; a banner with no fill leaves its slot hidden. */
+/** Remote-config values come from RemoteConfigHelper's defaults; a banner with no fill leaves its slot hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsRemoteConfigTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: each barcode form of the create hub refuses an invalid input and saves a valid one as its format. */
+/** Each barcode form of the create hub refuses an invalid input and saves a valid one as its format. */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeFormsTest {
 

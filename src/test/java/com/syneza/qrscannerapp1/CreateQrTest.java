@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 and 9: the create hub opens each form; each QR form checks its input, saves its payload, opens the created screen. */
+/** The create hub opens each form; each QR form checks its input, saves its payload, opens the created screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateQrTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: the created-code screen shows a saved code and copies, favours, shares, saves it and goes back. */
+/** The created-code screen shows a saved code and copies, favours, shares, saves it and goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatedCodeTest {
 

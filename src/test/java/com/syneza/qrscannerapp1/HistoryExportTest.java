@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Jobs 12 and 13: history and favourites lists from the database, their sheets, and CSV/TXT export. */
+/** History and favourites lists from the database, their sheets, and CSV/TXT export. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryExportTest {
     private Repository repository;

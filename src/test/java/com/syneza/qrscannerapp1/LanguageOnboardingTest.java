@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 2 and 3: the language picker, then the three onboarding pages. */
+/** The language picker, then the three onboarding pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageOnboardingTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: the purchase flow on the billing stand-in, which answers unpaid; a completed purchase makes the app premium. */
+/** The purchase flow on the billing stand-in, which answers unpaid; a completed purchase makes the app premium. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     private Context app;

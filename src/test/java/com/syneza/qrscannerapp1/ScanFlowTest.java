@@ -72,7 +72,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowToneGenerator;
 
-/** Jobs 4, 5 and the gallery half of 6: camera frames, batch scanning and picked images on the main scan screen. */
+/** Camera frames, batch scanning and picked images on the main scan screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanFlowTest {

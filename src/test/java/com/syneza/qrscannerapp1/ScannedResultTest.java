@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Job 7: a saved scan opens on the scanned-result screen, parsed by type, with its actions. */
+/** A saved scan opens on the scanned-result screen, parsed by type, with its actions. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannedResultTest {
     private Repository repository;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 6, shared half: an image or text shared to the app is decoded or kept, saved and shown by ShowOpenQrActivity. */
+/** Sharing: an image or text shared to the app is decoded or kept, saved and shown by ShowOpenQrActivity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SharedContentTest {

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 14, 15 and 16: the side menu's routes, the settings screen, the rate-us sheet. */
+/** The side menu's routes, the settings screen, the rate-us sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuSettingsTest {
 

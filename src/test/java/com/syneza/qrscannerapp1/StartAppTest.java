@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1: the app starts from its launcher, routes a first start to the language picker, a later one to scanning. */
+/** The app starts from its launcher, routes a first start to the language picker, a later one to scanning. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
 

@@ -244,8 +244,8 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
                         format = "QR_CODE",
                         type = "Text"
                     )
-                    // The save runs on the context E_2.b, inside lifecycleScope.
-                    lifecycleScope.launch(E_2.b) {
+                    // The save runs on Dispatchers.IO, inside lifecycleScope.
+                    lifecycleScope.launch(Dispatchers.IO) {
                         processAndSaveQrCodeOpenQr(scan, this@ShowOpenQrActivity)
                     }
                 }
@@ -680,10 +680,6 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
     private suspend fun processAndSaveQrCodeOpenQr(scan: QrScan, activity: ShowOpenQrActivity) = openQrIdLoader(activity, scan)
 
     // The helpers under the names this screen calls them by.
-    private object E_2 {
-        val b get() = Dispatchers.IO
-    }
-
     private object Analytics {
         fun logEvent(context: Context, eventName: String) = LogUtils.logFirstOpenEvent(context, eventName)
     }

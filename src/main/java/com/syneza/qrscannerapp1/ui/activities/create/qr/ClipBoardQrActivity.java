@@ -135,7 +135,7 @@ public final class ClipBoardQrActivity extends BaseActivity<ClearableInputBindin
                 Editable textValue = binding.etText.getText();
                 Intrinsics.checkNotNullExpressionValue(textValue, "getText(...)");
 
-                // Saves only when d_2.k returns false for the current text. Otherwise the toast is
+                // Saves only when the current text is not blank. Otherwise the toast is
                 // shown and nothing is stored.
                 if (!StringsKt.isBlank(textValue)) {
                     // The text is saved exactly as typed, without trimming.

@@ -192,7 +192,7 @@ public final class ContactQrActivity extends BaseActivity<ContactQrBinding> impl
                 ContactQrBinding contactQrBinding5 = getBinding();
                 Intrinsics.checkNotNull(contactQrBinding5);
                 String emailText = EditTextKt.getTextString(contactQrBinding5.etEmail);
-                // Each non-empty element of l_2.c(emailText) becomes its own EMAIL line, in list
+                // Each non-empty element of listOf(emailText) becomes its own EMAIL line, in list
                 // order.
                 List emailList = CollectionsKt.listOf(emailText);
 

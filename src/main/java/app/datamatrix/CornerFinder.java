@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.datamatrix;
 
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
@@ -7,12 +7,12 @@ import com.google.zxing.common.BitMatrix;
  * Merged holder with two slots. As the Data Matrix corner finder (kind 0) v holds the image and w its
  * white-rectangle detector; k, j, h and g are the detector steps DataMatrixReader calls.
  */
-public final class B_2 {
+public final class CornerFinder {
     public final int kind;
     public Object v;
     public Object w;
 
-    public B_2(int kind) {
+    public CornerFinder(int kind) {
         this.kind = kind;
     }
 

@@ -1,9 +1,8 @@
 package ads.appopen;
 
+import app.util.AdsLogUtils;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-
-import app.util.LogUtils2;
 
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
@@ -17,12 +16,12 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
         // Only logs: the held ad and the stored load time stay as they were.
-        LogUtils2.logError("AppOpenManager onAdFailedToLoad " + adError + " \n message =" + adError.getMessage());
+        AdsLogUtils.logError("AppOpenManager onAdFailedToLoad " + adError + " \n message =" + adError.getMessage());
     }
 
     @Override
     public final void onAdLoaded(AppOpenAd loadedAd) {
-        LogUtils2.logError("AppOpenManager onAdLoaded");
+        AdsLogUtils.logError("AppOpenManager onAdLoaded");
         AppOpenManager appOpenManager = manager;
         // The new ad replaces any held one.
         appOpenManager.appOpenAd = loadedAd;

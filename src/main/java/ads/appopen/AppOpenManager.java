@@ -16,8 +16,8 @@ import app.runnables.TaskRunnable;
 
 import app.navigation.support.AdState;
 import app.util.AdUtils;
+import app.util.AdsLogUtils;
 import app.util.LogUtils;
-import app.util.LogUtils2;
 
 import delay.DelayConfig;
 import delay.DelayUnit;
@@ -92,7 +92,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
     // lifecycle callback that shows the ad when possible, else loads one
     @Override
     public final void onResume(LifecycleOwner owner) {
-        LogUtils2.logError("AppOpenManager => onResume");
+        AdsLogUtils.logError("AppOpenManager => onResume");
         // Zero means not yet recorded. The first resume stores the time and later resumes keep it,
         // so the delay counts from that first resume. With DelayConfig.NONE nothing is stored, and
         // elapsed time is measured from 0.
@@ -103,12 +103,12 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
             boolean z10 = !AdState.isAppOpenShowing;
             StringBuilder sb2 = new StringBuilder("showAdIfAvailable showAdIfAvailable ");
             sb2.append(z10);
-            LogUtils2.logError(sb2.toString());
-            LogUtils2.logError("showAdIfAvailable isAdAvailable() " + isAdAvailable2());
-            LogUtils2.logError("showAdIfAvailable isInitialDelayOver() " + isInitialDelayOver2());
-            LogUtils2.logError("showAdIfAvailable currentActivity " + (currentActivity != null));
+            AdsLogUtils.logError(sb2.toString());
+            AdsLogUtils.logError("showAdIfAvailable isAdAvailable() " + isAdAvailable2());
+            AdsLogUtils.logError("showAdIfAvailable isInitialDelayOver() " + isInitialDelayOver2());
+            AdsLogUtils.logError("showAdIfAvailable currentActivity " + (currentActivity != null));
             // The interstitial flag is only logged here; it blocks neither showing nor fetching.
-            LogUtils2.logError("showAdIfAvailable isInterstitialAdShowing " + (!AdState.isInterstitialShowing));
+            AdsLogUtils.logError("showAdIfAvailable isInterstitialAdShowing " + (!AdState.isInterstitialShowing));
             if (!AdState.isAppOpenShowing && isAdAvailable2() && isInitialDelayOver2() && currentActivity != null) {
                 // The posted task runs 100 ms later on the main looper, and this path starts no
                 // fetch.
@@ -116,19 +116,19 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
                 return;
             }
             if (currentActivity == null) {
-                LogUtils2.logError("AppOpenManager not show app open activity is null");
+                AdsLogUtils.logError("AppOpenManager not show app open activity is null");
             }
             if (!isAdAvailable2()) {
-                LogUtils2.logError("AppOpenManager not show app open ad is not available ");
+                AdsLogUtils.logError("AppOpenManager not show app open ad is not available ");
             }
             if (!isInitialDelayOver2()) {
-                LogUtils2.logError("AppOpenManager not show app open Initial Delay period is not over yet. ");
+                AdsLogUtils.logError("AppOpenManager not show app open Initial Delay period is not over yet. ");
             }
             if (AdState.isAppOpenShowing) {
-                LogUtils2.logError("AppOpenManager not show app open because already shown. ");
+                AdsLogUtils.logError("AppOpenManager not show app open because already shown. ");
             }
             if (AdState.isInterstitialShowing) {
-                LogUtils2.logError("AppOpenManager not show app open because inter ad is showing. ");
+                AdsLogUtils.logError("AppOpenManager not show app open because inter ad is showing. ");
             }
             DelayUnit delayUnit = initialDelay.unit;
             DelayUnit delayUnit2 = DelayUnit.DAYS;
@@ -140,7 +140,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
             fetchAd();
             return;
         }
-        LogUtils2.logError("AppOpenManager  is disable or premium");
+        AdsLogUtils.logError("AppOpenManager  is disable or premium");
     }
 
     /**
@@ -148,7 +148,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
      * from the load call is logged.
      */
     public final void fetchAd() {
-        LogUtils2.logError("AppOpenManager fetchAd isAdAvailable = " + isAdAvailable2());
+        AdsLogUtils.logError("AppOpenManager fetchAd isAdAvailable = " + isAdAvailable2());
         if (isAdAvailable2()) {
             return;
         }
@@ -233,6 +233,6 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        LogUtils2.logError("AppOpenManager => onStart");
+        AdsLogUtils.logError("AppOpenManager => onStart");
     }
 }

@@ -2,12 +2,12 @@ package ads.appopen;
 
 import C2.k_2;
 
+import app.util.AdsLogUtils;
 import mediation.MediationListener;
 
 import android.os.RemoteException;
 
 import app.navigation.support.AdState;
-import app.util.LogUtils2;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
@@ -36,7 +36,7 @@ final class FullScreenCallback extends FullScreenContentCallback {
   public final void onAdDismissedFullScreenContent() {
     switch (this.kind) {
       case 0:
-        LogUtils2.logError("AppOpenManager onAdDismissedFullScreen");
+        AdsLogUtils.logError("AppOpenManager onAdDismissedFullScreen");
         AppOpenManager appOpenManager = (AppOpenManager) this.delegate;
         // The ad is cleared before fetchAd because fetchAd returns at once while a fresh ad is
         // still held.
@@ -73,7 +73,7 @@ final class FullScreenCallback extends FullScreenContentCallback {
   public void onAdFailedToShowFullScreenContent(AdError iVar) {
     switch (this.kind) {
       case 0:
-        LogUtils2.logError("AppOpenManager AoA onAdFailedToShow " + iVar + " \n message " + iVar.getMessage());
+        AdsLogUtils.logError("AppOpenManager AoA onAdFailedToShow " + iVar + " \n message " + iVar.getMessage());
         AdState.isAppOpenShowing = false;
         ((AppOpenManager) this.delegate).getClass();
         return;
@@ -89,7 +89,7 @@ final class FullScreenCallback extends FullScreenContentCallback {
   public void onAdImpression() {
     switch (this.kind) {
       case 0:
-        LogUtils2.logError("AppOpenManager onAdImpression");
+        AdsLogUtils.logError("AppOpenManager onAdImpression");
         AdState.isAppOpenShowing = true;
         return;
       default:
@@ -101,7 +101,7 @@ final class FullScreenCallback extends FullScreenContentCallback {
   public final void onAdShowedFullScreenContent() {
     switch (this.kind) {
       case 0:
-        LogUtils2.logError("AppOpenManager onAdShowedFullScreen");
+        AdsLogUtils.logError("AppOpenManager onAdShowedFullScreen");
         AdState.isAppOpenShowing = true;
         return;
       default:

@@ -2,7 +2,7 @@ package app.ads
 
 import android.content.Context
 import app.navigation.support.AdState
-import app.util.LogUtils2
+import app.util.AdsLogUtils
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.welsavel.adsmanager.advanced.InterDelayTimer
@@ -30,7 +30,7 @@ class AdCallbackWrapper(
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        LogUtils2.logError("InterAdsManager ad not shown on $context: ${adError.message}")
+        AdsLogUtils.logError("InterAdsManager ad not shown on $context: ${adError.message}")
         AdState.isInterstitialShowing = false
         onFailed()
         onShow()

@@ -5,6 +5,9 @@ import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dialog.PanelFeatureState;
+import app.dialog.WindowDelegate;
+import app.util.PingHelper;
 import clipboard.ContentInfoBuilder;
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.data.DataFetcher;
@@ -50,9 +53,6 @@ import com.google.android.gms.internal.ads.Q7_2;
 import com.google.android.gms.internal.ads.Yv;
 import com.google.android.gms.internal.ads.ml;
 
-import app.dialog.x_2;
-import app.dialog.y_2;
-
 import encoding.EncoderEntry;
 import factory.ObjectSupplier;
 import graphics.EndOfFileException;
@@ -81,7 +81,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicLongArray;
 
 import app.util.LocaleUtils;
-import app.util.l0_2;
 
 import loader.ModelLoaderBuilder;
 import menu.CascadingMenuInfo;
@@ -370,11 +369,11 @@ public final class SettingsHolder
         if (isSubMenu) {
             menu = rootMenu;
         }
-        y_2    delegate      = (y_2) this.value;
-        x_2[]  panels        = delegate.g0;
+        WindowDelegate    delegate      = (WindowDelegate) this.value;
+        PanelFeatureState[]  panels        = delegate.g0;
         int    length        = panels != null ? panels.length : 0;
         int    index         = 0;
-        x_2    panel;
+        PanelFeatureState    panel;
         while (true) {
             if (index >= length) {
                 panel = null;
@@ -696,7 +695,7 @@ public final class SettingsHolder
             pairs[2] = new Pair<>("rtype", Integer.toString(6));
             pairs[3] = new Pair<>("scar", "true");
             pairs[4] = new Pair<>("sgi_rn", Integer.toString(generator.Y.get()));
-            l0_2.d(pingLogger, "sgs", pairs);
+            PingHelper.ping(pingLogger, "sgs", pairs);
             // This marks success so that a later failure callback does not schedule another retry.
             generator.X.set(true);
         }
@@ -749,7 +748,7 @@ public final class SettingsHolder
         // Only the root menu triggers onMenuOpened, and it is skipped when l0 is set. This always
         // returns true.
         if (subMenu == subMenu.getRootMenu()) {
-            y_2 delegate = (y_2) this.value;
+            WindowDelegate delegate = (WindowDelegate) this.value;
             if (delegate.a0) {
                 Window.Callback callback = delegate.G.getCallback();
                 if (callback != null &&
@@ -779,7 +778,7 @@ public final class SettingsHolder
         AtomicInteger atomicInteger;
         pairs[5] = new Pair<>("sgi_rn",
                 Integer.toString((atomicInteger = generator.Y).get()));
-        l0_2.d(pingLogger, "sgf", pairs);
+        PingHelper.ping(pingLogger, "sgf", pairs);
         C2.k_2.g("Failed to initialize webview for loading SDKCore. ",
                    th);
         M7_2 enabledFlag =

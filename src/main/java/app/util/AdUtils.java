@@ -50,7 +50,7 @@ public abstract class AdUtils {
 
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                LogUtils2.logError("Banner " + adType + " collapsible=" + collapsible + " not loaded: " + adError.getMessage());
+                AdsLogUtils.logError("Banner " + adType + " collapsible=" + collapsible + " not loaded: " + adError.getMessage());
                 container.setVisibility(View.GONE);
             }
         });

@@ -5,9 +5,9 @@ import com.google.android.gms.internal.ads.mu;
 public final class CollectionViewFactory extends mu {
     // 0 yields keys, 1 yields entries, anything else yields values
     public final int mode;
-    public final t_2 source;
+    public final CompactHashMap source;
 
-    public CollectionViewFactory(t_2 compactHashMap, int i) {
+    public CollectionViewFactory(CompactHashMap compactHashMap, int i) {
         super(compactHashMap);
         this.mode = i;
         this.source = compactHashMap;

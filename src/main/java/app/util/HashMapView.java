@@ -3,17 +3,16 @@ package app.util;
 import java.util.AbstractSet;
 import java.util.Iterator;
 import java.util.Map;
-import app.util.t_2;
 
 /**
- * Set view over a t_2. kind 0 acts as the entry view and any other kind as the key view. clear and
+ * Set view over a CompactHashMap. kind 0 acts as the entry view and any other kind as the key view. clear and
  * size act on the whole map either way.
  */
 public final class HashMapView extends AbstractSet {
     public final int kind;
-    public final t_2 map;
+    public final CompactHashMap map;
 
-    public HashMapView(t_2 compactHashMap, int i) {
+    public HashMapView(CompactHashMap compactHashMap, int i) {
         this.kind = i;
         this.map = compactHashMap;
     }
@@ -34,7 +33,7 @@ public final class HashMapView extends AbstractSet {
     public final boolean contains(Object obj) {
         switch (this.kind) {
             case 0:
-                t_2 compactHashMap = this.map;
+                CompactHashMap compactHashMap = this.map;
                 // When a() returns a map, every call defers to that map's views. The arrays are
                 // read only when it is null.
                 Map delegate = compactHashMap.a();
@@ -64,11 +63,11 @@ public final class HashMapView extends AbstractSet {
     public final Iterator iterator() {
         switch (this.kind) {
             case 0:
-                t_2 compactHashMap = this.map;
+                CompactHashMap compactHashMap = this.map;
                 Map delegate = compactHashMap.a();
                 return delegate != null ? delegate.entrySet().iterator() : new CollectionViewFactory(compactHashMap, 1);
             default:
-                t_2 compactHashMap2 = this.map;
+                CompactHashMap compactHashMap2 = this.map;
                 Map keyDelegate = compactHashMap2.a();
                 return keyDelegate != null ? keyDelegate.keySet().iterator() : new CollectionViewFactory(compactHashMap2, 0);
         }
@@ -78,7 +77,7 @@ public final class HashMapView extends AbstractSet {
     public final boolean remove(Object obj) {
         switch (this.kind) {
             case 0:
-                t_2 compactHashMap = this.map;
+                CompactHashMap compactHashMap = this.map;
                 Map delegate = compactHashMap.a();
                 if (delegate != null) {
                     return delegate.entrySet().remove(obj);
@@ -114,10 +113,10 @@ public final class HashMapView extends AbstractSet {
                 compactHashMap.z += 32;
                 return true;
             default:
-                t_2 compactHashMap2 = this.map;
+                CompactHashMap compactHashMap2 = this.map;
                 Map keyDelegate = compactHashMap2.a();
-                // Key removal reports success unless g returns the sentinel t_2.E.
-                return keyDelegate != null ? keyDelegate.keySet().remove(obj) : compactHashMap2.g(obj) != t_2.E;
+                // Key removal reports success unless g returns the sentinel CompactHashMap.E.
+                return keyDelegate != null ? keyDelegate.keySet().remove(obj) : compactHashMap2.g(obj) != CompactHashMap.E;
         }
     }
 

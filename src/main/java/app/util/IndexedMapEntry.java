@@ -1,20 +1,18 @@
 package app.util;
 
 import java.util.Map;
-import app.util.m_2;
-import app.util.t_2;
 
 /**
  * Entry bound to one key. The cached slot index can go stale after the map changes, so it is
  * checked again before each use.
  */
-public final class IndexedMapEntry extends m_2 {
+public final class IndexedMapEntry extends BaseMapEntry {
 
-    public final t_2 owner;
+    public final CompactHashMap owner;
     public final Object key;
     public int index;
 
-    public IndexedMapEntry(t_2 map, int index) {
+    public IndexedMapEntry(CompactHashMap map, int index) {
         this.owner = map;
         Object[] keys = map.x;
         keys.getClass();
@@ -36,7 +34,7 @@ public final class IndexedMapEntry extends m_2 {
 
     @Override
     public final Object getValue() {
-        t_2 map = this.owner;
+        CompactHashMap map = this.owner;
         Map delegate = map.a();
         if (delegate != null) return delegate.get(this.key);
         refreshIndex();
@@ -45,7 +43,7 @@ public final class IndexedMapEntry extends m_2 {
 
     @Override
     public final Object setValue(Object value) {
-        t_2 map = this.owner;
+        CompactHashMap map = this.owner;
         Map delegate = map.a();
         if (delegate != null) return delegate.put(this.key, value);
         refreshIndex();

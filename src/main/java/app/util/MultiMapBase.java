@@ -55,11 +55,11 @@ public abstract class MultiMapBase {
     public final int hashCode() {
         // Calling asMap here builds the cache if it is missing, then reads the CompactHashMap from
         // its y field.
-        return ((t_2) ((Xt) asMap()).y).hashCode();
+        return ((CompactHashMap) ((Xt) asMap()).y).hashCode();
     }
 
     @Override
     public final String toString() {
-        return ((t_2) ((Xt) asMap()).y).toString();
+        return ((CompactHashMap) ((Xt) asMap()).y).toString();
     }
 }

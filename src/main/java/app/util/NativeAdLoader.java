@@ -39,7 +39,7 @@ public abstract class NativeAdLoader {
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
-                        LogUtils2.logError("Native " + remoteKey + " not loaded: " + adError.getMessage());
+                        AdsLogUtils.logError("Native " + remoteKey + " not loaded: " + adError.getMessage());
                         container.setVisibility(View.GONE);
                     }
                 })

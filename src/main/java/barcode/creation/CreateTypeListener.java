@@ -55,7 +55,7 @@ public final class CreateTypeListener implements Function1 {
     }
 
     /**
-     * Always returns k_2.a, whatever the branch or input.
+     * Always returns Unit.INSTANCE, whatever the branch or input.
      */
     @Override
     public final Object invoke(Object value) {

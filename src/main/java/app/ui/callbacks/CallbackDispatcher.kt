@@ -3,6 +3,7 @@ package app.ui.callbacks
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import app.util.AdsLogUtils
 import com.google.android.gms.ads.AdRequest
 import delay.DelayConfig
 import delay.DelayUnit
@@ -16,7 +17,6 @@ import app.util.AdUtils
 import app.util.DateUtils
 import app.util.DisplayUtils
 import app.util.LogUtils
-import app.util.LogUtils2
 import app.util.NativeAdLoader as NativeAdUtils
 import app.util.QrTextBuilder
 import app.util.ScanResultUtils
@@ -118,7 +118,7 @@ class CallbackDispatcher(
                 // The pair is stored in AdState before the splash actions run, so it is already
                 // set when they are invoked.
                 AdState.interAdPair = pair
-                LogUtils2.logError("InterAdsManager splashInterstitial ad loaded")
+                AdsLogUtils.logError("InterAdsManager splashInterstitial ad loaded")
                 (target as SplashActions).invoke()
             }
             2 -> {

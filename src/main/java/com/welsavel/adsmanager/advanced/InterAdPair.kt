@@ -9,7 +9,7 @@ import app.ads.AdCallbackWrapper
 import app.ads.AdType as AdUnit
 import app.navigation.support.AdState
 import app.util.AdUtils
-import app.util.LogUtils2
+import app.util.AdsLogUtils
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 @Keep
@@ -38,13 +38,13 @@ data class InterAdPair(var interAM: InterstitialAd? = null) {
                     // The context must be an Activity, otherwise this throws ClassCastException.
                     val activity = context as Activity
                     if (!AdState.isAppOpenShowing) {
-                        LogUtils2.logError("InterAdsManager show inter ad")
+                        AdsLogUtils.logError("InterAdsManager show inter ad")
                         it.show(activity)
                     } else {
                         // While the app open ad is on screen, pendingShow is cleared and this ad
                         // is skipped.
                         AdState.adPending = false
-                        LogUtils2.logError("InterAdsManager not show because AoA is showing")
+                        AdsLogUtils.logError("InterAdsManager not show because AoA is showing")
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.welsavel.adsmanager.advanced
 
 import android.app.Activity
 import app.ads.AdType
-import app.util.LogUtils2
+import app.util.AdsLogUtils
 import app.util2.AppUtils
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
@@ -28,12 +28,12 @@ fun loadInterstitialAd(
     InterstitialAd.load(activity, adUnitId ?: placement.name, AdRequest.Builder().build(),
         object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(ad: InterstitialAd) {
-                LogUtils2.logError("InterAdsManager $placement loaded")
+                AdsLogUtils.logError("InterAdsManager $placement loaded")
                 onLoaded?.invoke(InterAdPair(ad))
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                LogUtils2.logError("InterAdsManager $placement not loaded: ${adError.message}")
+                AdsLogUtils.logError("InterAdsManager $placement not loaded: ${adError.message}")
                 onFailed?.invoke()
             }
         })

@@ -2,7 +2,7 @@ package app.util;
 
 import android.util.Log;
 
-public abstract class LogUtils2 {
+public abstract class AdsLogUtils {
     /**
      * Every message is logged at error level under the fixed tag "QR_Adds".
      */

@@ -5,5 +5,5 @@ import java.util.Map;
 /**
  * Base of the map entries that IndexedMapEntry is.
  */
-public abstract class m_2 implements Map.Entry {
+public abstract class BaseMapEntry implements Map.Entry {
 }

@@ -9,15 +9,15 @@ import androidx.appcompat.view.menu.MenuBuilder;
  * package-private): panels g0, window G, a0 set once the sub-decor is installed, l0 once it is
  * destroyed. s and u close a panel; here nothing is shown, so there is nothing to close.
  */
-public class y_2 {
-    public x_2[] g0;
+public class WindowDelegate {
+    public PanelFeatureState[] g0;
     public Window G;
     public boolean a0;
     public boolean l0;
 
-    public void s(int featureId, x_2 panel, MenuBuilder menu) {
+    public void s(int featureId, PanelFeatureState panel, MenuBuilder menu) {
     }
 
-    public void u(x_2 panel, boolean doCallback) {
+    public void u(PanelFeatureState panel, boolean doCallback) {
     }
 }

@@ -10,7 +10,7 @@ import java.util.Set;
  * values y, metadata z and size A. This one keeps its entries in the map that a() returns, so the
  * views always go through that map and the arrays stay unallocated.
  */
-public class t_2 extends AbstractMap {
+public class CompactHashMap extends AbstractMap {
     /** What g returns for a key that is not there. */
     public static final Object E = new Object();
     public Object v;

@@ -1,11 +1,13 @@
 package app.util;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoding.ClassMap;
 
 /**
  * Singleton through INSTANCE. a always throws what handleProtoFieldDefinitionRules returns.
  */
-public final class ProtoRule2 implements A4.d_2 {
+public final class ProtoRule2 implements ObjectEncoder<Object> {
     public static final ProtoRule2 INSTANCE = new ProtoRule2();
 
     static {
@@ -17,7 +19,7 @@ public final class ProtoRule2 implements A4.d_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, ObjectEncoderContext obj2) {
         throw ClassMap.handleProtoFieldDefinitionRules(obj);
     }
 }

@@ -1,12 +1,14 @@
 package app.util;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoding.ClassMap;
 
 /**
- * Singleton through INSTANCE. a never completes normally and always throws what
+ * Singleton through INSTANCE. encode never completes normally and always throws what
  * handleProtoFieldDefinitionRules returns.
  */
-public final class ProtoRule6 implements A4.d_2 {
+public final class ProtoRule6 implements ObjectEncoder<Object> {
     public static final ProtoRule6 INSTANCE = new ProtoRule6();
 
     static {
@@ -25,7 +27,7 @@ public final class ProtoRule6 implements A4.d_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, ObjectEncoderContext obj2) {
         throw ClassMap.handleProtoFieldDefinitionRules(obj);
     }
 }

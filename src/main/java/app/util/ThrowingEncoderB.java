@@ -3,8 +3,10 @@ package app.util;
 import com.google.android.gms.internal.ads.p1_2;
 
 import app.errors.ErrorFactory;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ThrowingEncoderB implements A4.d_2 {
+public final class ThrowingEncoderB implements ObjectEncoder<Object> {
     public static final ThrowingEncoderB INSTANCE = new ThrowingEncoderB();
 
     static {
@@ -25,7 +27,7 @@ public final class ThrowingEncoderB implements A4.d_2 {
      * a always throws what ErrorFactory.forValue builds for value.
      */
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, ObjectEncoderContext context) {
         throw ErrorFactory.forValue(value);
     }
 }

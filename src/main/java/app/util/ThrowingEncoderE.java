@@ -3,8 +3,10 @@ package app.util;
 import com.google.android.gms.internal.ads.p1_2;
 
 import app.errors.ErrorFactory;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ThrowingEncoderE implements A4.d_2 {
+public final class ThrowingEncoderE implements ObjectEncoder<Object> {
     public static final ThrowingEncoderE INSTANCE = new ThrowingEncoderE();
 
     static {
@@ -15,10 +17,10 @@ public final class ThrowingEncoderE implements A4.d_2 {
     }
 
     /**
-     * a never returns normally; it always throws ErrorFactory.forValue(value).
+     * encode never returns normally; it always throws ErrorFactory.forValue(value).
      */
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, ObjectEncoderContext context) {
         throw ErrorFactory.forValue(value);
     }
 }

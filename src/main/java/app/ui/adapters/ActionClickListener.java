@@ -18,8 +18,7 @@ import adapters.OnboardingAdapter;
 import kotlin.Pair;
 import listeners.OnboardingHost;
 
-import menu.MenuItem2;
-
+import menu.CreateMenuItem;
 import models.OnboardingItem;
 
 import reporting.ErrorReporter;
@@ -56,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             // Main menu row: passes the item's action to the adapter's callback.
             case 0:
-                ((MenuAdapter) target).onItemClick.invoke(((MenuItem2) payload).action);
+                ((MenuAdapter) target).onItemClick.invoke(((CreateMenuItem) payload).action);
                 break;
             // Settings row: passes the item's title, so this callback gets a different value type
             // than with action 0.

@@ -18,8 +18,8 @@ import app.util.X3_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import menu.MenuItem2;
 
+import menu.CreateMenuItem;
 import settings.SettingsItem;
 
 /**
@@ -64,7 +64,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.kind) {
             case 0:
-                MenuItem2 menuItem2 = (MenuItem2) this.items.get(position);
+                CreateMenuItem menuItem2 = (CreateMenuItem) this.items.get(position);
                 MenuViewHolder menuViewHolder = (MenuViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(menuItem2, "menu");
                 MenuItemBinding menuItemBinding = menuViewHolder.binding;

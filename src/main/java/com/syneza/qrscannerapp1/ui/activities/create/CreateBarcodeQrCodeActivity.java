@@ -26,8 +26,6 @@ import app.util.AppActionsKt;
 import app.util2.AppUtils;
 import app.util2.RemoteConfigHelper;
 
-import menu.MenuItem2;
-
 import creation.CreateActivityProvider;
 import creation.CreateBarcodeLayout;
 import barcode.creation.CreateTypeListener;
@@ -42,6 +40,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import livedata.ActivityLiveData;
 
 import java.util.List;
+import menu.CreateMenuItem;
 
 /**
  * Shows the QR code types and barcode formats that can be created. It takes part in Hilt injection
@@ -110,9 +109,9 @@ public final class CreateBarcodeQrCodeActivity extends BaseActivity implements G
         }
         // The third argument of each entry is the key the type listener receives. List order is
         // display order.
-        this.qrCodeTypes = CollectionsKt.listOf(new MenuItem2[]{new MenuItem2(2131165453, getString(2131886188), "clipboard"), new MenuItem2(2131165463, getString(2131886595), "url"), new MenuItem2(2131165462, getString(2131886579), "Text"), new MenuItem2(2131165454, getString(2131886215), "Contact"), new MenuItem2(2131165455, getString(2131886247), "Email"), new MenuItem2(2131165461, getString(2131886567), "SMS"), new MenuItem2(2131165456, getString(2131886293), "Geo"), new MenuItem2(2131165458, getString(2131886499), "Phone"), new MenuItem2(2131165452, getString(2131886156), "Calendar"), new MenuItem2(2131165464, getString(2131886605), "Wifi"), new MenuItem2(2131165457, getString(2131886452), "My_Qr")});
+        this.qrCodeTypes = CollectionsKt.listOf(new CreateMenuItem[]{new CreateMenuItem(2131165453, getString(2131886188), "clipboard"), new CreateMenuItem(2131165463, getString(2131886595), "url"), new CreateMenuItem(2131165462, getString(2131886579), "Text"), new CreateMenuItem(2131165454, getString(2131886215), "Contact"), new CreateMenuItem(2131165455, getString(2131886247), "Email"), new CreateMenuItem(2131165461, getString(2131886567), "SMS"), new CreateMenuItem(2131165456, getString(2131886293), "Geo"), new CreateMenuItem(2131165458, getString(2131886499), "Phone"), new CreateMenuItem(2131165452, getString(2131886156), "Calendar"), new CreateMenuItem(2131165464, getString(2131886605), "Wifi"), new CreateMenuItem(2131165457, getString(2131886452), "My_Qr")});
         // Every barcode format uses the same icon resource. Only the label and key differ.
-        this.barcodeFormats = CollectionsKt.listOf(new MenuItem2[]{new MenuItem2(2131165429, getString(2131886243), "EAN_8"), new MenuItem2(2131165429, getString(2131886242), "EAN_13"), new MenuItem2(2131165429, getString(2131886591), "UPC-E"), new MenuItem2(2131165429, getString(2131886590), "UPC-A"), new MenuItem2(2131165429, getString(2131886193), "Code_93"), new MenuItem2(2131165429, getString(2131886192), "Code_39"), new MenuItem2(2131165429, getString(2131886191), "Code_128"), new MenuItem2(2131165429, getString(2131886323), "ITF"), new MenuItem2(2131165429, getString(2131886496), "PDF417"), new MenuItem2(2131165429, getString(2131886189), "Codabar"), new MenuItem2(2131165429, getString(2131886231), "Data_Matrix"), new MenuItem2(2131165429, getString(2131886136), "Aztec")});
+        this.barcodeFormats = CollectionsKt.listOf(new CreateMenuItem[]{new CreateMenuItem(2131165429, getString(2131886243), "EAN_8"), new CreateMenuItem(2131165429, getString(2131886242), "EAN_13"), new CreateMenuItem(2131165429, getString(2131886591), "UPC-E"), new CreateMenuItem(2131165429, getString(2131886590), "UPC-A"), new CreateMenuItem(2131165429, getString(2131886193), "Code_93"), new CreateMenuItem(2131165429, getString(2131886192), "Code_39"), new CreateMenuItem(2131165429, getString(2131886191), "Code_128"), new CreateMenuItem(2131165429, getString(2131886323), "ITF"), new CreateMenuItem(2131165429, getString(2131886496), "PDF417"), new CreateMenuItem(2131165429, getString(2131886189), "Codabar"), new CreateMenuItem(2131165429, getString(2131886231), "Data_Matrix"), new CreateMenuItem(2131165429, getString(2131886136), "Aztec")});
         CreateTypeListener createTypeListener = new CreateTypeListener(this, 0);
         this.qrTypeAdapter = new MenuAdapter(createTypeListener, defaultPosition);
         CreateTypeListener barcodeTypeListener = new CreateTypeListener(this, 1);

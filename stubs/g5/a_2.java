@@ -1,7 +1,8 @@
 package g5;
 
 /**
- * Stand-in for one of Gson's type adapter factories, chosen by kind.
+ * Stand-in for one of the type adapter factories of the Gson copy inside the ads SDK (AdMob),
+ * chosen by kind.
  */
 public final class a_2 {
     public final int kind;

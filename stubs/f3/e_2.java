@@ -1,7 +1,8 @@
 package f3;
 
 /**
- * Stand-in for a Gson factory of one primitive type and its box, with its adapter.
+ * Stand-in for a factory, in the Gson copy inside the ads SDK (AdMob), of one primitive type and
+ * its box, with its adapter.
  */
 public final class e_2 {
     public final Class unboxed;

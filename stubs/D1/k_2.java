@@ -1,7 +1,7 @@
 package D1;
 
 /**
- * Built from a R2.i and a f3.e_2.
+ * Stand-in for a pair of the ads SDK (AdMob): built from a R2.i and a f3.e_2.
  */
 public final class k_2 {
     public final R2.i a;

@@ -1,7 +1,8 @@
 package a5;
 
 /**
- * Stand-in for Gson's java.sql support: a says whether the factories b, c, d are added.
+ * Stand-in for the java.sql support of the Gson copy inside the ads SDK (AdMob): a says whether
+ * the factories b, c, d are added.
  */
 public final class b_2 {
     public static final boolean a = false;

@@ -1,7 +1,8 @@
 package Z4;
 
 /**
- * Stand-in for four of Gson's built-in type adapter factories (object, number, date, array).
+ * Stand-in for four built-in type adapter factories of the Gson copy inside the ads SDK (AdMob)
+ * (object, number, date, array).
  */
 public final class a_2 {
     public static final Object a = new Object();

@@ -1,7 +1,8 @@
 package Z4;
 
 /**
- * Stand-in for Gson's built-in type adapters and their factories; j is the long adapter.
+ * Stand-in for the built-in type adapters and factories of the Gson copy inside the ads SDK
+ * (AdMob); j is the long adapter.
  */
 public final class b_2 {
     public static final X4.a_2 j = new X4.a_2();

@@ -1,7 +1,7 @@
 package Y4;
 
 /**
- * Stand-in for Gson's default excluder v.
+ * Stand-in for the default excluder v of the Gson copy inside the ads SDK (AdMob).
  */
 public final class a_2 {
     public static final a_2 v = new a_2();

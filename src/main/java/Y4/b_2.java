@@ -1,7 +1,0 @@
-package Y4;
-
-/**
- * Stand-in for Gson's lazily parsed number.
- */
-public final class b_2 {
-}

@@ -25,12 +25,6 @@ public abstract class LogUtils {
         return new SettingsHolder(context);
     }
 
-    public static final void log(String msg) { logError(msg); }
-
-    public static final void logEvent(Context context, String eventName) { logFirstOpenEvent(context, eventName); }
-
-    public static final void logDebug(Context context, String eventName) { logFirstOpenEvent(context, eventName); }
-
     public static final void logDebug(String tag, String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Log.d(tag, msg);

@@ -68,7 +68,7 @@ class ShowOpenQrHandler(private val activity: ShowOpenQrActivity, private val mo
                     // Taps are ignored while canClick is false. It is cleared here, and
                     // DelayedTask(2) is posted on the main looper 500 ms later.
                     if (ClickState.canClick) {
-                        LogUtils.logEvent(w, "fo_result_share_press")
+                        LogUtils.logFirstOpenEvent(w, "fo_result_share_press")
                         ClickState.canClick = false
                         Handler(Looper.getMainLooper()).postDelayed(DelayedTask(2), 500L)
                         AppActionsKt.shareText(w, w.qrText)
@@ -177,7 +177,7 @@ class ShowOpenQrHandler(private val activity: ShowOpenQrActivity, private val mo
                             vEventDto.endTimestamp)
                     }
                 } else if (clickMatchedText == w.getString(R.string.if_url_click) || clickMatchedText == w.getString(R.string.url)) {
-                    LogUtils.logEvent(w, "fo_result_web_press")
+                    LogUtils.logFirstOpenEvent(w, "fo_result_web_press")
                     w.getBinding()?.contentText?.text?.let { text ->
                         if (!text.isBlank()) {
                             IntentHelper.openUrl(w, text.toString())
@@ -213,7 +213,7 @@ class ShowOpenQrHandler(private val activity: ShowOpenQrActivity, private val mo
                         val siteUrl = contentParts.second
                         val actionButton = currentBinding.contentText
                         actionButton.text = siteName
-                        LogUtils.log("ScanResult Scan result Activity=" + AppActionsKt.formatTimestamp(System.currentTimeMillis()))
+                        LogUtils.logError("ScanResult Scan result Activity=" + AppActionsKt.formatTimestamp(System.currentTimeMillis()))
                         // URL info loads only for the "URL" type. It is controlled by
                         // "is_url_info", which defaults to true.
                         if (type == "URL") {

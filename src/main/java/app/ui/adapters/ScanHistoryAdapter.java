@@ -117,7 +117,7 @@ public final class ScanHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         // is the other way round.
         ViewUtils.showIf(group, !adapter.selectionMode);
         ViewUtils.showIf(checkbox, adapter.selectionMode);
-        LogUtils.log("isSameDate " + sameDate);
+        LogUtils.logError("isSameDate " + sameDate);
         TextView dateView = binding.tvDate;
         // The header shows for the first row or when the day differs from the previous item's day.
         ViewUtils.visibleIf(dateView, !(holder.getAdapterPosition() != 0 && sameDate));

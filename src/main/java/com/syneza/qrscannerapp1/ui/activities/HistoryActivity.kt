@@ -204,9 +204,9 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
                 resetSearch(false)
             } else {
                 if (isFavourite) {
-                    LogUtils.logDebug(this,"fo_favorite_back_press")
+                    LogUtils.logFirstOpenEvent(this, "fo_favorite_back_press")
                 } else {
-                    LogUtils.logDebug(this,"fo_history_back_press")
+                    LogUtils.logFirstOpenEvent(this, "fo_history_back_press")
                 }
                 finish()
             }
@@ -226,7 +226,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
                     }
 
                     ivSearch -> {
-                        LogUtils.logDebug(this@HistoryActivity,"fo_history_search_press")
+                        LogUtils.logFirstOpenEvent(this@HistoryActivity, "fo_history_search_press")
                         ViewUtils.makeVisible(layoutSearch)
                         ViewUtils.makeInvisible(layoutSelection)
                         ViewUtils.makeInvisible(layoutTitle)
@@ -237,7 +237,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
                     }
 
                     ivMore -> {
-                        LogUtils.logDebug(this@HistoryActivity,"fo_history_3dot_press")
+                        LogUtils.logFirstOpenEvent(this@HistoryActivity, "fo_history_3dot_press")
                         dispatchAction(HistoryAction.More)
                     }
 
@@ -369,9 +369,9 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(ActivityHistoryBind
 
                 HistoryAction.Filter -> {
                     if (fragment.isFavourite) {
-                        fragment.context?.let { LogUtils.logDebug(it, "fo_favorite_filter_press") }
+                        fragment.context?.let { LogUtils.logFirstOpenEvent(it, "fo_favorite_filter_press") }
                     } else {
-                        fragment.context?.let { LogUtils.logDebug(it, "fo_history_filter_press") }
+                        fragment.context?.let { LogUtils.logFirstOpenEvent(it, "fo_history_filter_press") }
                     }
                     // Runs only when the fragment's view and item list both exist. An empty filter
                     // list shows every item.

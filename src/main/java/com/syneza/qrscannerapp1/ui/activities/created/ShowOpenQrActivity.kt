@@ -124,7 +124,7 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
     }
 
     override fun initViews() {
-        Analytics.logEvent(this, "fo_result_screen_shown")
+        LogUtils.logFirstOpenEvent(this, "fo_result_screen_shown")
     }
 
     override fun onBackPress() {
@@ -614,12 +614,12 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
             // do nothing.
             when (view) {
                 ivBack -> {
-                    Analytics.logEvent(this@ShowOpenQrActivity, "fo_result_back_press")
+                    LogUtils.logFirstOpenEvent(this@ShowOpenQrActivity, "fo_result_back_press")
                     finish()
                 }
 
                 ivMoreOptions -> {
-                    Analytics.logEvent(this@ShowOpenQrActivity, "fo_result_3dot_menu_press")
+                    LogUtils.logFirstOpenEvent(this@ShowOpenQrActivity, "fo_result_3dot_menu_press")
 
                     showMenusBottomSheetForSingleQr(
                         viewModels,
@@ -631,12 +631,12 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
                 }
 
                 tvBtnCopyText -> {
-                    Analytics.logEvent(this@ShowOpenQrActivity, "fo_result_copy_press")
+                    LogUtils.logFirstOpenEvent(this@ShowOpenQrActivity, "fo_result_copy_press")
                     ContextUtils.copyToClipboard(this@ShowOpenQrActivity, copyText)
                 }
 
                 ivHeart -> {
-                    Analytics.logEvent(this@ShowOpenQrActivity, "fo_result_favorite_press")
+                    LogUtils.logFirstOpenEvent(this@ShowOpenQrActivity, "fo_result_favorite_press")
                     // Nothing happens while scanResult is null. The value 0 becomes 1 and any
                     // other value becomes 0.
                     scanResult?.let {
@@ -662,7 +662,7 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
                 }
 
                 ivPrint -> {
-                    Analytics.logEvent(this@ShowOpenQrActivity, "fo_result_print_press")
+                    LogUtils.logFirstOpenEvent(this@ShowOpenQrActivity, "fo_result_print_press")
                     // Printing is silently skipped until printBitmap has been assigned and while
                     // baseContext is null.
                     if (::printBitmap.isInitialized) {
@@ -680,10 +680,6 @@ class ShowOpenQrActivity : BaseActivity<ActivityShowOpenQrBinding>(ActivityShowO
     private suspend fun processAndSaveQrCodeOpenQr(scan: QrScan, activity: ShowOpenQrActivity) = openQrIdLoader(activity, scan)
 
     // The helpers under the names this screen calls them by.
-    private object Analytics {
-        fun logEvent(context: Context, eventName: String) = LogUtils.logFirstOpenEvent(context, eventName)
-    }
-
     private object ContextUtils {
         fun isSearchDisabled(context: Context) = context.isDuplicateEnabled()
         fun isClickAllowed(context: Context) = context.isSingleClick()

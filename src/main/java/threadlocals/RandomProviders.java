@@ -1,7 +1,6 @@
 package threadlocals;
 
-import platform.BuildVersion;
-
+import android.os.Build;
 import random.FallbackRandomProvider;
 
 public abstract class RandomProviders {
@@ -12,7 +11,7 @@ public abstract class RandomProviders {
         // SDK_INT may be null. Only a known value below 34 selects the thread-local provider; null
         // or 34 and up use the fallback.
         RandomProvider threadLocalRandomProvider;
-        Integer num = BuildVersion.SDK_INT;
+        Integer num = Build.VERSION.SDK_INT;
         if (num != null && num.intValue() < 34) {
             threadLocalRandomProvider = new ThreadLocalRandomProvider();
         } else {

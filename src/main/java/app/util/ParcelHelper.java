@@ -1,8 +1,7 @@
 package app.util;
 
+import android.os.IInterface;
 import android.os.Parcel;
-
-import binder.BinderInterface;
 
 public abstract class ParcelHelper {
     static {
@@ -10,7 +9,7 @@ public abstract class ParcelHelper {
         ParcelHelper.class.getClassLoader();
     }
 
-    public static void writeBinderInterface(Parcel parcel, BinderInterface binderInterface) {
+    public static void writeBinderInterface(Parcel parcel, IInterface binderInterface) {
         // Writes the IBinder returned by asBinder, not the interface object itself.
         parcel.writeStrongBinder(binderInterface.asBinder());
     }

@@ -3,9 +3,9 @@ package app.util;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ParcelableValuePair extends SafeParcelBase {
+public final class ParcelableValuePair extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableValuePair> CREATOR = new ParcelableCreator(4);
     public String title;
     public String summary;

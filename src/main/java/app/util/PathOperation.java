@@ -1,10 +1,10 @@
 package app.util;
 
-import shape.PathModel;
+import com.google.android.material.shape.ShapePath;
 
 public abstract class PathOperation {
     /**
      * Implementations receive the path model, a weight and an angle in degrees.
      */
-    public abstract void transform(PathModel pathView, float weight, float degrees);
+    public abstract void transform(ShapePath pathView, float weight, float degrees);
 }

@@ -3,7 +3,7 @@ package app.util;
 import app.datamatrix.CornerFinder;
 import java.util.Arrays;
 
-import common.ObjectsUtil;
+import com.google.android.gms.common.internal.Objects;
 
 public final class ValuePair {
     public final ItemKey key;
@@ -26,8 +26,8 @@ public final class ValuePair {
         ValuePair valuePair = (ValuePair) obj;
         // The two null slots always compare equal. hashCode hashes the same four slots, so the two
         // methods must be changed together.
-        return ObjectsUtil.equal(this.key, valuePair.key) && ObjectsUtil.equal(this.index, valuePair.index)
-                && ObjectsUtil.equal(null, null) && ObjectsUtil.equal(null, null);
+        return Objects.equal(this.key, valuePair.key) && Objects.equal(this.index, valuePair.index)
+                && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.Arrays;
 
-import common.ObjectsUtil;
+import com.google.android.gms.common.internal.Objects;
 import values.ValueHolder;
 
 public final class ValueWrapper {
@@ -21,7 +21,7 @@ public final class ValueWrapper {
         if (!(obj instanceof ValueWrapper)) {
             return false;
         }
-        return ObjectsUtil.equal(this.value, ((ValueWrapper) obj).value);
+        return Objects.equal(this.value, ((ValueWrapper) obj).value);
     }
 
     @Override

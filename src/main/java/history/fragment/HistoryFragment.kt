@@ -1,18 +1,15 @@
 package history.fragment
 
+import androidx.lifecycle.ViewModelLazy
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import owner.OwnerProvider
 
 import factory.OwnerFactory
 
 import host.ActivityHost
 
-import component.ComponentManager
-import component.HiltContextWrapper
-
-import componentapi.GeneratedComponentManager
-
 import databinding.FragmentHistoryBinding
-
 
 import android.app.Activity
 import android.content.Context
@@ -22,8 +19,6 @@ import android.view.LayoutInflater
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-
-import delegate.ViewModelDelegate
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
@@ -42,9 +37,6 @@ import app.util2.KeyboardVisibilityListener
 import app.util.LogUtils
 import app.util.ViewUtils
 
-
-
-
 import app.scan.callbacks.ObserverWrapper
 
 import fragment.compat.FragmentContextFix
@@ -53,13 +45,11 @@ import coroutine.CoroutineLauncher
 
 import actions.ClipboardAction
 
-
 import model.ScanResult
 
 import callbacks.HistoryCallback
 
 import listeners.HistoryListener
-
 
 import com.syneza.qrscannerapp1.ui.activities.HistoryActivity
 import com.syneza.qrscannerapp1.viewModels.FilterViewModel
@@ -96,7 +86,7 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
     @JvmField
     var refreshPending: Boolean = false
 
-    val historyViewModelDelegate: ViewModelDelegate<HistoryViewModel>
+    val historyViewModelDelegate: ViewModelLazy<HistoryViewModel>
 
     /**
      * Both ActivityHost instances and the factory share one ownerLazy instance.
@@ -109,7 +99,7 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
                 9
             )
         )
-        historyViewModelDelegate = ViewModelDelegate(
+        historyViewModelDelegate = ViewModelLazy(
             HistoryViewModel::class,
             ActivityHost(ownerLazy, 1),
             OwnerFactory(this, 2, ownerLazy),
@@ -118,8 +108,8 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
     }
 
     @JvmField
-    val filterViewModelDelegate: ViewModelDelegate<FilterViewModel> =
-        ViewModelDelegate(
+    val filterViewModelDelegate: ViewModelLazy<FilterViewModel> =
+        ViewModelLazy(
             FilterViewModel::class,
             ActivityLifecycleHook(this, 0),
             ActivityLifecycleHook(this, 2),
@@ -181,7 +171,7 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get the wrapped context instead of the plain activity
         // context.
-        return inflater.cloneInContext(HiltContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun getContext(): Context? {
@@ -272,7 +262,7 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -359,17 +349,17 @@ class HistoryFragment() : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBi
         return DefaultViewModelFactories.getFragmentFactory(this, superFactory)
     }
 
-    var hiltContext: HiltContextWrapper? = null
+    var hiltContext: ContextWrapper? = null
     var hasHiltContext: Boolean = false
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
     val componentLock = Any()
     var injected = false
 
     fun initComponentContext() {
         // The wrapper is built once, and later calls keep the first one.
         if (hiltContext == null) {
-            hiltContext = HiltContextWrapper(super.getContext(), this)
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             val superContext = super.getContext()
             hasHiltContext = FragmentContextFix.isFragmentGetContextFixBound(superContext)
         }

@@ -20,7 +20,7 @@ import com.google.zxing.client.result.AddressBookParsedResult as ContactInfo
 import com.google.zxing.client.result.AddressBookParsedResult as VCardInfo
 import com.syneza.qrscannerapp1.R
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
-import parser.QrResultParser
+import parser.QrParser
 import parser.email
 import parser.name
 import parser.organization
@@ -120,7 +120,7 @@ fun getQrMenus(context: Context, type: String, content: String): List<SettingsIt
         }
 
         "Contact" -> {
-            var contactInfo: ContactInfo? = QrResultParser.parseContact(content)
+            var contactInfo: ContactInfo? = QrParser.parseVCard(content)
             var vCardInfo: VCardInfo? = null
             // Other contact formats are tried when the first parse gives nothing usable
             if (contactInfo == null || ScanResultUtils.textJoiner(
@@ -132,12 +132,12 @@ fun getQrMenus(context: Context, type: String, content: String): List<SettingsIt
                         StringUtils.join(contactInfo.addresses),
                         StringUtils.join(contactInfo.emails),
                         contactInfo.note,
-                        DateTextUtils.reformatDate(contactInfo.birthday),
+                        ScanResultUtils.reformatDate(contactInfo.birthday),
                         contactInfo.url
                     )
                 ) == null
             ) {
-                val vCardResultParser = QrResultParser.parseVCard(content)
+                val vCardResultParser = QrParser.parseMeCard(content)
                 if (vCardResultParser != null) {
                     ScanResultUtils.textJoiner(
                         arrayOf(
@@ -147,7 +147,7 @@ fun getQrMenus(context: Context, type: String, content: String): List<SettingsIt
                             StringUtils.join(vCardResultParser.addresses),
                             vCardResultParser.email,
                             vCardResultParser.note,
-                            DateTextUtils.reformatDate(vCardResultParser.birthday),
+                            ScanResultUtils.reformatDate(vCardResultParser.birthday),
                             vCardResultParser.url
                         )
                     )

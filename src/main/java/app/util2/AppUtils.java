@@ -1,5 +1,6 @@
 package app.util2;
 
+import com.google.android.gms.tasks.Tasks;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ActivityNotFoundException;
@@ -27,8 +28,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.navigation.support.AdState;
-
-import app.navigation.support.TaskUtils;
 
 import com.google.android.gms.tasks.Task;
 
@@ -111,15 +110,15 @@ public abstract class AppUtils {
             // decodeByteArray returns null when decoding fails. The check then throws, and the
             // catch below turns that into a null result.
             Intrinsics.checkNotNull(decodedBitmap);
-            return TaskUtils.forResult(rotateBitmap(decodedBitmap, rotationDegrees, Bitmap.Config.RGB_565));
+            return Tasks.forResult(rotateBitmap(decodedBitmap, rotationDegrees, Bitmap.Config.RGB_565));
         } catch (Exception exception) {
             Timber.Forest.getClass();
             ErrorReporter.report();
-            return TaskUtils.forResult(null);
+            return Tasks.forResult(null);
         } catch (Error error) {
             Timber.Forest.getClass();
             ErrorReporter.report();
-            return TaskUtils.forResult(null);
+            return Tasks.forResult(null);
         }
     }
 

@@ -51,7 +51,7 @@ import app.util2.RemoteConfigHelper
 import model.ScanResult
 import com.google.zxing.client.result.ParsedResult as TwoFieldData
 import bizcard.BizCardParser
-import parser.QrResultParser
+import parser.QrParser
 import parser.raw
 import com.google.zxing.client.result.TelParsedResult as PhoneNumber
 import app.sheets.RatingBarBottomSheetFragment
@@ -363,7 +363,7 @@ class ShowScannedQrActivity :
                     // Parsers are tried in order: contact, then vCard, then BizCard. The field set
                     // in each block stays set even when joining returns null and the next parser
                     // runs, so more than one parsed field can be non-null.
-                    QrResultParser.parseContact(scanResult.content)?.let {
+                    QrParser.parseVCard(scanResult.content)?.let {
                         contactInfo = it
                         TextJoiner.join(
                             arrayOf(
@@ -379,7 +379,7 @@ class ShowScannedQrActivity :
                             )
                         )?.let { return it }
                     }
-                    QrResultParser.parseVCard(scanResult.content)?.let {
+                    QrParser.parseMeCard(scanResult.content)?.let {
                         vCardInfo = it
                         TextJoiner.join(
                             arrayOf(
@@ -411,7 +411,7 @@ class ShowScannedQrActivity :
                 }
 
                 "Calendar" -> {
-                    QrResultParser.parseCalendar(scanResult.content)?.let {
+                    QrParser.parseCalendarEvent(scanResult.content)?.let {
                         calendarDelegate = it
                         TextJoiner.join(
                             arrayOf(
@@ -425,7 +425,7 @@ class ShowScannedQrActivity :
                             )
                         )?.let { return it }
                     }
-                    QrResultParser.parseEvent(scanResult.content)?.let {
+                    QrParser.parseCalendarEntry(scanResult.content)?.let {
                         calendarInfo = it
 
                         TextJoiner.join(
@@ -455,7 +455,7 @@ class ShowScannedQrActivity :
                 }
 
                 "Phone" -> {
-                    QrResultParser.parsePhone(scanResult.content)?.let {
+                    QrParser.parsePhone(scanResult.content)?.let {
                         phoneNumber = it
                         // Only the number is shown. The parsed object is kept in phoneNumber.
                         return it.number.toString()
@@ -464,7 +464,7 @@ class ShowScannedQrActivity :
                 }
 
                 "SMS" -> {
-                    QrResultParser.parseSms(scanResult.content)?.let {
+                    QrParser.parseSms(scanResult.content)?.let {
                         smsInfo = it
                         TextJoiner.join(
                             arrayOf(
@@ -472,7 +472,7 @@ class ShowScannedQrActivity :
                             )
                         )?.let { return it }
                     }
-                    QrResultParser.parseSmsMessage(scanResult.content)?.let {
+                    QrParser.parseSmsTo(scanResult.content)?.let {
                         smsInfo = it
                         TextJoiner.join(arrayOf(it.phone, it.message))?.let {
                             return it
@@ -482,14 +482,14 @@ class ShowScannedQrActivity :
                 }
 
                 "URL" -> {
-                    QrResultParser.parseUrl(scanResult.content)?.let {
+                    QrParser.parseUrl(scanResult.content)?.let {
                         return it.url.toString()
                     }
                     scanResult.content
                 }
 
                 "Geo" -> {
-                    QrResultParser.parseGeo(scanResult.content)?.let {
+                    QrParser.parseGeo(scanResult.content)?.let {
                         geoData = it
                         "${it.first} , ${it.second}".let { return it }
                     }
@@ -502,7 +502,7 @@ class ShowScannedQrActivity :
                     // The ISBN parse is attempted only for this one format. Any other format shows
                     // raw content even when the type is ISBN.
                     if (scanResult.format == barcodeFormatName(32)) {
-                        QrResultParser.parseIsbn(scanResult.content)?.let {
+                        QrParser.parseIsbn(scanResult.content)?.let {
                             return it.number.toString()
                         }
                     }
@@ -526,7 +526,7 @@ class ShowScannedQrActivity :
                             )
                         )?.let { return it }
                     }
-                    QrResultParser.parseEmail(scanResult.content)?.let {
+                    QrParser.parseEmail(scanResult.content)?.let {
                         emailData = it
                         TextJoiner.join(
                             arrayOf(
@@ -565,7 +565,7 @@ class ShowScannedQrActivity :
                         StringUtils.normalize(
                             scanResult.content
                         ).startsWith("BEGIN:VCARD") -> {
-                            QrResultParser.parseContact(scanResult.content)?.let {
+                            QrParser.parseVCard(scanResult.content)?.let {
                                 contactInfo = it
                                 TextJoiner.join(
                                     arrayOf(
@@ -584,8 +584,8 @@ class ShowScannedQrActivity :
                             scanResult.content
                         }
 
-                        QrResultParser.isVCard(scanResult.content) -> {
-                            QrResultParser.parseVCard(scanResult.content)?.let {
+                        QrParser.isMeCard(scanResult.content) -> {
+                            QrParser.parseMeCard(scanResult.content)?.let {
                                 vCardInfo = it
                                 TextJoiner.join(
                                     arrayOf(
@@ -603,8 +603,8 @@ class ShowScannedQrActivity :
                             scanResult.content
                         }
 
-                        QrResultParser.isPhone(scanResult.content) -> {
-                            QrResultParser.parsePhone(scanResult.content)?.let {
+                        QrParser.isPhone(scanResult.content) -> {
+                            QrParser.parsePhone(scanResult.content)?.let {
                                 phoneNumber = it
                                 return it.number.toString()
                             }
@@ -612,7 +612,7 @@ class ShowScannedQrActivity :
                         }
 
                         scanResult.format == barcodeFormatName(32) -> {
-                            QrResultParser.parseIsbn(scanResult.content)?.let {
+                            QrParser.parseIsbn(scanResult.content)?.let {
                                 return it.number.toString()
                             }
                             scanResult.content
@@ -625,15 +625,15 @@ class ShowScannedQrActivity :
 
                         // From the URL check on, fallbacks and tests use normalizedText() instead
                         // of the raw content.
-                        QrResultParser.isUrl(scanResult.content) -> {
-                            QrResultParser.parseUrl(scanResult.content)?.let {
+                        QrParser.isUrl(scanResult.content) -> {
+                            QrParser.parseUrl(scanResult.content)?.let {
                                 return it.url.toString()
                             }
                             scanResult.normalizedText()
                         }
 
-                        QrResultParser.isSms(scanResult.normalizedText()) -> {
-                            QrResultParser.parseSms(scanResult.normalizedText())?.let {
+                        QrParser.isSms(scanResult.normalizedText()) -> {
+                            QrParser.parseSms(scanResult.normalizedText())?.let {
                                 smsInfo = it
                                 TextJoiner.join(
                                     arrayOf(
@@ -644,8 +644,8 @@ class ShowScannedQrActivity :
                             scanResult.normalizedText()
                         }
 
-                        QrResultParser.isSmsAlt(scanResult.normalizedText()) -> {
-                            QrResultParser.parseSmsMessage(scanResult.normalizedText())?.let {
+                        QrParser.isSmsTo(scanResult.normalizedText()) -> {
+                            QrParser.parseSmsTo(scanResult.normalizedText())?.let {
                                 smsInfo = it
                                 TextJoiner.join(arrayOf(it.phone, it.message))
                                     ?.let { return it }
@@ -664,7 +664,7 @@ class ShowScannedQrActivity :
                                 TextJoiner.join(arrayOf(it.first, it.second, it.third))?.let { return it }
                             }
 
-                            QrResultParser.parseEmail(scanResult.normalizedText())?.let {
+                            QrParser.parseEmail(scanResult.normalizedText())?.let {
                                 emailData = it
                                 TextJoiner.join(
                                     arrayOf(

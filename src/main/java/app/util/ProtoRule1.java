@@ -2,11 +2,11 @@ package app.util;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import encoding.ClassMap;
+import common.LangUtils;
 
 /**
  * Singleton through INSTANCE. encode never completes normally and always throws what
- * handleProtoFieldDefinitionRules returns.
+ * LangUtils.failure returns.
  */
 public final class ProtoRule1 implements ObjectEncoder<Object> {
     public static final ProtoRule1 INSTANCE = new ProtoRule1();
@@ -22,6 +22,6 @@ public final class ProtoRule1 implements ObjectEncoder<Object> {
 
     @Override
     public final void encode(Object obj, ObjectEncoderContext obj2) {
-        throw ClassMap.handleProtoFieldDefinitionRules(obj);
+        throw LangUtils.failure(obj);
     }
 }

@@ -2,10 +2,10 @@ package app.util;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import encoding.ClassMap;
+import common.LangUtils;
 
 /**
- * Singleton through INSTANCE. a always throws what handleProtoFieldDefinitionRules returns.
+ * Singleton through INSTANCE. a always throws what LangUtils.failure returns.
  */
 public final class ProtoRule2 implements ObjectEncoder<Object> {
     public static final ProtoRule2 INSTANCE = new ProtoRule2();
@@ -20,6 +20,6 @@ public final class ProtoRule2 implements ObjectEncoder<Object> {
 
     @Override
     public final void encode(Object obj, ObjectEncoderContext obj2) {
-        throw ClassMap.handleProtoFieldDefinitionRules(obj);
+        throw LangUtils.failure(obj);
     }
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import com.google.android.gms.internal.ads.p1_2;
 
-import app.errors.ErrorFactory;
+import common.LangUtils;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
@@ -18,10 +18,10 @@ public final class ThrowingEncoderA implements ObjectEncoder<Object> {
     }
 
     /**
-     * encode never returns normally: it always throws what ErrorFactory.forValue builds for value.
+     * encode never returns normally: it always throws what LangUtils.failure builds for value.
      */
     @Override
     public final void encode(Object value, ObjectEncoderContext context) {
-        throw ErrorFactory.forValue(value);
+        throw LangUtils.failure(value);
     }
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import com.google.android.gms.internal.ads.p1_2;
 
-import app.errors.ErrorFactory;
+import common.LangUtils;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
@@ -24,10 +24,10 @@ public final class ThrowingEncoderB implements ObjectEncoder<Object> {
     }
 
     /**
-     * a always throws what ErrorFactory.forValue builds for value.
+     * a always throws what LangUtils.failure builds for value.
      */
     @Override
     public final void encode(Object value, ObjectEncoderContext context) {
-        throw ErrorFactory.forValue(value);
+        throw LangUtils.failure(value);
     }
 }

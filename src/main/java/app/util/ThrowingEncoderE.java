@@ -2,7 +2,7 @@ package app.util;
 
 import com.google.android.gms.internal.ads.p1_2;
 
-import app.errors.ErrorFactory;
+import common.LangUtils;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
@@ -17,10 +17,10 @@ public final class ThrowingEncoderE implements ObjectEncoder<Object> {
     }
 
     /**
-     * encode never returns normally; it always throws ErrorFactory.forValue(value).
+     * encode never returns normally; it always throws LangUtils.failure(value).
      */
     @Override
     public final void encode(Object value, ObjectEncoderContext context) {
-        throw ErrorFactory.forValue(value);
+        throw LangUtils.failure(value);
     }
 }

@@ -3,7 +3,7 @@ package app.util;
 import com.google.android.gms.internal.ads.p1_2;
 
 import encoding.Schema;
-import exceptions.ExceptionFactory;
+import common.LangUtils;
 
 public final class ThrowingSchemaA implements Schema {
     public static final ThrowingSchemaA INSTANCE = new ThrowingSchemaA();
@@ -22,6 +22,6 @@ public final class ThrowingSchemaA implements Schema {
 
     @Override
     public final void fail(Object value, Object target) {
-        throw ExceptionFactory.forValue(value);
+        throw LangUtils.failure(value);
     }
 }

@@ -3,7 +3,7 @@ package app.util;
 import com.google.android.gms.internal.ads.p1_2;
 
 import encoding.Schema;
-import exceptions.ExceptionFactory;
+import common.LangUtils;
 
 public final class ThrowingSchemaD implements Schema {
     public static final ThrowingSchemaD INSTANCE = new ThrowingSchemaD();
@@ -18,6 +18,6 @@ public final class ThrowingSchemaD implements Schema {
 
     @Override
     public final void fail(Object value, Object target) {
-        throw ExceptionFactory.forValue(value);
+        throw LangUtils.failure(value);
     }
 }

@@ -3,7 +3,7 @@ package app.util;
 import com.google.android.gms.internal.ads.p1_2;
 
 import encoding.Schema;
-import exceptions.ExceptionFactory;
+import common.LangUtils;
 
 public final class ThrowingSchemaH implements Schema {
     public static final ThrowingSchemaH INSTANCE = new ThrowingSchemaH();
@@ -16,6 +16,6 @@ public final class ThrowingSchemaH implements Schema {
 
     @Override
     public final void fail(Object value, Object target) {
-        throw ExceptionFactory.forValue(value);
+        throw LangUtils.failure(value);
     }
 }

@@ -3,7 +3,7 @@ package app.util;
 import com.google.android.gms.internal.ads.p1_2;
 
 import encoding.Schema;
-import exceptions.ExceptionFactory;
+import common.LangUtils;
 
 public final class ThrowingSchemaI implements Schema {
     public static final ThrowingSchemaI INSTANCE = new ThrowingSchemaI();
@@ -15,6 +15,6 @@ public final class ThrowingSchemaI implements Schema {
 
     @Override
     public final void fail(Object value, Object target) {
-        throw ExceptionFactory.forValue(value);
+        throw LangUtils.failure(value);
     }
 }

@@ -3,7 +3,7 @@ package app.util;
 import com.google.android.gms.internal.ads.p1_2;
 
 import encoding.Schema;
-import exceptions.ExceptionFactory;
+import common.LangUtils;
 
 public final class ThrowingSchemaJ implements Schema {
     public static final ThrowingSchemaJ INSTANCE = new ThrowingSchemaJ();
@@ -19,6 +19,6 @@ public final class ThrowingSchemaJ implements Schema {
 
     @Override
     public final void fail(Object value, Object target) {
-        throw ExceptionFactory.forValue(value);
+        throw LangUtils.failure(value);
     }
 }

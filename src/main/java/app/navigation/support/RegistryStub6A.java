@@ -1,6 +1,6 @@
 package app.navigation.support;
 
-import app.common.Errors;
+import common.LangUtils;
 import app.handler.ValueHandler;
 import com.google.android.gms.internal.ads.p1_2;
 
@@ -45,6 +45,6 @@ public final class RegistryStub6A implements ValueHandler
 	@Override
 	public final void handle(Object source, Object value)
 	{
-		throw Errors.forValue(source);
+		throw LangUtils.failure(source);
 	}
 }

@@ -3,7 +3,7 @@ package app.navigation.support;
 import com.google.android.gms.internal.ads.p1_2;
 
 import encoding.PairConsumer;
-import errors.Failures;
+import common.LangUtils;
 
 public final class UnsupportedOp0 implements PairConsumer {
     public static final UnsupportedOp0 INSTANCE = new UnsupportedOp0();
@@ -18,6 +18,6 @@ public final class UnsupportedOp0 implements PairConsumer {
      */
     @Override
     public final void accept(Object value, Object context) {
-        throw Failures.forValue(value);
+        throw LangUtils.failure(value);
     }
 }

@@ -3,7 +3,7 @@ package app.navigation.support;
 import com.google.android.gms.internal.ads.p1_2;
 
 import encoding.PairConsumer;
-import errors.Failures;
+import common.LangUtils;
 
 public final class UnsupportedOp5 implements PairConsumer {
     public static final UnsupportedOp5 INSTANCE = new UnsupportedOp5();
@@ -26,6 +26,6 @@ public final class UnsupportedOp5 implements PairConsumer {
      */
     @Override
     public final void accept(Object value, Object context) {
-        throw Failures.forValue(value);
+        throw LangUtils.failure(value);
     }
 }

@@ -3,7 +3,7 @@ package app.navigation.support;
 import com.google.android.gms.internal.ads.p1_2;
 
 import encoding.PairConsumer;
-import errors.Failures;
+import common.LangUtils;
 
 public final class UnsupportedOp6 implements PairConsumer {
     public static final UnsupportedOp6 INSTANCE = new UnsupportedOp6();
@@ -24,6 +24,6 @@ public final class UnsupportedOp6 implements PairConsumer {
     @Override
     public final void accept(Object value, Object context) {
         // Always throws the failure built from value; context is ignored.
-        throw Failures.forValue(value);
+        throw LangUtils.failure(value);
     }
 }

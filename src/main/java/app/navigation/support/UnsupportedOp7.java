@@ -3,7 +3,7 @@ package app.navigation.support;
 import com.google.android.gms.internal.ads.p1_2;
 
 import encoding.PairConsumer;
-import errors.Failures;
+import common.LangUtils;
 
 public final class UnsupportedOp7 implements PairConsumer {
     public static final UnsupportedOp7 INSTANCE = new UnsupportedOp7();
@@ -20,6 +20,6 @@ public final class UnsupportedOp7 implements PairConsumer {
     @Override
     public final void accept(Object value, Object context) {
         // Always throws the failure built from value; context is ignored.
-        throw Failures.forValue(value);
+        throw LangUtils.failure(value);
     }
 }

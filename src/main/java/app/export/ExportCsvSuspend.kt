@@ -2,7 +2,6 @@ package app.export
 
 import enums.SaveMode
 import entities.ScanResult
-import app.util.DateUtils
 import app.util.IntentHelper
 import com.syneza.qrscannerapp1.ui.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
@@ -31,17 +30,7 @@ suspend fun exportCsvSuspend(mode: SaveMode, qrList: List<ScanResult>, activity:
 
                     csvFile = File(csvFileFolder, csvFileName + "_" + System.currentTimeMillis() + ".csv")
                     FileWriter(csvFile).use { fileWriter ->
-
-                        fileWriter.append("dateTime,format,text").append('\n')
-                        qrList.forEach { entry ->
-                            fileWriter.append(DateUtils.formatRelativeDate(entry.timestamp, activity))
-                            fileWriter.append(',')
-                            fileWriter.append(entry.format)
-                            fileWriter.append(',')
-                            // Quotes inside the text are doubled so the quoted CSV field stays intact
-                            fileWriter.append("\"${entry.text.replace("\"", "\"\"")}\"")
-                            fileWriter.append('\n')
-                        }
+                        fileWriter.write(csvText(activity, qrList))
                         fileWriter.flush()
                     }
                 } catch (e: IOException) {

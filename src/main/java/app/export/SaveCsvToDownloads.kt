@@ -32,18 +32,9 @@ suspend fun saveCsvToDownloads(activity: BaseActivity<*>, qrList: List<ScanResul
         // written.
         val outputStream = if (uri != null) activity.contentResolver.openOutputStream(uri, "wt") else null
         if (outputStream != null) {
-            val sb = StringBuilder().append("dateTime,format,text").append("\n")
-            qrList.forEach { entry ->
-                sb.append(DateUtils.formatRelativeDate(entry.timestamp, activity))
-                    .append(',')
-                    .append(entry.format)
-                    .append(',')
-                    .append("\"${entry.text.replace("\"", "\"\"")}\"")
-                    .append("\n")
-            }
             // The whole CSV is built in memory first and written as UTF-8 bytes in one call.
             outputStream.use {
-                outputStream.write(sb.toString().toByteArray(Charsets.UTF_8))
+                outputStream.write(csvText(activity, qrList).toByteArray(Charsets.UTF_8))
                 outputStream.flush()
             }
         }
@@ -52,16 +43,7 @@ suspend fun saveCsvToDownloads(activity: BaseActivity<*>, qrList: List<ScanResul
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         if (!dir.exists()) dir.mkdirs()
         FileWriter(File(dir.toString(), csvFileName + "_" + System.currentTimeMillis() + ".csv")).use { fileWriter ->
-
-            fileWriter.append("dateTime,format,text").append('\n')
-            qrList.forEach { entry ->
-                fileWriter.append(DateUtils.formatRelativeDate(entry.timestamp, activity))
-                    .append(',')
-                    .append(entry.format)
-                    .append(',')
-                    .append("\"${entry.text.replace("\"", "\"\"")}\"")
-                    .append('\n')
-            }
+            fileWriter.write(csvText(activity, qrList))
             fileWriter.flush()
         }
     }
@@ -70,4 +52,21 @@ suspend fun saveCsvToDownloads(activity: BaseActivity<*>, qrList: List<ScanResul
     withContext(Dispatchers.Main) {
         notifyCsvSaved(activity)
     }
+}
+
+/**
+ * The CSV of qrList: a header row, then one row per entry (date, format, text), the text quoted
+ * with its quotes doubled so the quoted field stays intact.
+ */
+fun csvText(activity: BaseActivity<*>, qrList: List<ScanResult>): String {
+    val sb = StringBuilder().append("dateTime,format,text").append("\n")
+    qrList.forEach { entry ->
+        sb.append(DateUtils.formatRelativeDate(entry.timestamp, activity))
+            .append(',')
+            .append(entry.format)
+            .append(',')
+            .append("\"${entry.text.replace("\"", "\"\"")}\"")
+            .append("\n")
+    }
+    return sb.toString()
 }

@@ -1,8 +1,5 @@
 package history.fragment
 
-import androidx.lifecycle.ViewModelLazy
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import owner.OwnerProvider
 
 import factory.OwnerFactory
@@ -17,10 +14,13 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 import base.BaseFragment
 
